@@ -1,0 +1,126 @@
+package app.auth.signin
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.checkout.ui.ActionHandler
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import util.ContextStrings
+import java.util.ArrayList
+
+// UI-side helper that wraps Google and Facebook sign-in flows in Compose
+class SignInManager : J6.n_2 {
+
+    /**
+     * Overwritten whenever either button composes, so it holds the provider of the button composed
+     * last.
+     */
+    var provider: LoyaltyIndexedFunction0?         = null
+    var credentialOption: r7.a_2?                  = null
+    var pendingListeners: ArrayList<Any?>?         = null
+
+    @Composable
+    fun FacebookSignInButton(
+        onFBSignInCompleted: (Any) -> Unit,
+        onError:             (String) -> Unit,
+        withEmail:           Boolean,
+        @Suppress("UNUSED_PARAMETER") isLoading: Boolean
+    ) {
+        provider = LoyaltyIndexedFunction0.FACEBOOK
+        val state        = remember {
+            s4.h_2()
+        }
+        val buttonParams = B4.B_2(B4.D_2.b.c(), state, null)
+        // Keyed on both callbacks, so a new handler is built only when one of them changes.
+        val facebookLoginCallback = remember(onFBSignInCompleted, onError) {
+            ActionHandler(1, onFBSignInCompleted, onError)
+        }
+        val facebookLogin = rememberLauncherForActivityResult(buttonParams, facebookLoginCallback)
+        // Without withEmail the launcher is still registered, but the login is not launched.
+        if (withEmail) {
+            facebookLogin
+                .launch(listOf("email", "public_profile"))
+        }
+    }
+
+    @Composable
+    fun GoogleSignInButton(
+        onGoogleSignInCompleted: (Any) -> Unit,
+        onError: (String) -> Unit,
+        context: Context,
+        withEmail: Boolean
+    ) {
+        provider = LoyaltyIndexedFunction0.GOOGLE
+        val coroutineScope = rememberCoroutineScope()
+
+        // The with-email branch reads credentialClient and credentialRequest, so an earlier
+        // composition without email must have filled them; otherwise the coroutine ends without
+        // calling back.
+        if (!withEmail) {
+            val activity = ContextStrings.findActivity(context)
+            // A context with no activity leaves credentialClient null, which makes the credential
+            // coroutine skip the request.
+            credentialClient = activity?.let { R1.h_2(it, 0.toByte()) }
+            // credentialOption must be set before composing without email, or this throws.
+            val filteredApps = arrayListOf<r7.a_2>(credentialOption!!)
+            credentialRequest = R1.q_2(filteredApps.toList())
+        } else {
+            val signInLauncher = remember(onGoogleSignInCompleted, coroutineScope, context, this@SignInManager, onError) {
+                CredentialSignInLauncher(coroutineScope, this@SignInManager, onGoogleSignInCompleted, onError, context)
+            }
+            // Keyed on a constant, so the launch happens once each time this enters composition,
+            // not on recomposition.
+            LaunchedEffect(true) {
+                signInLauncher.run()
+            }
+        }
+    }
+
+    override fun f(connectionResult: ConnectionResult) {
+        val iterator = pendingListeners!!.iterator()
+        if (iterator.hasNext()) {
+            // No stored listener can be of the expected type: a non-null one fails the cast, a null one is dereferenced
+            if (iterator.next() != null) throw ClassCastException()
+            throw NullPointerException()
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by all instances; written during composition and read later by the credential
+         * coroutine.
+         */
+        var credentialClient: R1.h_2? = null
+        var credentialRequest: R1.q_2? = null
+
+        // Parses the returned credential, extracts the Google ID token and invokes the provided callbacks
+        fun handleCredentialResult(
+            signInManager: SignInManager,
+            credentialResponse: R1.r,
+            onSuccess: (Any) -> Unit,
+            onError: (String) -> Unit
+        ) {
+            // Any result of another class, or with another type string, reports an empty error
+            // message.
+            when (val credential = credentialResponse.a) {
+                is R1.p_2 -> {
+                    if (credential.a as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+                        try {
+                            // Token parsing failures go to onError with their message, or an empty
+                            // string.
+                            onSuccess(j4.l_2.C(credential.b as Bundle).c)
+                        } catch (e: GoogleIdTokenParsingException) {
+                            onError(e.message ?: "")
+                        }
+                    } else onError("")
+                }
+                else -> onError("")
+            }
+        }
+    }
+}

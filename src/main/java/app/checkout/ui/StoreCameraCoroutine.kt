@@ -1,0 +1,22 @@
+package app.checkout.ui
+
+import com.welmeLor.data.model.responses.stores.Store
+import com.welmeLor.util.maps.Maps
+import com.google.android.gms.maps.model.LatLng
+
+class StoreCameraCoroutine(
+    val cameraState: M9.h_2,
+    val store: Store,
+    val zoom: Float
+) : suspend (Any?) -> Unit {
+    /**
+     * Missing coordinates fall back to 0.0. The scope argument is not used.
+     */
+    override suspend fun invoke(scope: Any?) {
+        Maps.centerOnLocation(
+            cameraState,
+            LatLng(store.lat ?: 0.0, store.lng ?: 0.0),
+            zoom
+        )
+    }
+}

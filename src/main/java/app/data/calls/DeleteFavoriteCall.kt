@@ -1,0 +1,8 @@
+package app.data.calls
+
+class DeleteFavoriteCall(private val holder: UserRepositoryImpl, private val favoriteId: String) {
+    /**
+     * Invoking again sends a fresh call with the same favoriteId.
+     */
+    suspend operator fun invoke() = holder.userApi.deleteFavorite(favoriteId)
+}

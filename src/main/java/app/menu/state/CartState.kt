@@ -1,0 +1,120 @@
+package app.menu.state
+
+import com.welmeLor.data.model.menu.Menu
+import com.welmeLor.data.model.menu.addSortingToCategories
+import com.welmeLor.data.model.menu.addSortingToGroups
+import com.welmeLor.data.model.menu.addSortingToProducts
+import com.welmeLor.data.model.menu.configImagesBaseURl
+import com.welmeLor.data.model.menu.groupResponseData
+import com.welmeLor.data.model.menu.populateDepth
+import com.welmeLor.data.model.menu.updateGuidedOffersQuantity
+import com.welmeLor.data.model.menu.offers.guided.Guided
+import com.welmeLor.data.model.menu.product.Product
+import com.welmeLor.data.model.menu.section.Section
+import com.welmeLor.data.model.objects.addresses.Address
+import com.welmeLor.data.model.objects.user.User
+import com.welmeLor.data.model.objects.user.cards.Card
+import com.welmeLor.data.model.responses.cart.Basket
+import com.welmeLor.data.model.responses.cart.Loyalty
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import com.welmeLor.data.model.responses.coupon.CouponNew
+import com.welmeLor.data.model.responses.stores.Store
+import kotlin.math.round
+
+/**
+ * Mutable order state for the menu flow. Every field is a public var, so any caller can change it
+ * between steps.
+ */
+class CartState {
+    var menu: Menu? = null
+    var store: Store? = null
+    var tableId: Int? = null
+    var address: Address? = null
+    var instructions: String? = null
+    var isDelivery: Boolean = false
+
+    var quantity: Int? = null
+    var card: Card? = null
+    var couponCode: String? = null
+    var discount: String? = null
+    var useLoyalty: Boolean = false
+    var coupon: CouponNew? = null
+    var loyalty: Loyalty? = null
+    var notes: String? = null
+
+    var user: User? = null
+
+    var selectedProduct: Product? = null
+    var guidedOffer: Guided? = null
+    var selectedSection: Section? = null
+    var items: MutableList<Any> = mutableListOf()
+    /**
+     * Defaults to 2, which isTakeaway treats as not takeaway; only 1 counts as takeaway.
+     */
+    var orderMode: Int = 2
+   val isTakeaway get() = orderMode == 1
+    var receiptFormat: String = "receipt"
+
+    var history: MutableList<Any> = mutableListOf()
+
+    var basket: Basket = Basket()
+
+    /**
+     * Returns null when discount is null. With tips type "percent", discount is read as a percent
+     * of the subtotal, e.g. "12.5" on 19.99 gives "2.5". Otherwise the raw string comes back, with
+     * empty becoming null.
+     */
+    fun calculateDiscount(config: ConfigResponse?, subTotalForDiscount: Double?): String? {
+        if (discount == null) {
+            return null
+        }
+        if (config?.tips?.type == "percent") {
+            // percentage of the subtotal, rounded to two decimals
+            return (round((discount?.toDouble() ?: 0.0) / 100 * (subTotalForDiscount ?: 0.0) * 100.0) / 100.0).toString()
+        } else {
+            return if (discount.isNullOrEmpty()) null else discount
+        }
+    }
+
+    val hasNoTable get() = this.tableId == null
+
+    /**
+     * Resets menu, user and items for a new order. Basket, card, coupon, discount and loyalty keep
+     * their previous values.
+     */
+    public fun startOrder(
+        orderMode: Int,
+        tableId: Int?,
+        address: Address?,
+        store: Store?,
+        instructions: String?
+    ) {
+        this.menu = null
+        this.user = null
+        this.items = mutableListOf()
+        this.orderMode = orderMode
+        this.tableId = tableId
+        this.address = address
+        this.store = store
+        this.instructions = instructions
+    }
+
+    /**
+     * The helpers change the passed menu in place, in this order, before it is stored.
+     */
+    fun loadMenu(menu: Menu) {
+        configImagesBaseURl(menu)
+        groupResponseData(menu)
+        populateDepth(menu)
+        addSortingToProducts(menu)
+        addSortingToGroups(menu)
+        addSortingToCategories(menu)
+        updateGuidedOffersQuantity(menu)
+
+        // Items start empty for each loaded menu, so no entry carries over from the previous one.
+        this.items = mutableListOf()
+        this.menu = menu
+    }
+
+
+}

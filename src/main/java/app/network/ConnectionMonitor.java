@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Connectivity source offering a state query and a shutdown hook.
+ */
+public interface ConnectionMonitor {
+    boolean isConnected();
+
+    void shutdown();
+}

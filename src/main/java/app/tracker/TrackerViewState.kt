@@ -1,0 +1,18 @@
+package app.tracker
+
+import app.base.ViewState
+import com.welmeLor.data.model.responses._base.BaseResponse
+import com.welmeLor.data.model.responses.contest.ContestResponse
+import com.welmeLor.data.model.responses.coupon.CouponResponse
+import com.welmeLor.data.model.responses.tracker.StatusResponse
+
+/**
+ * With every default, TrackerViewState() is an empty, non-loading state; data is the only var.
+ */
+data class TrackerViewState(
+    val isLoading: Boolean = false,
+    var data: BaseResponse? = null,
+    val statusResponse: StatusResponse? = null,
+    val contestResponse: ContestResponse? = null,
+    val couponResponse: CouponResponse? = null
+) : ViewState

@@ -1,0 +1,19 @@
+package app.ui.compose;
+
+import Y.f0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/** Creates a mutable state that starts as {@code false}. */
+public final class FalseStateSupplier implements Function0 {
+    /**
+     * Holds no fields, so one shared INSTANCE serves every caller. The starting value is always
+     * Boolean false.
+     */
+    public static final FalseStateSupplier INSTANCE = new FalseStateSupplier();
+
+    @Override
+    public final Object invoke() {
+        return Y.e_2.B(Boolean.valueOf(false), f0_2.e);
+    }
+}

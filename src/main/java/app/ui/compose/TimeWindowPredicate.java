@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import V.c2_2;
+
+// Date filter: optionally only future dates, optionally capped at a maximum date.
+public final class TimeWindowPredicate implements c2_2 {
+    public final boolean futureOnly;
+    public final boolean bounded;
+    public final long maxDate;
+
+    public TimeWindowPredicate(long j2, boolean z2, boolean z3) {
+        this.futureOnly = z2;
+        this.bounded = z3;
+        this.maxDate = j2;
+    }
+
+    /**
+     * With futureOnly, the date must be after now, and bounded also caps it at maxDate. Without
+     * futureOnly, maxDate always applies and bounded is ignored. With maxDate 1000, 1000 passes
+     * and 1001 fails.
+     */
+    @Override
+    public final boolean a(long j2) {
+        if (this.futureOnly) {
+            if (this.bounded) {
+                if (j2 <= System.currentTimeMillis() || j2 > this.maxDate) {
+                    return false;
+                }
+            } else if (j2 <= System.currentTimeMillis()) {
+                return false;
+            }
+        } else if (j2 > this.maxDate) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package com.welmeLor.data.di;
+
+import provision.InstanceProvider;
+
+import android.content.Context;
+
+import location.LocationService;
+
+import helpers.FlowBuilders;
+
+import factory.BindingFactory;
+
+/**
+ * Binds LocationService from AppModule and a Context.
+ */
+public final class AppModule_ProvideLocationClientFactory implements BindingFactory<LocationService> {
+  private final AppModule module;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  public AppModule_ProvideLocationClientFactory(AppModule module,
+      InstanceProvider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LocationService get() {
+    // A fresh Context is resolved on each call. Whether the same service comes back depends on the
+    // module, not on this factory.
+    return provideLocationClient(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideLocationClientFactory create(AppModule module,
+      InstanceProvider<Context> contextProvider) {
+    return new AppModule_ProvideLocationClientFactory(module, contextProvider);
+  }
+
+  public static LocationService provideLocationClient(AppModule instance, Context context) {
+    LocationService service = instance.provideLocationClient(context);
+    FlowBuilders.checkNotNull(service);
+    return service;
+  }
+}

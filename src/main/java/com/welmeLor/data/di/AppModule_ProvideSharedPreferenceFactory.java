@@ -1,0 +1,46 @@
+package com.welmeLor.data.di;
+
+import provision.InstanceProvider;
+
+import android.content.Context;
+
+import prefs.SharedPrefs;
+
+import helpers.FlowBuilders;
+
+import factory.BindingFactory;
+
+/**
+ * Binds SharedPrefs from AppModule and a Context.
+ */
+public final class AppModule_ProvideSharedPreferenceFactory implements BindingFactory<SharedPrefs> {
+  private final AppModule module;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  public AppModule_ProvideSharedPreferenceFactory(AppModule module,
+      InstanceProvider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPrefs get() {
+    return provideSharedPreference(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideSharedPreferenceFactory create(AppModule module,
+      InstanceProvider<Context> contextProvider) {
+    return new AppModule_ProvideSharedPreferenceFactory(module, contextProvider);
+  }
+
+  /**
+   * The static form is for callers that already hold a Context. It runs the same module call and
+   * checkNotNull step as get().
+   */
+  public static SharedPrefs provideSharedPreference(AppModule instance, Context context) {
+    SharedPrefs sharedPrefs = instance.provideSharedPreference(context);
+    FlowBuilders.checkNotNull(sharedPrefs);
+    return sharedPrefs;
+  }
+}

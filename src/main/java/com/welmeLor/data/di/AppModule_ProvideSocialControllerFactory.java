@@ -1,0 +1,52 @@
+package com.welmeLor.data.di;
+
+import app.auth.signin.SignInManager;
+
+import provision.InstanceProvider;
+
+import android.content.Context;
+
+import app.auth2.ServerAuthOptions;
+
+import helpers.FlowBuilders;
+
+import factory.BindingFactory;
+
+/**
+ * Binds SignInManager from a Context plus the ServerAuthOptions binding, so that binding must be
+ * resolvable wherever this one is injected.
+ */
+public final class AppModule_ProvideSocialControllerFactory implements BindingFactory<SignInManager> {
+  private final AppModule module;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  private final InstanceProvider<ServerAuthOptions> googleIdOptionProvider;
+
+  public AppModule_ProvideSocialControllerFactory(AppModule module,
+      InstanceProvider<Context> contextProvider,
+      InstanceProvider<ServerAuthOptions> googleIdOptionProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.googleIdOptionProvider = googleIdOptionProvider;
+  }
+
+  @Override
+  public SignInManager get() {
+    // Both providers are resolved on every call, in the order of the module method's parameters:
+    // the Context first, then the options.
+    return provideSocialController(module, contextProvider.get(), googleIdOptionProvider.get());
+  }
+
+  public static AppModule_ProvideSocialControllerFactory create(AppModule module,
+      InstanceProvider<Context> contextProvider, InstanceProvider<ServerAuthOptions> googleIdOptionProvider) {
+    return new AppModule_ProvideSocialControllerFactory(module, contextProvider, googleIdOptionProvider);
+  }
+
+  public static SignInManager provideSocialController(AppModule instance, Context context,
+      ServerAuthOptions googleIdOption) {
+    SignInManager manager = instance.provideSocialController(context, googleIdOption);
+    FlowBuilders.checkNotNull(manager);
+    return manager;
+  }
+}

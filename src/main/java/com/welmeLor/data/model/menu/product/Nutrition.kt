@@ -1,0 +1,16 @@
+package com.welmeLor.data.model.menu.product
+
+import serialization.ExposedField
+import serialization.FieldAlias
+
+/**
+ * Every field defaults to null, so any of them may be absent.
+ */
+data class Nutrition
+    (
+    @ExposedField var text: String? = null,
+    @ExposedField @FieldAlias("value") var value: String? = null,
+    @ExposedField @FieldAlias("value1") var value1: String? = null,
+    @ExposedField @FieldAlias("value2") var value2: String? = null,
+    @ExposedField @FieldAlias("value3") var value3: String? = null
+)

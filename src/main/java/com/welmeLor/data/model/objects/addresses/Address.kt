@@ -1,0 +1,221 @@
+package com.welmeLor.data.model.objects.addresses
+
+import D9.a_2
+import D9.c_2
+
+import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
+import com.welmeLor.data.model.responses.schedule.TakeAwayDailySchedule
+import com.welmeLor.data.model.responses.stores.Store
+import com.welmeLor.util.FlavorUtils
+
+data class Address(
+
+    @a_2
+    @c_2("id")
+    var id: Int? = -1,
+
+    @a_2
+    @c_2("mucicipality")
+    var mucicipality: String? = null,
+
+    @a_2
+    @c_2("street")
+    var street: String? = null,
+
+    @a_2
+    @c_2("postcode")
+    var postcode: String? = null,
+
+    @a_2
+    @c_2("area")
+    var area: String? = null,
+
+    @a_2
+    @c_2("phone")
+    var phone: String? = null,
+
+    @a_2
+    @c_2("type")
+    var type: String? = null,
+
+    @a_2
+    @c_2("city")
+    var city: String? = null,
+
+    @a_2
+    @c_2("country")
+    var country: String? = null,
+
+    @a_2
+    @c_2("lat")
+    var lat: Double? = 0.0,
+
+    @a_2
+    @c_2("lng")
+    var lng: Double? = 0.0,
+
+    @a_2
+    @c_2("number")
+    var number: String? = null,
+
+    @a_2
+    @c_2("state")
+    var state: String? = null,
+
+    @a_2
+    @c_2("title")
+    var title: String? = null,
+
+    @a_2
+    @c_2("bell")
+    var bell: String? = null,
+
+    @a_2
+    @c_2("floor")
+    var floor: String? = null,
+
+    @a_2
+    @c_2("comments")
+    var comments: String? = null,
+
+    @a_2
+    @c_2("addr_country")
+    var addrCountry: String? = null,
+
+    @a_2
+    @c_2("used_last")
+    var usedLast: Int? = null,
+
+    @a_2
+    @c_2("used_counter")
+    var usedCounter: Int? = null,
+
+    @a_2
+    @c_2("count_stores")
+    var countStores: Int? = null,
+
+    @a_2
+    @c_2("location_id")
+    var locationId: Int? = null,
+
+    var isStoreOpen: Boolean? = null
+) {
+    constructor(title: String) : this() {
+        this.title = title
+    }
+
+    /**
+     * Only id is set; every other property keeps its primary-constructor default.
+     */
+    constructor(id: Int) : this() {
+        this.id = id
+    }
+
+    constructor(
+        id: Int?,
+        street: String?,
+        postcode: String?,
+        number: String,
+        area: String?,
+        city: String?,
+        title: String?,
+        bell: String?,
+        floor: String?,
+        phone: String?,
+        comments: String?,
+        addCountry: String?,
+        type: String?,
+        lat: Double?,
+        lng: Double?,
+        isStoreOpen: Boolean,
+        usedLast: Double?,
+        usedCounter: Double?,
+        takeAwayDailySchedule: TakeAwayDailySchedule?,
+        deliveryStore: List<Store>?,
+    ) : this() {
+        this.id = id
+        this.street = street
+        this.number = number
+        this.postcode = postcode
+        this.area = area
+        this.title = title
+        this.city = city
+        this.bell = bell
+        this.phone = phone
+        this.floor = floor
+        this.comments = comments
+        // addCountry fills addrCountry; country stays null.
+        this.addrCountry = addCountry
+        this.type = type
+        this.lat = lat
+        this.lng = lng
+        this.isStoreOpen = isStoreOpen
+    }
+
+    /**
+     * A null request leaves id, lat and lng null rather than at their -1 and 0.0 defaults.
+     */
+    constructor(addressRequest: SaveAddressRequest?) : this() {
+        this.id = addressRequest?.id
+        this.title = addressRequest?.title
+        this.city = addressRequest?.city
+        this.street = addressRequest?.street
+        this.number = addressRequest?.number
+        this.postcode = addressRequest?.postcode
+        this.area = addressRequest?.area
+        this.country = addressRequest?.country
+        this.lat = addressRequest?.lat
+        this.lng = addressRequest?.lng
+        this.floor = addressRequest?.floor
+        this.bell = addressRequest?.bell
+        this.phone = addressRequest?.phone
+        this.comments = addressRequest?.comments
+    }
+
+    constructor(
+        title: String,
+        bell: String,
+        floor: String,
+        phone: String,
+    ) : this() {
+        this.title = title
+        this.bell = bell
+        this.floor = floor
+        this.phone = phone
+    }
+
+    /**
+     * Null parts print as the text null, e.g. street null, number 5, city A gives "null 5 A".
+     */
+    val fullAddress: String
+        get() {
+            if (FlavorUtils.modifyAddressForKZ) {
+                return "$city $street $number"
+            } else {
+                return "$street $number $city"
+            }
+        }
+
+    /**
+     * Example: street Main, number 5, area null, postcode 123, country null gives "Main 5,  123 ",
+     * with a double and a trailing space.
+     */
+    val cartDisplayAddress: String
+        get() {
+            // Missing parts are skipped; a null number leaves a trailing space, e.g. city A,
+            // street B gives "A B ".
+            if (FlavorUtils.modifyAddressForKZ) {
+                return "${if (city != null) "$city " else ""}${if (street != null) "$street " else ""}${if (number != null) "$number" else ""}"
+            } else {
+                // ", " separators are only added when the parts after them are present
+                return "${(street ?: "")} ${number ?: ""}${if ((area.isNullOrEmpty() && postcode.isNullOrEmpty() && country.isNullOrEmpty()) == false) ", " else ""}${area ?: ""} ${postcode ?: ""}${if ((country.isNullOrEmpty()) == false) ", " else " "}${country ?: ""}"
+            }
+        }
+
+    val orderNowAddress: String
+        get() {
+            // A null title appears as the text null before the separator.
+            return "$title | $fullAddress"
+        }
+
+}

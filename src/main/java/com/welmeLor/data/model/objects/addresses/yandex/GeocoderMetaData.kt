@@ -1,0 +1,77 @@
+package com.welmeLor.data.model.objects.addresses.yandex
+
+import serialization.ExposedField
+import serialization.FieldAlias
+import android.os.Parcel
+import android.os.Parcelable
+
+data class GeocoderMetaData(
+    @ExposedField
+    @FieldAlias("precision")
+    val precision: String? = null,
+    @ExposedField
+    @FieldAlias("kind")
+    val kind: String? = null,
+    @ExposedField
+    @FieldAlias("text")
+    val text: String? = null,
+    @ExposedField
+    @FieldAlias("Address")
+    val address: Address? = null,
+    @ExposedField
+    @FieldAlias("AddressDetails")
+    val addressDetails: AddressDetails? = null
+) : Parcelable {
+
+    /**
+     * Three strings go out first, then address and addressDetails, each preceded by a 0/1 presence
+     * int. createFromParcel must read in this exact order or later fields misalign.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(precision)
+        dest.writeString(kind)
+        dest.writeString(text)
+        if (address == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            address.writeToParcel(dest, flags)
+        }
+        if (addressDetails == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            addressDetails.writeToParcel(dest, flags)
+        }
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GeocoderMetaData> {
+        override fun createFromParcel(parcel: Parcel): GeocoderMetaData {
+
+            // The arguments are positional: precision, kind, text, address, addressDetails. Each
+            // readInt consumes the flag that writeToParcel wrote just before the nested body.
+            return GeocoderMetaData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0)
+                    null
+                else
+                    Address.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0)
+                    null
+                else
+                    AddressDetails.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<GeocoderMetaData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.welmeLor.data.model.objects.addresses.yandex
+
+import D9.a_2
+import D9.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import cc.k
+
+data class Point(
+        @field:a_2
+        @field:c_2("pos")
+        val pos: String? = null
+) : Parcelable {
+
+    /**
+     * Both coordinates are parsed from pos on every access. A null pos gives null for lng and lat
+     * alike.
+     */
+    val lng: Double?
+        get() {
+            return pos?.let { k.A0(it, " ").toDouble() }
+        }
+
+    val lat: Double?
+        get() {
+            return pos?.let { k.x0(it, " ").toDouble() }
+        }
+
+    constructor(parcel: Parcel) : this(
+            parcel.readString()
+    )
+
+    /**
+     * pos is the only field, so the parcel holds just this one possibly null string.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(pos)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Point> {
+        override fun createFromParcel(parcel: Parcel): Point = Point(parcel)
+        override fun newArray(size: Int): Array<Point?> = arrayOfNulls(size)
+    }
+}

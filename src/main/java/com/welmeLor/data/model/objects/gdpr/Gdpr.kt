@@ -1,0 +1,15 @@
+package com.welmeLor.data.model.objects.gdpr
+
+data class Gdpr(
+    val type: String?,
+    val description: String?,
+    val error: String?,
+    var value: Boolean?,
+    @Transient
+    var required: Boolean = false
+) {
+    /**
+     * Declared in the body, so equals, hashCode, copy and toString ignore it.
+     */
+    var showError: Boolean = false
+}

@@ -1,0 +1,49 @@
+package com.welmeLor.data.model.objects.order
+
+import android.os.Parcel
+import android.os.Parcelable
+import serialization.FieldAlias
+
+data class Spec(
+    @FieldAlias("id")
+    val id:String?=null,
+    @FieldAlias("title")
+    val title:String?=null,
+    @FieldAlias("img")
+    val image:String?=null,
+    @FieldAlias("stock")
+    val stock:String?=null
+):Parcelable{
+
+    /**
+     * The four strings are written in field order. Null values round-trip as null.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(title)
+        dest.writeString(image)
+        dest.writeString(stock)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<Spec> {
+        override fun createFromParcel(parcel: Parcel): Spec {
+            // The arguments follow the write order id, title, image, stock. Swapping either side
+            // would silently exchange values.
+            return Spec(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Spec?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Spec> = Creator()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.welmeLor.data.model.responses._base
+
+import D9.a_2
+import D9.c_2
+
+open class BaseResponse(
+    val error: String? = "",
+    val success: Boolean = false,
+    @a_2
+    @c_2("message")
+    var message: String? = null
+) {
+    /**
+     * Only a non-null, non-empty error counts; the default yields false.
+     */
+    fun hasError() = !error.isNullOrEmpty()
+}

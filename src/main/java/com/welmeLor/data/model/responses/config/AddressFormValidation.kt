@@ -1,0 +1,64 @@
+package com.welmeLor.data.model.responses.config
+
+import android.os.Parcel
+import android.os.Parcelable
+import serialization.ExposedField
+import serialization.FieldAlias
+
+/**
+ * By default every field is visible and mandatory, except comments, which is visible but optional.
+ */
+data class AddressFormValidation(
+    @field:ExposedField @field:FieldAlias("address_name") val addressName: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("street_name") val streetName: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("street_number") val streetNumber: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("municipality") val municipality: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("postal_code") val postalCode: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("area") val area: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("doorbell") val doorbell: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("floor") val floor: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("mobile") val mobile: AddressField = AddressField(true, true),
+    @field:ExposedField @field:FieldAlias("comments") val comments: AddressField = AddressField(true, false)
+) : Parcelable {
+
+    /**
+     * Each field writes two ints, so the parcel holds twenty ints in this order. createFromParcel
+     * rebuilds the fields by position, so reordering either list swaps fields with no error.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        addressName.writeToParcel(parcel, flags)
+        streetName.writeToParcel(parcel, flags)
+        streetNumber.writeToParcel(parcel, flags)
+        municipality.writeToParcel(parcel, flags)
+        postalCode.writeToParcel(parcel, flags)
+        area.writeToParcel(parcel, flags)
+        doorbell.writeToParcel(parcel, flags)
+        floor.writeToParcel(parcel, flags)
+        mobile.writeToParcel(parcel, flags)
+        comments.writeToParcel(parcel, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AddressFormValidation> {
+        override fun createFromParcel(parcel: Parcel): AddressFormValidation {
+            // The arguments follow constructor order and must match the order in writeToParcel.
+            return AddressFormValidation(
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel),
+                AddressField.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<AddressFormValidation?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmeLor.data.model.responses.config
+
+import android.os.Parcel
+import android.os.Parcelable
+import serialization.ExposedField
+import serialization.FieldAlias
+
+data class Social(
+  @ExposedField @FieldAlias("title") val title: String,
+  @ExposedField @FieldAlias("url") val url: String,
+  @ExposedField @FieldAlias("image") val image: String,
+) : Parcelable {
+  override fun describeContents() = 0
+
+  /**
+   * Strings are written in constructor order: title, url, image. createFromParcel reads them back
+   * by position, so reordering either side swaps fields.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    writeString(title)
+    writeString(url)
+    writeString(image)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<Social> = object : Parcelable.Creator<Social> {
+      override fun createFromParcel(source: Parcel): Social = with(source) {
+        Social(
+          readString(),
+          readString(),
+          readString(),
+        )
+      }
+
+      override fun newArray(size: Int): Array<Social?> = arrayOfNulls(size)
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.welmeLor.data.model.responses.contact_us
+
+data class FeedBack(
+    var id: String?=" ",
+    var title: String?=" "
+)

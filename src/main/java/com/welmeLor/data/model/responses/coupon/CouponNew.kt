@@ -1,0 +1,104 @@
+package com.welmeLor.data.model.responses.coupon
+
+import D9.c_2
+
+import localization.getStringByKey
+
+import Y.e_2
+import Y.f0_2
+
+import android.content.Context
+
+import cc.i_2
+import cc.k
+
+import com.welmeLor.data.model.objects._options.Selectable
+
+data class CouponNew(
+    @c_2(value = "title")
+    val title: String? = "",
+    @c_2(value = "to_stamp")
+    var toStamp: String? = "",
+    @c_2(value = "code")
+    var code: String? = "",
+    @c_2(value = "img")
+    val img: String? = null,
+    var codeWithTitle: String? = "",
+    val success: Boolean? = false,
+    val valid: Boolean? = false,
+    val warning: String? = null,
+    @c_2(value = "id")
+    val id: Int? = null,
+    @c_2(value = "reseller_id")
+    val resellerId: Int? = null,
+    @c_2(value = "coupon_code_id")
+    val couponCodeId: Int? = null,
+    @c_2(value = "offers")
+    val offers: List<String>? = null,
+    @c_2(value = "auto_coupon")
+    val autoCoupon: Int? = null,
+    @c_2(value = "auto_item")
+    val autoItem: AutoItem? = null,
+) : Selectable {
+
+    override var isSelected = e_2.B(false, f0_2.e)
+
+    /**
+     * Returns null when toStamp is null or the text derived from it is empty; otherwise returns
+     * the title_until text, a space, then that text.
+     */
+    fun getTimeStamp(context: Context): String? {
+        toStamp?.let { date ->
+            val title = context.getStringByKey("title_until").plus(" ")
+            val result = k.m0(
+                title,
+                date
+            ).ifEmpty {
+                null
+            }
+            return result?.let {
+                context.getStringByKey("title_until").plus(" ").plus(result)
+            }
+        } ?: run {
+            return null
+        }
+    }
+
+    /**
+     * Also stores the result in codeWithTitle, so calling this changes the object. Returns null
+     * when code is null.
+     */
+    fun getCodeWithTitle(context: Context): String? {
+        val value = context.getStringByKey("title_code_frmt").let { f ->
+            code?.let {
+                if (k.W(f, "{code}"))
+                    i_2.S(f, "{code}", it) else it
+            }
+        }
+        codeWithTitle = value
+        return value
+    }
+
+    /**
+     * Only code is compared, so coupons with the same code are equal even if other fields differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (javaClass != other?.javaClass) {
+            return false
+        }
+        other as CouponNew
+        if (code != other.code) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * True only when autoCoupon is exactly 1; a null value counts as 0.
+     */
+    val isAutoCoupon: Boolean
+        get() = (autoCoupon ?: 0) == 1
+}

@@ -1,0 +1,15 @@
+package com.welmeLor.data.model.responses.coupon
+
+import serialization.ExposedField
+import serialization.FieldAlias
+import com.welmeLor.data.model.responses._base.BaseResponse
+
+/**
+ * coupons is nullable, so a missing list differs from an empty one.
+ */
+data class CouponResponse (
+
+    @ExposedField
+    @FieldAlias("coupons")
+    val coupons : List<CouponNew>?,
+) : BaseResponse()

@@ -1,0 +1,15 @@
+@file:JvmName("CouponResponseKt")
+
+package com.welmeLor.data.model.responses.coupon
+
+import android.content.Context
+
+/**
+ * Updates each coupon in place; an empty list does nothing.
+ */
+fun List<CouponNew>.setTitles(context: Context) {
+    this.forEach {
+        it.setCodeWithTitle(it.getCodeWithTitle(context))
+        it.setToStamp(it.getTimeStamp(context))
+    }
+}

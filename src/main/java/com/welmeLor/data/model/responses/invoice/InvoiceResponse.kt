@@ -1,0 +1,13 @@
+package com.welmeLor.data.model.responses.invoice
+
+import serialization.FieldAlias
+import com.welmeLor.data.model.objects.invoice.Invoice
+import com.welmeLor.data.model.responses._base.BaseResponse
+
+/**
+ * The invoice is read from the "data" key and defaults to null.
+ */
+data class InvoiceResponse(
+    @FieldAlias("data")
+    val invoice : Invoice? = null
+) : BaseResponse()

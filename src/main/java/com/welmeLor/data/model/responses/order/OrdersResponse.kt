@@ -1,0 +1,17 @@
+package com.welmeLor.data.model.responses.order
+
+import serialization.FieldAlias
+
+import com.welmeLor.data.model.objects.order.Order
+import com.welmeLor.data.model.objects.order.OrderMenu
+import com.welmeLor.data.model.responses._base.BaseResponse
+
+data class OrdersResponse(
+    @FieldAlias("orders") var orders: MutableList<Order>?,
+    @FieldAlias("menu") val menu: OrderMenu?
+) : BaseResponse() {
+    /**
+     * Starts orders as an empty mutable list rather than null; menu stays null.
+     */
+    constructor() : this(mutableListOf(), null)
+}

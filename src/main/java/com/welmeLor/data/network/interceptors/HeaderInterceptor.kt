@@ -1,0 +1,38 @@
+package com.welmeLor.data.network.interceptors
+
+import android.support.v4.media.session.b_2
+
+import settings.DefaultSettings
+
+import prefs.SharedPrefs
+
+import hooks.InterceptorHooks
+
+import logging.AppLog
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds the same log line, hook call and Language header as AuthInterceptor, but never an
+ * Authorization header.
+ */
+class HeaderInterceptor(
+    private val sharedPrefs: SharedPrefs) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+        builder.method(request.method, request.body)
+
+        AppLog.logger.log("INTERCEPTOR: ")
+
+        InterceptorHooks.onIntercept()
+
+        val language = sharedPrefs.preferences.getString("key_language", DefaultSettings.currentLanguage)?.let { b_2.e(it) }
+
+        // The empty-string fallback means the Language header is present on every request, even
+        // without a language.
+        builder.addHeader("Language", language?:"")
+        return chain.proceed(builder.build())
+    }
+}

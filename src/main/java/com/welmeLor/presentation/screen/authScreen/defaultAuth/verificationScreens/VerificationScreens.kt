@@ -1,0 +1,85 @@
+package com.welmeLor.presentation.screen.authScreen.defaultAuth.verificationScreens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.email.EmailVerificationScreen
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post.PostVerificationScreen
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms.SMSVerificationScreen
+import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
+import ui.sheet.SheetState
+import ui.LocalAppColors
+import ui.f80
+
+/**
+ * Hosts EmailVerificationScreen in a bottom sheet. The same state goes to the sheet and the
+ * screen, and a null data is passed through as is.
+ */
+@Composable
+fun OpenEmailVerificationSheet(
+    modifier: Modifier = Modifier,
+    state: SheetState,
+    data: AuthSignUpVerificationsData?,
+    onVerificationSuccess: () -> Unit,
+    screenTitle: String,
+    isFromBasket: Boolean = false
+) {
+    // The colour comes from LocalAppColors, so it follows the colours provided at this point in
+    // composition.
+    BaseBottomSheet(
+        state = state,
+        modifier = modifier,
+        true,
+        containerColor = LocalAppColors.current.f80,
+        content = {
+            EmailVerificationScreen(state = state,
+                screenTitle = screenTitle,
+                isFromBasket = isFromBasket,
+                data = data,
+                onVerificationSuccess = onVerificationSuccess)
+        })
+}
+
+/**
+ * Same layout as the email sheet, with SMSVerificationScreen inside. isFromBasket is false when
+ * omitted.
+ */
+@Composable
+fun OpenSMSVerificationSheet(
+    modifier: Modifier = Modifier,
+    state: SheetState,
+    data: AuthSignUpVerificationsData?,
+    onVerificationSuccess: () -> Unit,
+    screenTitle: String,
+    isFromBasket: Boolean = false
+) {
+    BaseBottomSheet(
+        state = state,
+        modifier = modifier,
+        true,
+        containerColor = LocalAppColors.current.f80,
+        content = {
+            SMSVerificationScreen(state = state,
+                isFromBasket = isFromBasket,
+                screenTitle = screenTitle,
+                data = data,
+                onVerificationSuccess = onVerificationSuccess)
+        })
+}
+
+/**
+ * Takes no verification data; onEmailAction is the only callback given to PostVerificationScreen.
+ */
+@Composable
+fun OpenPostVerificationSheet(
+    modifier: Modifier = Modifier, state: SheetState, onEmailAction: () -> Unit
+) {
+    BaseBottomSheet(
+        state = state,
+        modifier = modifier,
+        true,
+        containerColor = LocalAppColors.current.f80,
+        content = {
+            PostVerificationScreen(state = state, onEmailAction = onEmailAction)
+        })
+}

@@ -1,0 +1,47 @@
+package com.welmeLor.presentation.screen.checkout
+
+import app.menu.state.CartState
+import com.welmeLor.data.model.objects.user.Guest
+import com.welmeLor.data.model.objects.user.User
+import kotlin.jvm.internal.Ref
+import Y.e0_2
+
+class UserInfoChanged(
+    private val isUserInfoValid: e0_2<Boolean>,
+    private val isLoggedIn: Boolean,
+    private val menuController: CartState,
+    private val editedUser: User?,
+    private val editedGuest: Ref.ObjectRef<Guest>
+): (String, String, String, String, String?) -> Unit {
+    override fun invoke(
+        fName: String,
+        lName: String,
+        email: String,
+        phone: String,
+        countryId: String?
+    ) {
+        // Any edit marks the info valid until UserInfoInvalid runs again.
+        isUserInfoValid.value = true
+        if (isLoggedIn) {
+            // If editedUser is null, user becomes null.
+            menuController.user = editedUser?.copy(
+                firstName = fName,
+                lastName = lName,
+                email = email,
+                phone = phone
+            )?.apply {
+                // country_id is set on the object returned by copy, not on editedUser.
+                country_id = countryId
+            }
+        } else {
+            // Guests keep no country; countryId is dropped here. The ObjectRef lets the caller
+            // read the new guest.
+            editedGuest.element = Guest(
+                firstName = fName,
+                lastName = lName,
+                email = email,
+                phone = phone
+            )
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.welmeLor.presentation.screen.guided_offers;
+
+import app.cart.MenuRepository;
+import app.menu.state.CartState;
+
+import app.user.UserController;
+import app.prefs.SharedPrefs;
+
+/**
+ * Builds GuidedOfferViewModel by calling all four providers on every get(). Whether instances are
+ * reused depends on how those providers are scoped.
+ */
+public final class GuidedOfferViewModel_Factory implements ha.c_2 {
+   private final Xa.a_2 menuRepositoryProvider;
+   private final Xa.a_2 userControllerProvider;
+   private final Xa.a_2 menuControllerProvider;
+   private final Xa.a_2 sharesProvider;
+
+   public GuidedOfferViewModel_Factory(Xa.a_2 menuRepositoryProvider, Xa.a_2 userControllerProvider, Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+      this.menuRepositoryProvider = menuRepositoryProvider;
+      this.userControllerProvider = userControllerProvider;
+      this.menuControllerProvider = menuControllerProvider;
+      this.sharesProvider = sharesProvider;
+   }
+
+   @Override
+   public GuidedOfferViewModel get() {
+      // The casts follow the constructor's parameter order. A provider that supplies another type
+      // fails here at runtime.
+      return newInstance(
+         (MenuRepository) this.menuRepositoryProvider.get(),
+         (UserController) this.userControllerProvider.get(),
+         (CartState) this.menuControllerProvider.get(),
+         (SharedPrefs) this.sharesProvider.get()
+      );
+   }
+
+   public static GuidedOfferViewModel_Factory create(
+      Xa.a_2 menuRepositoryProvider,
+      Xa.a_2 userControllerProvider,
+      Xa.a_2 menuControllerProvider,
+      Xa.a_2 sharesProvider
+   ) {
+      return new GuidedOfferViewModel_Factory(menuRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
+   }
+
+   /**
+    * Builds the view model straight from the given dependencies, without going through any
+    * provider.
+    */
+   public static GuidedOfferViewModel newInstance(
+      MenuRepository menuRepository,
+      UserController userController,
+      CartState menuController,
+      SharedPrefs shares
+   ) {
+      return new GuidedOfferViewModel(menuRepository, userController, menuController, shares);
+   }
+}

@@ -1,0 +1,42 @@
+package com.welmeLor.presentation.screen.home
+
+import com.welmeLor.data.model.responses.order.OrdersResponse
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Failure
+import resource.Loading
+import resource.Resource
+import resource.Success
+
+/**
+ * favoriteId selects the cached order whose favorite mark is cleared once the delete succeeds.
+ */
+internal class FavoriteRemovedCollector(private val model: HomeViewModel, private val favoriteId: String?) :
+    FlowCollector<Resource<OrdersResponse?>> {
+    override suspend fun emit(t: Resource<OrdersResponse?>) {
+        when (t) {
+            is Success -> {
+                val response = model.currentState.ordersResponse
+                // Only the first matching order is cleared. With a null favoriteId, an order
+                // already lacking a favorite matches, so nothing changes.
+                response?.orders?.find { it.favoriteId == favoriteId }?.favoriteId = null
+                // The same mutated response object is published, so ordersState observers see the
+                // cleared mark.
+                model.userController.ordersState.value = response
+                // The Orders event is sent before the removal event, so listeners receive the
+                // updated list first.
+                model.setEvent(HomeViewModel.HomeViewEvent.Orders(response?.orders))
+                model.setEvent(HomeViewModel.HomeViewEvent.OrderRemovedToFavorites())
+            }
+            is Failure -> {
+                model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
+                model.setEvent(HomeViewModel.HomeViewEvent.Error(t.error?.message))
+            }
+            is Loading -> {
+                model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
+            }
+            else -> {
+                model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
+            }
+        }
+    }
+}

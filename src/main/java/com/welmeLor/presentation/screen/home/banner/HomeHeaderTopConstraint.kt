@@ -1,0 +1,17 @@
+package com.welmeLor.presentation.screen.home.banner
+
+import androidx.constraintlayout.compose.ConstrainScope
+import ui.Dimens
+
+/**
+ * Sits headerTopMargin below the parent's top, centred horizontally.
+ */
+internal class HomeHeaderTopConstraint(
+    private val dimens: Dimens
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top, dimens.headerTopMargin)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+    }
+}

@@ -1,0 +1,12 @@
+package com.welmeLor.presentation.screen.menu
+
+import Y.MutableState
+
+/**
+ * Clears by writing an empty string, never null, since the state holds a non-null String.
+ */
+internal class ClearQueryAction(private val query: MutableState<String>) : () -> Unit {
+    override fun invoke() {
+        query.value = ""
+    }
+}

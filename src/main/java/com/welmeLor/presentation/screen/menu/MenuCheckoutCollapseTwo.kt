@@ -1,0 +1,10 @@
+package com.welmeLor.presentation.screen.menu
+
+import ui.sheet.SheetState
+
+/**
+ * Same call as collapseCheckoutSheetOne: collapses checkoutState with argument 3.
+ */
+internal suspend fun collapseCheckoutSheetTwo(checkoutState: SheetState) {
+    SheetState.collapse(3, checkoutState)
+}

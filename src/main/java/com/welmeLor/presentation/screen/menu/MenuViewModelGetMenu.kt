@@ -1,0 +1,30 @@
+package com.welmeLor.presentation.screen.menu
+
+import helpers.FlowBuilders
+import app.cart.GetMenuCall
+import repository.MenuRepositoryImpl
+import resource.Failure
+import resource.Loading
+import resource.Success
+
+internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
+    setState { currentState.copy(isLoading = true) }
+    FlowBuilders.resourceFlow(
+        GetMenuCall(menuRepository as MenuRepositoryImpl, locId, menuController.menuType, null)
+    ).collect { resource ->
+        when (resource) {
+            is Success -> {
+                // The controller is updated first because fetchFavoriteProducts maps favorites
+                // against menuController.menu.
+                menuController.updateMenu(resource.data)
+                getFavoriteProducts(locId)
+                setState { currentState.copy(isLoading = false) }
+            }
+            is Failure -> {
+                setState { currentState.copy(isLoading = false) }
+                setEvent(MenuViewModel.MenuViewEvent.Error(resource.error?.message))
+            }
+            is Loading -> setState { currentState.copy(isLoading = true) }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.welmeLor.presentation.screen.menu
+
+import helpers.FlowBuilders
+import app.cart.GetDefaultMenuCall
+import repository.MenuRepositoryImpl
+import resource.Failure
+import resource.Loading
+import resource.Success
+
+internal suspend fun MenuViewModel.fetchOfflineMenu(menuId: Int) {
+    setState { currentState.copy(isLoading = true) }
+    FlowBuilders.resourceFlow(GetDefaultMenuCall(menuRepository as MenuRepositoryImpl, menuId, null))
+        .collect { resource ->
+            when (resource) {
+                is Success -> {
+                    // The controller is updated before favorites so the mapping uses the offline
+                    // menu.
+                    menuController.updateMenu(resource.data)
+                    // Favorites use config.offlineMenuId, not the menuId argument. Those differ
+                    // when a caller passes another id.
+                    getFavoriteProducts(config.offlineMenuId)
+                    setState { currentState.copy(isLoading = false) }
+                }
+                is Failure -> {
+                    setState { currentState.copy(isLoading = false) }
+                    setEvent(MenuViewModel.MenuViewEvent.Error(resource.error?.message))
+                }
+                is Loading -> setState { currentState.copy(isLoading = true) }
+            }
+        }
+}

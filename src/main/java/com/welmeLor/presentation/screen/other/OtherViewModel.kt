@@ -1,0 +1,127 @@
+package com.welmeLor.presentation.screen.other
+
+import androidx.lifecycle.viewModelScope
+import app.events.SessionViewModel
+import builders.FlowBuilders
+import com.welmeLor.data.model.objects.order.setOpenOrder
+import com.welmeLor.data.model.responses.contest.ContestResponse
+import com.welmeLor.data.model.responses.order.OrdersResponse
+import com.welmeLor.domain.repository.user.UserRepository
+import controller.UserController
+import event.ViewEvent
+import kotlinx.coroutines.launch
+import prefs.SharedPrefs
+import datasource.ContestFetch
+import datasource.GeneralRepository
+import datasource.NavMenuFetch
+import datasource.RemoteDataSource
+import resource.Failure
+import resource.Loading
+import resource.Resource
+import resource.Success
+import state.OtherUiState
+
+class OtherViewModel(
+    private val generalRepository: GeneralRepository, 
+    private val userRepository: UserRepository, 
+    var userController: UserController, 
+    shares: SharedPrefs) : SessionViewModel<OtherViewModel.OtherViewEvent, OtherUiState>(shares)
+{
+    /**
+     * The three loads run in parallel and share one isLoading flag, so whichever emits last
+     * decides what the screen shows.
+     */
+    init {
+        getNavMenu()
+        getOrders()
+        getContest()
+    }
+
+    /**
+     * No event changes state; every event is ignored.
+     */
+    override fun onTriggerEvent(event: OtherViewEvent) = Unit
+
+    override fun createInitialState() = OtherUiState()
+
+    private fun getContest() {
+        viewModelScope.launch {
+            FlowBuilders.buildFlow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
+                // Loading leaves the state untouched
+                when(it) {
+                    is Success -> setState { withContest(it, this@OtherViewModel) }
+                    is Failure -> setState { withoutContest(this@OtherViewModel) }
+                    is Loading -> Unit
+                }
+            }
+        }
+    }
+
+    private fun getNavMenu() {
+        viewModelScope.launch {
+            setState { markLoading(this@OtherViewModel) }
+            FlowBuilders.buildFlow(NavMenuFetch(generalRepository as RemoteDataSource, null)).collect {
+                setState {
+                    when(it) {
+                        is Success -> withNavMenu(it, this@OtherViewModel)
+                        is Failure -> stopLoading(this@OtherViewModel)
+                        is Loading -> markLoading(this@OtherViewModel)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getOrders() {
+        viewModelScope.launch {
+            setState { stopLoading(this@OtherViewModel) }
+            userRepository.getOrders().collect {
+                // Success only writes the counts to the user and leaves UI state as the last
+                // update set it. A null orders list stores null counts, and a null user skips both
+                // writes.
+                when(it) {
+                    is Success -> {
+
+                        (it.data as OrdersResponse).orders?.forEach {
+                            // This runs over every order before openOrders is counted from
+                            // isOrderOpen below.
+                            setOpenOrder(it)
+                        }
+                        
+                        (userController.user.value)?.orders = (it.data as OrdersResponse).orders?.size
+                        (userController.user.value)?.openOrders = (it.data as OrdersResponse).orders?.filter { it.isOrderOpen }?.size
+                    }
+                    is Failure -> setState { stopLoading(this@OtherViewModel) }
+                    is Loading -> setState { markLoading(this@OtherViewModel) }
+                    else -> setState { markLoading(this@OtherViewModel) }
+                }
+            }
+        }
+    }
+
+    // ----------------------------------------- EVENTS & EVENT COMPANIONS ---------------------------------
+
+    sealed class OtherViewEvent: ViewEvent {
+        class Error(val message: String?): OtherViewEvent()
+    }
+
+    // ----------------------------------------- HANDLERS --------------------------------------------------
+
+    companion object {
+
+        /**
+         * Each helper copies currentState, so fields set by the other loads are kept.
+         */
+        private fun markLoading(viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = true)
+        private fun stopLoading(viewModel: OtherViewModel)= (viewModel.currentState as OtherUiState).copy(isLoading = false)
+        /**
+         * The previous featuredContest is kept; only the loading flag clears.
+         */
+        private fun withoutContest(viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false)
+        /**
+         * Only called on Success; the unchecked cast trusts that data is a List<NavCard>.
+         */
+        private fun withNavMenu(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, navMenuCard = (it as Success<*>).data as List<NavCard>)
+        private fun withContest(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, featuredContest = (it as Success<*>).data as ContestResponse)
+    }
+}

@@ -1,0 +1,28 @@
+package com.welmeLor.presentation.screen.other.contact_us
+
+import com.welmeLor.R
+import components.IconResource
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import theme.AppTheme
+import ui.AppColors
+import androidx.compose.runtime.Composable
+
+internal class EmailClearIcon(
+    private val modifier: Modifier,
+    private val emailErrorDelegate: MutableState<Boolean>,
+) :
+    @Composable
+    () -> Unit {
+    @Composable
+    override fun invoke() {
+        IconResource(
+            modifier = modifier,
+            id = R.drawable.clear,
+            contentDescription = "clear",
+            tint = if (emailErrorDelegate.value) AppColors.errorColor else AppColors.defaultColor(
+                AppTheme.colors()
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.other.contact_us
+
+import localization.StringResources
+import androidx.compose.material3.Text
+import android.content.Context
+import androidx.compose.runtime.Composable
+
+internal class FullNameLabel(
+    private val context: Context,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The label is looked up by key with the given context on every composition.
+        Text(text = StringResources.getString(context, "full_name_mobile"))
+    }
+}

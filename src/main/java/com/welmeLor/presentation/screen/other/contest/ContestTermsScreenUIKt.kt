@@ -1,0 +1,90 @@
+package com.welmeLor.presentation.screen.other.contest
+
+import P5.X_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import colors.ActionColor
+import colors.sheetBackgroundColor
+import colors.textColor
+import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
+import com.google.common.util.concurrent.q_2
+import components.MediumActionButton
+import localization.strRes
+import state.ContestViewState
+import theme.AppTheme
+
+@Composable
+@Preview(name = "Terms - Contest in Progress", showSystemUi = true, showBackground = true)
+private fun ContestTermsLightPreview() {
+    AppTheme(isDarkTheme = false, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_1)
+}
+
+@Composable
+@Preview(name = "Terms - Contest Ended Successfully", showSystemUi = true, showBackground = true)
+private fun ContestTermsDarkPreview() {
+    AppTheme(isDarkTheme = true, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_2)
+}
+
+@Composable
+fun ContestTermsScreenUI(
+    modifier: Modifier = Modifier,
+    sheetState: X_2? = null,
+    state: ContestViewState?,
+    color: Color,
+    onOkAction: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    // Inset padding comes before background, so the navigation bar area stays unpainted by the
+    // sheet colour.
+    Column(
+        modifier = modifier
+            .windowInsetsPadding(WindowInsets.navigationBars)
+            .background(color = AppTheme.colors.sheetBackgroundColor(), shape = RectangleShape)
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Closing from the header and pressing the button both call onOkAction, so the caller
+        // handles one dismiss path.
+        BaseSheetHeader(
+            sheetState = sheetState,
+            messageResId = context.strRes(key = "point_to_redeem_title"),
+            onClose = { onOkAction() }
+        )
+
+        Text(
+            modifier = Modifier.padding(AppTheme.dimens.screenPadding).fillMaxWidth(),
+            text = q_2.L(state?.contestResponse?.contests?.takeIf { it.isNotEmpty() }?.get(0)?.terms),
+            color = AppTheme.colors.textColor(),
+            style = AppTheme.typography.paragraphLarge,
+            textAlign = TextAlign.Center
+        )
+
+        // The two padding calls stack: contentPadding on every side, plus an extra screenPadding
+        // at the bottom.
+        MediumActionButton(
+            Modifier
+                .fillMaxWidth()
+                .padding(AppTheme.dimens.contentPadding)
+                .padding(bottom = AppTheme.dimens.screenPadding),
+            context.strRes(key = "pop_up_got_it_button"),
+            color,
+            backgroundColor = ActionColor,
+            onClick = { onOkAction() },
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.welmeLor.presentation.screen.other.contest;
+
+import com.welmeLor.domain.repository.user.UserRepository;
+
+import controller.UserController;
+
+import datasource.GeneralRepository;
+
+import prefs.SharedPrefs;
+
+import Xa.a_2;
+
+import ha.c_2;
+
+/**
+ * Builds a ContestViewModel from four providers, which it keeps for its whole lifetime.
+ */
+public final class ContestViewModel_Factory implements c_2 {
+  private final a_2 generalRepositoryProvider;
+
+  private final a_2 userControllerProvider;
+
+  private final a_2 userRepositoryProvider;
+
+  private final a_2 sharesProvider;
+
+  public ContestViewModel_Factory(a_2 generalRepositoryProvider,
+      a_2 userControllerProvider,
+      a_2 userRepositoryProvider, a_2 sharesProvider) {
+    this.generalRepositoryProvider = generalRepositoryProvider;
+    this.userControllerProvider = userControllerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharesProvider = sharesProvider;
+  }
+
+  @Override
+  public ContestViewModel get() {
+    // Every call asks each provider again and returns a new view model. The casts throw
+    // ClassCastException if a provider yields another type.
+    return newInstance((GeneralRepository) generalRepositoryProvider.get(), (UserController) userControllerProvider.get(), (UserRepository) userRepositoryProvider.get(), (SharedPrefs) sharesProvider.get());
+  }
+
+  public static ContestViewModel_Factory create(
+      a_2 generalRepositoryProvider,
+      a_2 userControllerProvider,
+      a_2 userRepositoryProvider, a_2 sharesProvider) {
+    return new ContestViewModel_Factory(generalRepositoryProvider, userControllerProvider, userRepositoryProvider, sharesProvider);
+  }
+
+  /**
+   * The argument order must match the ContestViewModel constructor. Callers that already hold the
+   * dependencies can use this directly.
+   */
+  public static ContestViewModel newInstance(GeneralRepository generalRepository,
+      UserController userController, UserRepository userRepository, SharedPrefs shares) {
+    return new ContestViewModel(generalRepository, userController, userRepository, shares);
+  }
+}

@@ -1,0 +1,24 @@
+package com.welmeLor.presentation.screen.other.language
+
+import app.events.SessionViewModel
+import mvi.ViewEvent
+import prefs.SharedPrefs
+import state.LanguageUiState
+
+class LanguageViewModel(shares: SharedPrefs) : SessionViewModel(shares) {
+    /**
+     * No event has a branch, so every event is ignored.
+     */
+    public override fun onTriggerEvent(event: LanguageViewState): Unit {
+        when(event) { }
+    }
+    public override fun createInitialState(): LanguageUiState {
+        return LanguageUiState()
+    }
+    /**
+     * No subclass is declared, so no LanguageViewState can be created.
+     */
+    public sealed class LanguageViewState : ViewEvent {
+        private constructor() 
+    }
+}

@@ -1,0 +1,23 @@
+package com.welmeLor.presentation.screen.other.nav_menu;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NavMenuNoArgLambda implements Function0 {
+  // Selects which lambda body this instance runs.
+  public final int kind;
+
+  public NavMenuNoArgLambda(int i) {
+    this.kind = i;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Only kind 0 reaches the first onClick; any other value runs the second.
+    switch (this.kind) {
+      case 0:
+        return ComposableSingletons$NavMenuScreenUIKt$1.onClick();
+      default:
+        return ComposableSingletons$NavMenuScreenUIKt$2.onClick();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.welmeLor.presentation.screen.profile.address
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.C_2
+import com.welmeLor.data.model.objects.addresses.Address
+import com.welmeLor.data.model.objects.user.User
+import state.AddressesScreenState
+import ui.AppColors
+
+@Composable
+fun AddressesScreenPreviewSecond() {
+        C_2()
+        User(
+            arrayListOf<Address>(
+                Address("TEST compose", "TEST compose", "TEST compose", "TEST compose"),
+                Address("TEST compose"),
+            )
+        )
+
+        // Shown with a single-address user and default state; the four callbacks are empty
+        // lambdas, so user actions on this preview change nothing.
+        AddressesScreenUI(
+            Modifier,
+            AppColors.MainColor,
+            AddressesScreenState(),
+            User(listOf(Address("TEST compose"))),
+            {},
+            {},
+            {},
+            {},
+        )
+
+}

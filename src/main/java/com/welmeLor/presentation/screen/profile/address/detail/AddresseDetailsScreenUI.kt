@@ -1,0 +1,670 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import buttons.AppButton
+import com.welmeLor.data.model.objects.addresses.PlaceAddress
+import com.welmeLor.data.model.objects.user.User
+import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
+import com.welmeLor.util.FlavorUtils
+import com.welmeLor.util.PhoneVisualTransformation
+import components.AppTextField
+import components.VerticalSpacer
+import loading.LoadingOverlay
+import localization.getStringByKey
+import palette.LoaderBackground
+import palette.screenBackground
+import palette.textPrimary
+import sheet.SheetController
+import theme.AppTheme
+import viewstate.AddressDetailsViewState
+
+/**
+ * Form for adding or editing one saved address, shown under a sheet header. Field values start
+ * from viewState.googleAddress when addAddressManual is true and from placeAddress otherwise. Each
+ * field appears only when config allows it. Confirming checks the visible fields and passes
+ * saveAddressRequest, updated with the typed values, to onSendAddress.
+ */
+@Composable
+fun AddressDetailsScreenUI(
+    modifier: Modifier = Modifier,
+    sheetState: SheetController? = null,
+    viewState: AddressDetailsViewState,
+    config: ConfigResponse,
+    placeAddress: PlaceAddress?,
+    isEdit: Boolean = false,
+    addAddressManual: Boolean,
+    saveAddressRequest: SaveAddressRequest,
+    onSendAddress: (SaveAddressRequest) -> Unit,
+    onNavigationBackAction: () -> Unit
+) {
+    val styleColor = config.styles?.color
+    // android.graphics.Color.parseColor throws IllegalArgumentException for a string it cannot
+    // parse, so config.styles.color must be a valid colour string whenever it is set.
+    val appColor = if (styleColor == null) s0.v_2.d else Color(android.graphics.Color.parseColor(styleColor))
+    val context = LocalContext.current
+
+    // This is a nullable Boolean: it is null when placeAddress or its type is null, and the
+    // toggles treat null as unchecked. It uses plain remember, unlike the text fields, so when the
+    // screen state is recreated it goes back to the placeAddress type.
+    val selectedHomeValue = remember { mutableStateOf(placeAddress?.type?.equals(User.AddressType.HOME.title)) }
+    val selectedWorkValue = remember { mutableStateOf(placeAddress?.type?.equals(User.AddressType.WORK.title)) }
+
+    // rememberSaveable computes each initial value once. If placeAddress or
+    // viewState.googleAddress changes later, the fields keep what they already hold.
+    var name by rememberSaveable { mutableStateOf(placeAddress?.title ?: "") }
+    var nameError by rememberSaveable { mutableStateOf(false) }
+
+    // Only street, number, municipality, postcode and area switch their source on
+    // addAddressManual. Name, bell, floor, phone and comments always start from placeAddress.
+    var street by rememberSaveable {
+        mutableStateOf(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: "")
+    }
+    // Street is locked by the flavor, or when it was prefilled from a picked address
+    val lockStreet = FlavorUtils.hasLockedAllAddressFields ||
+        (!addAddressManual &&
+            !cc.k.f0(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: ""))
+    var streetError by rememberSaveable { mutableStateOf(false) }
+
+    var number by rememberSaveable {
+        mutableStateOf(if (addAddressManual) viewState.googleAddress?.number ?: "" else placeAddress?.number ?: "")
+    }
+    val lockNumber = FlavorUtils.hasLockedAllAddressFields
+    var numberError by rememberSaveable { mutableStateOf(false) }
+
+    var municipality by rememberSaveable {
+        mutableStateOf(if (addAddressManual) viewState.googleAddress?.city ?: "" else placeAddress?.municipality ?: "")
+    }
+    val lockMunicipality = FlavorUtils.hasLockedAllAddressFields
+    var municipalityError by rememberSaveable { mutableStateOf(false) }
+
+    var poCode by rememberSaveable {
+        mutableStateOf(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "")
+    }
+    // The postcode lock ignores FlavorUtils.hasLockedAllAddressFields and applies only to a picked
+    // (non-manual) address. Area, bell, floor, phone and comments are never read-only.
+    val lockPoCode = !addAddressManual &&
+        !cc.k.f0(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "")
+    var poCodeError by rememberSaveable { mutableStateOf(false) }
+
+    var area by rememberSaveable {
+        mutableStateOf(if (addAddressManual) viewState.googleAddress?.area ?: "" else placeAddress?.area ?: "")
+    }
+    var areaError by rememberSaveable { mutableStateOf(false) }
+
+    var doorBell by rememberSaveable { mutableStateOf(placeAddress?.bell ?: "") }
+    var doorBellError by rememberSaveable { mutableStateOf(false) }
+
+    var floor by rememberSaveable { mutableStateOf(placeAddress?.floor ?: "") }
+    var floorError by rememberSaveable { mutableStateOf(false) }
+
+    var phone by rememberSaveable { mutableStateOf(placeAddress?.phone ?: "") }
+    var phoneError by rememberSaveable { mutableStateOf(false) }
+
+    var message by rememberSaveable { mutableStateOf(placeAddress?.comments ?: "") }
+    var messageError by rememberSaveable { mutableStateOf(false) }
+
+    Column {
+        BaseSheetHeader(
+            modifier = Modifier.padding(AppTheme.dimens.screenPadding),
+            sheetState = sheetState,
+            title = if (isEdit) getStringByKey(context, "title_update_address")
+            else getStringByKey(context, "title_new_address"),
+            onBackClick = { onNavigationBackAction() }
+        )
+        VerticalSpacer(AppTheme.dimens.screenPadding)
+
+        // The loader is placed after the content, so it draws on top of the form, centred over it.
+        ConstraintLayout(modifier = modifier.background(AppTheme.colors.screenBackground)) {
+            val (loaderRef, contentRef) = createRefs()
+
+            Column(
+                modifier = Modifier
+                    .constrainAs(contentRef) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+                    .verticalScroll(rememberScrollState())
+                    .fillMaxWidth()
+                    .padding(AppTheme.dimens.contentPadding)
+            ) {
+                // Home and work are mutually exclusive. Checking one clears the other, and
+                // unchecking leaves both false, so having no type selected is allowed.
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    IconToggleButton(
+                        checked = selectedHomeValue.value ?: false,
+                        onCheckedChange = { checked ->
+                            selectedHomeValue.value = checked
+                            if (checked) selectedWorkValue.value = false
+                        },
+                        modifier = Modifier
+                    ) {
+                        Icon(
+                            imageVector = Icons.Filled.CheckCircle,
+                            contentDescription = null,
+                            tint = if (selectedHomeValue.value == true) appColor else Color.Gray
+                        )
+                    }
+                    Text(
+                        text = getStringByKey(context, "bottom_navigation_home"),
+                        modifier = Modifier.padding(top = AppTheme.dimens.smallPadding),
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.body
+                    )
+                    IconToggleButton(
+                        checked = selectedWorkValue.value ?: false,
+                        onCheckedChange = { checked ->
+                            selectedWorkValue.value = checked
+                            if (checked) selectedHomeValue.value = false
+                        },
+                        modifier = Modifier
+                    ) {
+                        Icon(
+                            imageVector = Icons.Filled.CheckCircle,
+                            contentDescription = null,
+                            tint = if (selectedWorkValue.value == true) appColor else Color.Gray
+                        )
+                    }
+                    Text(
+                        text = getStringByKey(context, "business_address_title"),
+                        modifier = Modifier.padding(top = AppTheme.dimens.smallPadding),
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.body
+                    )
+                }
+                VerticalSpacer(AppTheme.dimens.fieldSpacing)
+
+                // A field is shown when every default field is switched on, or when its own entry
+                // under addressFormValidation is marked visible. The confirm handler uses the same
+                // rule to decide which fields must be non-blank.
+                if (config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.addressName?.visible == true
+                ) {
+                    AppTextField(
+                        modifier = Modifier.fillMaxWidth(),
+                        value = name,
+                        onValueChange = {
+                            name = it
+                            nameError = false
+                        },
+                        label = { Text(text = getStringByKey(context, "address_name")) },
+                        errorMessage = getStringByKey(context, "validation_field_empty"),
+                        isError = nameError,
+                        trailingIcon = {
+                            if (name.isNotEmpty()) {
+                                Icon(
+                                    imageVector = Icons.Filled.Clear,
+                                    contentDescription = null,
+                                    modifier = modifier.clickable {
+                                        name = ""
+                                        nameError = false
+                                    }
+                                )
+                            }
+                        },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+                    )
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                if (config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.streetName?.visible == true
+                ) {
+                    AppTextField(
+                        modifier = Modifier.fillMaxWidth(),
+                        value = street,
+                        onValueChange = {
+                            street = it
+                            streetError = false
+                        },
+                        readOnly = lockStreet,
+                        label = { Text(text = getStringByKey(context, "street_name")) },
+                        errorMessage = getStringByKey(context, "validation_field_empty"),
+                        isError = streetError,
+                        trailingIcon = {
+                            if (addAddressManual && street.isNotEmpty()) {
+                                Icon(
+                                    imageVector = Icons.Filled.Clear,
+                                    contentDescription = null,
+                                    modifier = modifier.clickable {
+                                        street = ""
+                                        streetError = false
+                                    }
+                                )
+                            }
+                        },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+                    )
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                // These flags are computed once and reused for each field's visibility, the
+                // weights of the shared row and the spacer under it.
+                val showNumber = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.streetNumber?.visible == true
+                val showMunicipality = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.municipality?.visible == true
+
+                // Row weights are relative to each other. When both fields show, 0.4 and 0.55 give
+                // about 42% and 58% of the width left after the start padding (0.4 / 0.95 and 0.55
+                // / 0.95). When only one field shows it takes the full width with no padding.
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    if (showNumber) {
+                        // The clear icon here does not depend on addAddressManual. Compare street
+                        // and postcode, which offer clearing only for manual entry.
+                        AppTextField(
+                            modifier = Modifier.weight(if (showMunicipality) 0.4f else 1.0f),
+                            value = number,
+                            onValueChange = {
+                                number = it
+                                numberError = false
+                            },
+                            readOnly = lockMunicipality,
+                            label = { Text(text = getStringByKey(context, "street_number")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = numberError,
+                            trailingIcon = {
+                                if (number.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            number = ""
+                                            numberError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+                        )
+                    }
+                    if (showMunicipality) {
+                        AppTextField(
+                            modifier = Modifier
+                                .weight(if (showNumber) 0.55f else 1.0f)
+                                .padding(
+                                    start = if (showNumber) AppTheme.dimens.contentPadding
+                                    else AppTheme.dimens.zeroPadding
+                                ),
+                            value = municipality,
+                            onValueChange = {
+                                municipality = it
+                                municipalityError = false
+                            },
+                            readOnly = lockNumber,
+                            label = { Text(text = getStringByKey(context, "municipality")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = municipalityError,
+                            trailingIcon = {
+                                if (municipality.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            municipality = ""
+                                            municipalityError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
+                            maxLines = 1
+                        )
+                    }
+                }
+                // The spacer is added only when the row has a visible field, so a hidden row
+                // leaves no gap.
+                if (showNumber || showMunicipality) {
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                val showPoCode = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.postalCode?.visible == true
+                val showArea = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.area?.visible == true
+
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    // KeyboardType.Number only chooses the soft keyboard. Any character can still
+                    // be typed or pasted, so the value stays free text.
+                    if (showPoCode) {
+                        AppTextField(
+                            modifier = Modifier.weight(if (showArea) 0.4f else 1.0f),
+                            value = poCode,
+                            onValueChange = {
+                                poCode = it
+                                poCodeError = false
+                            },
+                            readOnly = lockPoCode,
+                            label = { Text(text = getStringByKey(context, "postal_code")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = poCodeError,
+                            trailingIcon = {
+                                if (addAddressManual && poCode.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            poCode = ""
+                                            poCodeError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+                            maxLines = 1
+                        )
+                    }
+                    if (showArea) {
+                        AppTextField(
+                            modifier = Modifier
+                                .weight(if (showPoCode) 0.55f else 1.0f)
+                                .padding(
+                                    start = if (showPoCode) AppTheme.dimens.contentPadding
+                                    else AppTheme.dimens.zeroPadding
+                                ),
+                            value = area,
+                            onValueChange = {
+                                area = it
+                                areaError = false
+                            },
+                            label = { Text(text = getStringByKey(context, "area")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = areaError,
+                            trailingIcon = {
+                                if (area.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            area = ""
+                                            areaError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
+                            maxLines = 1
+                        )
+                    }
+                }
+                if (showPoCode || showArea) {
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                val showDoorBell = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.doorbell?.visible == true
+                val showFloor = config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.floor?.visible == true
+
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    if (showDoorBell) {
+                        AppTextField(
+                            modifier = Modifier.weight(if (showFloor) 0.4f else 1.0f),
+                            value = doorBell,
+                            onValueChange = {
+                                doorBell = it
+                                doorBellError = false
+                            },
+                            label = { Text(text = getStringByKey(context, "doorbell")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = doorBellError,
+                            trailingIcon = {
+                                if (doorBell.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            doorBell = ""
+                                            doorBellError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+                        )
+                    }
+                    if (showFloor) {
+                        AppTextField(
+                            modifier = Modifier
+                                .weight(if (showDoorBell) 0.55f else 1.0f)
+                                .padding(
+                                    start = if (showDoorBell) AppTheme.dimens.contentPadding
+                                    else AppTheme.dimens.zeroPadding
+                                ),
+                            value = floor,
+                            onValueChange = {
+                                floor = it
+                                floorError = false
+                            },
+                            label = { Text(text = getStringByKey(context, "floor")) },
+                            errorMessage = getStringByKey(context, "validation_field_empty"),
+                            isError = floorError,
+                            trailingIcon = {
+                                if (floor.isNotEmpty()) {
+                                    Icon(
+                                        imageVector = Icons.Filled.Clear,
+                                        contentDescription = null,
+                                        modifier = modifier.clickable {
+                                            floor = ""
+                                            floorError = false
+                                        }
+                                    )
+                                }
+                            },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+                            maxLines = 1
+                        )
+                    }
+                }
+                if (showDoorBell || showFloor) {
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                // The prefix is shown as the leading icon. PhoneVisualTransformation changes only
+                // how the number is displayed: the stored phone holds whatever text onValueChange
+                // receives.
+                if (config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.mobile?.visible == true
+                ) {
+                    // An absent prefix falls back to an empty string, so the leading text can be
+                    // blank.
+                    val prefix = config.mobileValidation?.prefix ?: ""
+                    AppTextField(
+                        modifier = Modifier.fillMaxWidth(),
+                        value = cc.k.m0(prefix, phone),
+                        onValueChange = {
+                            phone = it
+                            phoneError = false
+                        },
+                        label = { Text(text = getStringByKey(context, "mobile")) },
+                        leadingIcon = { Text(text = config.mobileValidation?.prefix ?: "") },
+                        errorMessage = getStringByKey(context, "validation_field_empty"),
+                        isError = phoneError,
+                        trailingIcon = {
+                            if (phone.isNotEmpty()) {
+                                Icon(
+                                    imageVector = Icons.Filled.Clear,
+                                    contentDescription = null,
+                                    modifier = modifier.clickable {
+                                        phone = ""
+                                        phoneError = false
+                                    }
+                                )
+                            }
+                        },
+                        visualTransformation = PhoneVisualTransformation(
+                            config.mobileValidation?.hasMask == true,
+                            config.mobileValidation?.placeholderMask,
+                            config.mobileValidation?.pattern ?: Za.c_2.Q(),
+                            config.mobileMaxLength
+                        ),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+                        maxLines = 1
+                    )
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                if (config.modules?.showDefaultAddressFormFields == true ||
+                    config.modules?.addressFormValidation?.comments?.visible == true
+                ) {
+                    // As the last field, this uses ImeAction.Done where the others use Next. The
+                    // fixed 120.dp height bounds the visible area while between 5 and 10 lines are
+                    // allowed.
+                    AppTextField(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(120.dp),
+                        value = message,
+                        onValueChange = {
+                            message = it
+                            messageError = false
+                        },
+                        label = { Text(text = getStringByKey(context, "comments")) },
+                        errorMessage = getStringByKey(context, "validation_field_empty"),
+                        isError = messageError,
+                        trailingIcon = {
+                            if (message.isNotEmpty()) {
+                                Icon(
+                                    imageVector = Icons.Filled.Clear,
+                                    contentDescription = null,
+                                    modifier = modifier.clickable {
+                                        message = ""
+                                        messageError = false
+                                    }
+                                )
+                            }
+                        },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
+                        maxLines = 10,
+                        minLines = 5
+                    )
+                    VerticalSpacer(AppTheme.dimens.fieldSpacing)
+                }
+
+                AppButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = getStringByKey(context, "title_confirm_address"),
+                    color = appColor,
+                    onClick = {
+                        val modules = config.modules
+                        val validation = modules?.addressFormValidation
+                        val showAllFields = modules?.showDefaultAddressFormFields == true
+                        nameError = (showAllFields || validation?.addressName?.visible == true) && name.isBlank()
+                        streetError = (showAllFields || validation?.streetName?.visible == true) && street.isBlank()
+                        numberError = (showAllFields || validation?.streetNumber?.visible == true) && number.isBlank()
+                        municipalityError =
+                            (showAllFields || validation?.municipality?.visible == true) && municipality.isBlank()
+                        poCodeError = (showAllFields || validation?.postalCode?.visible == true) && poCode.isBlank()
+                        areaError = (showAllFields || validation?.area?.visible == true) && area.isBlank()
+                        doorBellError = (showAllFields || validation?.doorbell?.visible == true) && doorBell.isBlank()
+                        floorError = (showAllFields || validation?.floor?.visible == true) && floor.isBlank()
+                        phoneError = (showAllFields || validation?.mobile?.visible == true) && phone.isBlank()
+                        if (!nameError && !streetError && !numberError && !municipalityError && !poCodeError &&
+                            !areaError && !doorBellError && !floorError && !phoneError
+                        ) {
+                            // copy keeps every field of saveAddressRequest that is not listed
+                            // here. Hidden fields are still sent with their initial or last-typed
+                            // values, since only visible fields are checked. Confirming runs every
+                            // check before deciding, so all empty visible fields show their errors
+                            // together rather than one at a time. isBlank treats whitespace-only
+                            // input as empty. A value cannot be hidden and also fail a check.
+                            onSendAddress(
+                                saveAddressRequest.copy(
+                                    title = name,
+                                    street = street,
+                                    number = number,
+                                    municipality = municipality,
+                                    postcode = poCode,
+                                    area = area,
+                                    bell = doorBell,
+                                    floor = floor,
+                                    phone = phone,
+                                    comments = message
+                                )
+                            )
+                        }
+                    }
+                )
+                VerticalSpacer(AppTheme.dimens.fieldSpacing)
+            }
+
+            // isLoading comes straight from viewState. This form never sets it itself.
+            LoadingOverlay(
+                modifier = modifier
+                    .background(LoaderBackground)
+                    .constrainAs(loaderRef) {
+                        centerTo(parent)
+                    },
+                isLoading = viewState.isLoading,
+                color = appColor
+            )
+        }
+    }
+}
+
+/**
+ * Both previews pass placeAddress = null with addAddressManual = false, so every text field starts
+ * empty and neither toggle is checked. They differ only in darkTheme.
+ */
+@Preview
+@Composable
+private fun AddressDetailsLightPreview() {
+    AppTheme(darkTheme = false) {
+        AddressDetailsScreenUI(
+            viewState = AddressDetailsViewState(),
+            config = ConfigResponse(),
+            placeAddress = null,
+            addAddressManual = false,
+            saveAddressRequest = SaveAddressRequest(),
+            onSendAddress = {},
+            onNavigationBackAction = {}
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun AddressDetailsDarkPreview() {
+    AppTheme(darkTheme = true) {
+        AddressDetailsScreenUI(
+            viewState = AddressDetailsViewState(),
+            config = ConfigResponse(),
+            placeAddress = null,
+            addAddressManual = false,
+            saveAddressRequest = SaveAddressRequest(),
+            onSendAddress = {},
+            onNavigationBackAction = {}
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import resources.StringResources
+import theme.AppTheme
+
+@Composable
+private fun AreaLabel(context: Context) {
+
+    // The label comes from StringResources by string key, using the given context.
+    Text(
+        text = StringResources.getString(context, "title_area"),
+        style = AppTheme.typography().textStyle
+    )
+
+}

@@ -1,0 +1,20 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import I8.StringResources
+import R6.AppTheme
+import V.Text
+import android.content.Context
+import androidx.compose.runtime.Composable
+
+/**
+ * Title for the comments field, using the delivery instructions string.
+ */
+internal class CommentsTitleContent(private val context: Context) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Text(
+            text = StringResources.getString(context, "title_delivery_instructions"), style = AppTheme.typography.title
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.ui.compose.ComposeComponents
+import theme.AppTheme
+import ui.AppColors
+
+@Composable
+internal fun DoorBellClearButton(
+  doorBell: MutableState<String>,
+  doorBellError: MutableState<Boolean>,
+  modifier: Modifier
+) {
+  // The handler is rebuilt only when either state object changes, not on every recomposition.
+  val onClear = remember(doorBell, doorBellError) {
+	{
+	  doorBell.value = ""
+	  // The error is cleared too, so an emptied field shows none until it is edited.
+	  doorBellError.value = false
+	}
+  }
+  IconButton(onClick = onClear) {
+	ComposeComponents.IconResource(
+	  modifier,
+	  2131231031,
+	  "clear",
+	  AppColors.contentColor(AppTheme.colors))
+  }
+}

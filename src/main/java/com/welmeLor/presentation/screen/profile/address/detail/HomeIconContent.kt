@@ -1,0 +1,32 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.compose.ComposeComponents
+import com.welmeLor.data.model.objects.addresses.PlaceAddress
+import com.welmeLor.data.model.objects.user.User
+
+internal class HomeIconContent internal constructor(
+	private val selectedHomeValue: MutableState<Boolean?>,
+	private val placeAddress: PlaceAddress?,
+	private val appColor: Color
+) : @Composable () -> Unit {
+	@Composable
+	public override fun invoke(): Unit {
+	  // Only true counts as selected, so null shows the unselected icon. The address type is
+	  // written again on every composition while home stays selected.
+	  ComposeComponents.IconResource(
+		Modifier,
+		if (selectedHomeValue.value == true) {
+		  // A selected home option also marks the address as a home address
+		  placeAddress?.type = User.AddressType.HOME.title
+		  2131231163
+		} else {
+		  2131231164
+		},
+		"",
+		appColor)
+}
+}

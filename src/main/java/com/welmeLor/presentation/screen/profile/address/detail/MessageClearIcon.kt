@@ -1,0 +1,17 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import O5.IconResource
+import R6.AppTheme
+import androidx.compose.runtime.Composable
+import com.welmeLor.R
+import ui.AppColors
+import l0.Modifier
+
+internal class MessageClearIcon(private val modifier: Modifier) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Unlike the phone icon, this tint never reflects the message error state.
+        IconResource(modifier = modifier, resourceId = R.drawable.ic_clear, contentDescription = "clear", tint = AppColors.getColor(AppTheme.colors))
+    }
+}

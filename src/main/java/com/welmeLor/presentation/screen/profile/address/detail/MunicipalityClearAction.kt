@@ -1,0 +1,13 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import Y.e0_2
+
+/**
+ * Always empties municipality and sets its error flag back to false.
+ */
+internal class MunicipalityClearAction(private val municipality: e0_2, private val municipalityError: e0_2) : Function0<Unit> {
+    override fun invoke() {
+        setMunicipality(municipality, "")
+        setMunicipalityError(municipalityError, false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import Y.e0_2
+
+/**
+ * Unlike StreetClearAction, this always empties number and clears its error.
+ */
+internal class NumberClearAction(private val number: e0_2, private val numberError: e0_2) : Function0<Unit> {
+    override fun invoke() {
+        setNumber(number, "")
+        setNumberError(numberError, false)
+    }
+}

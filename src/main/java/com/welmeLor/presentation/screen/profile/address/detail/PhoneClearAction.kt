@@ -1,0 +1,15 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import Y.MutableState
+
+internal class PhoneClearAction(
+    private val phone: MutableState<String>,
+    private val phoneError: MutableState<Boolean>
+) : () -> Unit {
+
+    override fun invoke() {
+        phone.value = ""
+        // The error resets with the text, and the empty value is not re-validated.
+        phoneError.value = false
+    }
+}

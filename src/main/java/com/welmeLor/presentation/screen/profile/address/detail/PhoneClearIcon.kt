@@ -1,0 +1,19 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import O5.IconResource
+import R6.AppTheme
+import Y.MutableState
+import androidx.compose.runtime.Composable
+import com.welmeLor.R
+import ui.AppColors
+import l0.Modifier
+
+internal class PhoneClearIcon(private val modifier: Modifier, private val phoneError: MutableState<Boolean>) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The tint follows phoneError, so the icon takes the error colour whenever the phone check
+        // fails.
+        IconResource(modifier = modifier, resourceId = R.drawable.ic_clear, contentDescription = "clear", tint = if (phoneError.value) AppColors.error else AppColors.getColor(AppTheme.colors))
+    }
+}

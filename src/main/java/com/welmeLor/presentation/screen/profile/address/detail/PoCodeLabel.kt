@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import resources.StringResources
+import theme.AppTheme
+
+@Composable
+private fun PoCodeLabel(context: Context) {
+    // The label comes from StringResources by string key, not from an R resource id.
+    Text(
+        text = StringResources.getString(context, "title_po_code"),
+        style = AppTheme.typography().textStyle
+    )
+}

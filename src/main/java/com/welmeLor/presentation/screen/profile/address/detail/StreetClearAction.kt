@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import Y.e0_2
+
+/**
+ * Empties street and clears its error only when addAddressManual is true; otherwise nothing
+ * changes.
+ */
+internal class StreetClearAction(private val addAddressManual: Boolean, private val street: e0_2, private val streetError: e0_2) : Function0<Unit> {
+    override fun invoke() {
+        if (addAddressManual) {
+            setStreet(street, "")
+            setStreetError(streetError, false)
+        }
+    }
+}

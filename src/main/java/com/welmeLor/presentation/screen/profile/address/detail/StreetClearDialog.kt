@@ -1,0 +1,39 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import V.U1_2
+import Y.e0_2
+import Y.m_2
+import Y.n_2
+import Y.r
+import g0.b_2
+import l0.q_2
+
+/**
+ * Click wrapper around StreetClearIcon; its handler is a StreetClearAction built from the same
+ * flag and states.
+ */
+internal class StreetClearDialog(private val addAddressManual: Boolean, private val street: e0_2, private val streetError: e0_2, private val modifier: q_2) : Function2<n_2, Int, Unit> {
+    override fun invoke(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as r
+            if (composerImpl.E()) {
+                composerImpl.T()
+                return
+            }
+        }
+        val composerImpl = composer as r
+        composerImpl.Z(-1171891449)
+        // The click handler is only recreated when one of the captured values changed
+        val invalid = composerImpl.h(addAddressManual) or composerImpl.g(street) or composerImpl.g(streetError)
+        var onClick: Any? = composerImpl.O()
+        // A handler is also built whenever O() returns m_2.a, then stored with j0.
+        if (invalid || onClick === m_2.a) {
+            onClick = StreetClearAction(addAddressManual, street, streetError)
+            composerImpl.j0(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val function = onClick as Function0<Unit>
+        composerImpl.q(false)
+        U1_2.d(function, null, false, null, null, b_2.c(-251596411, StreetClearIcon(modifier, addAddressManual, streetError), composerImpl), composerImpl, 196608, 30)
+    }
+}

@@ -1,0 +1,45 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import V.I2_2
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import strings.StringResources
+import theme.AppTheme
+
+// Label of the address name field.
+internal class TitleContent(val context: Context) : Function2<Composer, Int, Unit> {
+    override fun invoke(`$composer`: Composer, `$changed`: Int) {
+        // Compose skip check: when the low two bits of $changed are 2 and the composer is
+        // skipping, the inputs are unchanged, so the label is not emitted again.
+        if ((`$changed` and 3) == 2 && `$composer`.skipping) {
+            `$composer`.skipToGroupEnd()
+            return
+        }
+        val textStyle: TextStyle = AppTheme.typography(`$composer`).titleTextStyle
+        // Only the text, looked up by the "title_name" key, and the theme's title style are set.
+        I2_2.b(
+            StringResources.getString(this.context, "title_name"),
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            textStyle,
+            `$composer`,
+            0,
+            0,
+            65534
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.welmeLor.presentation.screen.profile.address.detail
+
+import I8.StringResources
+import R6.AppTheme
+import V.Text
+import android.content.Context
+import androidx.compose.runtime.Composable
+
+/**
+ * Title for the phone field, looked up by resource key.
+ */
+internal class TitlePhoneContent(private val context: Context) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Text(
+            text = StringResources.getString(context, "title_phone"),
+            style = AppTheme.typography.title
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.cards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import cardsstate.CardViewState
+import ui.AppColors
+
+// Preview content with the first state flag set
+val CardsScreenLambda2: @Composable () -> Unit = {
+    CardsScreenUI(
+        modifier = Modifier,
+        Color = AppColors.primary,
+        viewState = CardViewState(true),
+        onCardItemClick = {},
+        onNavigationBackAction = {},
+        onCardSelectedAction = {}
+    )
+}

@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.coupons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import couponsstate.CouponsResponse
+import ui.AppColors
+
+/**
+ * Preview content built from a default coupons response, with no-op callbacks.
+ */
+val CouponsScreenLambda1: @Composable () -> Unit = {
+    CouponsScreenUI(
+        modifier = Modifier,
+        Color = AppColors.primary,
+        viewState = CouponsResponse(),
+        onNavigationBackAction = {}
+    )
+}

@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.coupons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import couponsstate.CouponsResponse
+import ui.AppColors
+
+/**
+ * Preview content, also built from a default coupons response.
+ */
+val CouponsScreenLambda2: @Composable () -> Unit = {
+    CouponsScreenUI(
+        modifier = Modifier,
+        Color = AppColors.primary,
+        viewState = CouponsResponse(),
+        onNavigationBackAction = {}
+    )
+}

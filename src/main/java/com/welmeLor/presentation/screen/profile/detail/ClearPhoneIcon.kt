@@ -1,0 +1,22 @@
+package com.welmeLor.presentation.screen.profile.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import components.IconResource
+import icons.IconTint
+import theme.AppTheme
+import ui.AppColors
+
+@Composable
+fun ClearPhoneIcon(modifier: Modifier, phoneErrorState: MutableState<Boolean>) {
+    IconResource(
+        modifier = modifier,
+        icon = 2131231031,
+        description = "clear",
+        tintColor = IconTint.tint(false,
+            if ((phoneErrorState.value)) AppColors.error else AppColors.of(
+                AppTheme.colors()
+            ))
+    )
+}

@@ -1,0 +1,22 @@
+package com.welmeLor.presentation.screen.profile.detail
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+@Composable
+fun PhoneClearButton(
+    phoneState: MutableState<String?>,
+    phoneErrorState: MutableState<Boolean>,
+    modifier: Modifier
+) {
+    IconButton(
+        onClick = remember(phoneState, phoneErrorState) {
+            ClearPhoneAction(phoneState, phoneErrorState)
+        }
+    ) {
+        ClearPhoneIcon(modifier, phoneErrorState)
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Under the reference, linked to both parent edges so it is bounded across the width.
+ */
+class AccountInfoContainerConstraint(private val accountInfoContainer: ConstrainedLayoutReference): (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(accountInfoContainer.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+
+}

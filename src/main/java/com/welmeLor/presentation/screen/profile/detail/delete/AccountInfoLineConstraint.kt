@@ -1,0 +1,17 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Same links as AccountInfoContainerConstraint: below the reference, between both parent edges.
+ */
+class AccountInfoLineConstraint(private val accountInfoLine: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(accountInfoLine.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+}

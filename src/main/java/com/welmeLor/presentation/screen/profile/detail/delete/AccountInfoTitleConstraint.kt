@@ -1,0 +1,17 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Under the title and sharing its start, bounded on the end side by the parent.
+ */
+class AccountInfoTitleConstraint(private val accountInfoTitle: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(accountInfoTitle.bottom)
+            start.linkTo(accountInfoTitle.start)
+            end.linkTo(parent.end)
+        }
+    }
+}

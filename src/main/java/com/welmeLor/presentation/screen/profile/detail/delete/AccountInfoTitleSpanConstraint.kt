@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Top and bottom both follow the title, centring the element vertically on it at the parent end.
+ */
+class AccountInfoTitleSpanConstraint(private val accountInfoTitle: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(accountInfoTitle.top)
+            bottom.linkTo(accountInfoTitle.bottom)
+            end.linkTo(parent.end)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import runtime.ValueState
+
+/**
+ * 住所欄を開閉する処理です。
+ **/
+
+class AddressExpandToggle(private val addressExpanded: ValueState<Boolean>) : () -> Unit {
+    /**
+     * Each call inverts addressExpanded, so two calls return it to its start.
+     */
+    override fun invoke() {
+        //状態の変更
+        addressExpanded.value = !addressExpanded.value
+    }
+}

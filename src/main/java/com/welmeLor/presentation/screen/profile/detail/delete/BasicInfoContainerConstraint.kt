@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Below the reference, linked to both parent edges so it is bounded horizontally.
+ */
+class BasicInfoContainerConstraint(private val basicInfoContainer: ConstrainedLayoutReference): (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(basicInfoContainer.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Vertical position comes from firstName, while horizontal alignment comes from firstNameTitle.
+ */
+class FirstNameConstraint(private val firstName: ConstrainedLayoutReference, private val firstNameTitle: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(firstName.bottom)
+            start.linkTo(firstNameTitle.start)
+        }
+    }
+}

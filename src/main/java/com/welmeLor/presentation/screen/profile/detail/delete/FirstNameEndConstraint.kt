@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Top follows the parent, so the element sits beside the title, not below it.
+ */
+class FirstNameEndConstraint(private val firstNameTitle: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(parent.top)
+            start.linkTo(firstNameTitle.end)
+        }
+    }
+}

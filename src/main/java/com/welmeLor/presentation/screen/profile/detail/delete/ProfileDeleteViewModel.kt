@@ -1,0 +1,31 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import app.events.SessionViewModel
+import events.ViewEvent
+import app.profile.ProfileViewState
+import prefs.SharedPrefs
+import controllers.UserController
+
+/**
+ * View model for profile delete screen.
+ * */
+class ProfileDeleteViewModel(
+    var userController: UserController,
+    shares: SharedPrefs
+) : SessionViewModel<ProfileDeleteViewModel.ProfileDeleteViewEvent, ProfileViewState>(shares) {
+
+    /**
+     * Each screen instance starts from a default ProfileViewState.
+     */
+    override fun createInitialState(): ProfileViewState {
+        return ProfileViewState()
+    }
+
+    /**
+     * Every event is ignored; the body does nothing.
+     */
+    override fun onTriggerEvent(event: ProfileDeleteViewEvent) {
+    }
+
+    sealed class ProfileDeleteViewEvent : ViewEvent
+}

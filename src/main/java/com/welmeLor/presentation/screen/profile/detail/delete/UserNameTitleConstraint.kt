@@ -1,0 +1,16 @@
+package com.welmeLor.presentation.screen.profile.detail.delete
+
+import m1.ConstrainScope
+import m1.ConstrainedLayoutReference
+
+/**
+ * Stacks under the given reference with the same start; no end link bounds it.
+ */
+class UserNameTitleConstraint(private val userNameTitle: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(userNameTitle.bottom)
+            start.linkTo(userNameTitle.start)
+        }
+    }
+}

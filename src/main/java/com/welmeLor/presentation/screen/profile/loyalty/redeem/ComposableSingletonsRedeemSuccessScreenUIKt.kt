@@ -1,0 +1,28 @@
+package com.welmeLor.presentation.screen.profile.loyalty.redeem
+
+import androidx.compose.runtime.Composable
+import ui.AppColors
+
+object `ComposableSingletons$RedeemSuccessScreenUIKt` {
+
+    /**
+     * Fixed message; both button handlers do nothing.
+     */
+    internal val lambda_1: @Composable () -> Unit = { RedeemSuccessScreenUI(
+        backgroundColor = AppColors.background,
+        message = "TEST compose",
+        actionButtonPrimaryClicked = {},
+        actionButtonSecondaryClicked = {}
+    ) }
+
+    /**
+     * Same arguments as lambda_1, so both render identical output.
+     */
+    internal val lambda_2: @Composable () -> Unit = { RedeemSuccessScreenUI(
+        backgroundColor = AppColors.background,
+        message = "TEST compose",
+        actionButtonPrimaryClicked = {},
+        actionButtonSecondaryClicked = {}
+    ) }
+
+}

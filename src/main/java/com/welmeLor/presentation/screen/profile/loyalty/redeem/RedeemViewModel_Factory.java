@@ -1,0 +1,50 @@
+package com.welmeLor.presentation.screen.profile.loyalty.redeem;
+
+import datasource.GeneralRepository;
+
+import prefs.SharedPrefs;
+
+import usercontroller.UserController;
+
+/**
+ * Builds a RedeemViewModel from three providers. Each get call fetches all three dependencies from
+ * their providers again.
+ */
+public final class RedeemViewModel_Factory implements ha.c_2 {
+    private final Xa.a_2 generalRepositoryProvider;
+
+    private final Xa.a_2 userControllerProvider;
+
+    private final Xa.a_2 sharesProvider;
+
+    public RedeemViewModel_Factory(Xa.a_2 generalRepositoryProvider,
+                                   Xa.a_2 userControllerProvider,
+                                   Xa.a_2 sharesProvider) {
+        this.generalRepositoryProvider = generalRepositoryProvider;
+        this.userControllerProvider = userControllerProvider;
+        this.sharesProvider = sharesProvider;
+    }
+
+    @Override
+    public RedeemViewModel get() {
+        // The casts are unchecked. A provider wired to another type throws ClassCastException
+        // here, when the view model is created rather than when it is wired.
+        return newInstance((GeneralRepository) generalRepositoryProvider.get(), (UserController) userControllerProvider.get(), (SharedPrefs) sharesProvider.get());
+    }
+
+    public static RedeemViewModel_Factory create(
+            Xa.a_2 generalRepositoryProvider,
+            Xa.a_2 userControllerProvider,
+            Xa.a_2 sharesProvider) {
+        return new RedeemViewModel_Factory(generalRepositoryProvider, userControllerProvider, sharesProvider);
+    }
+
+    /**
+     * This is static so the view model can be built from dependencies that are already resolved,
+     * without a factory instance.
+     */
+    public static RedeemViewModel newInstance(GeneralRepository generalRepository,
+                                              UserController userController, SharedPrefs shared) {
+        return new RedeemViewModel(generalRepository, userController, shared);
+    }
+}

@@ -1,0 +1,99 @@
+package com.welmeLor.presentation.screen.profile.reservations
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+
+import buttons.PrimaryButton
+
+import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
+
+import components.VerticalSpacer
+
+import localization.getLocalizedString
+
+import sheetstate.SheetStateHolder
+
+import style.AppTextStyles
+import style.textPrimary
+
+import theme.AppTheme
+import theme.appColors
+import theme.appDimens
+
+@Composable
+private fun SuccessReservationDarkPreview() {
+    AppTheme(true) {
+        SuccessReservationScreenUI(color = Color.Unspecified, onSuccessAction = {})
+    }
+}
+
+@Composable
+private fun SuccessReservationLightPreview() {
+    AppTheme(false) {
+        SuccessReservationScreenUI(color = Color.Unspecified, onSuccessAction = {})
+    }
+}
+
+/**
+ * Only the button uses color; both texts always use the theme's textPrimary. sheetState defaults
+ * to null and is passed straight to the header.
+ */
+@Composable
+fun SuccessReservationScreenUI(
+    modifier: Modifier = Modifier,
+    sheetState: SheetStateHolder? = null,
+    color: Color,
+    onSuccessAction: () -> Unit
+) {
+
+    val context = LocalContext.current
+
+    // The caller's modifier comes first, then horizontal padding only; vertical spacing comes from
+    // the spacers.
+    Column(modifier = modifier.padding(start = appDimens().spacingSmall, end = appDimens().spacingSmall)) {
+        // Closing the header and tapping the button both call onSuccessAction, so the caller
+        // handles dismissal the same way whichever path the user takes.
+        BaseSheetHeader(
+            sheetState = sheetState,
+            title = getLocalizedString(context, "title_thanks"),
+            onClose = { onSuccessAction() }
+        )
+        VerticalSpacer(appDimens().spacingLarge, null)
+        // A null contentDescription makes accessibility services skip the image, so the two texts
+        // below carry the whole message.
+        Image(
+            painter = painterResource(2131231173),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth().padding(top = appDimens().spacingMedium)
+        )
+        VerticalSpacer(appDimens().spacingMedium, null)
+        Text(
+            text = getLocalizedString(context, "reservation_thanks_message"),
+            modifier = Modifier.fillMaxWidth(),
+            color = appColors().textPrimary,
+            textAlign = TextAlign.Center,
+            style = AppTextStyles.bold.title
+        )
+        VerticalSpacer(appDimens().spacingSmall, null)
+        Text(
+            text = getLocalizedString(context, "reservation_thanks_message_subtitle"),
+            modifier = Modifier.fillMaxWidth(),
+            color = appColors().textPrimary,
+            textAlign = TextAlign.Center,
+            style = AppTextStyles.regular.body
+        )
+        VerticalSpacer(appDimens().spacingLarge, null)
+        PrimaryButton(Modifier.fillMaxWidth(), getLocalizedString(context, "pop_up_got_it_button"), color)
+        { onSuccessAction() }
+        VerticalSpacer(appDimens().spacingLarge, null)
+    }
+}

@@ -1,0 +1,27 @@
+package com.welmeLor.presentation.screen.profile.reservations.make
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.ui.compose.ComposeComponents
+import com.welmeLor.R
+import icons.IconTint
+import theme.AppTheme
+import ui.AppColors
+
+/**
+ * The icon takes the error color while the name is flagged, and the theme's primary color
+ * otherwise.
+ */
+internal class firstNameClearButton(private val vNameState: MutableState<String>, private val vNameErrorState: MutableState<Boolean>, private val modifier: Modifier) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Clearing also resets the error, so the emptied field stays unflagged until the next
+        // edit, even though blank typed text is flagged.
+        IconButton(onClick = {
+            vNameState.value = ""
+            vNameErrorState.value = false
+        }) { ComposeComponents.IconResource(modifier, R.drawable.ic_close, "clear", IconTint.of(false, if (vNameErrorState.value) AppColors.error else AppColors.primary(AppTheme.current()))) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welmeLor.presentation.screen.profile.reservations.make
+
+import androidx.compose.runtime.Composable
+import ui.Styles2
+import androidx.compose.material3.Text
+
+@JvmInline
+internal value class StoreTitleText(val storeTitle: String?) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // A null title renders as an empty Text rather than leaving the Text out.
+        Text(storeTitle.orEmpty(), style = Styles2.body.medium)
+    }
+}

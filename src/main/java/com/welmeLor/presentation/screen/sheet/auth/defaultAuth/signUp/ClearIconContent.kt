@@ -1,0 +1,25 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import appearance.AppTheme
+import components.IconResource
+import ui.AppColors
+
+@Composable
+ fun ClearIconContent(modifier: Modifier, phoneError: MutableState<Boolean>) {
+    // Reading phoneError.value during composition makes the icon recompose and switch to the error
+    // tint whenever the flag changes.
+    val tintColor = if (phoneError.value) {
+        AppColors.error
+    } else {
+        AppColors.iconColor(AppTheme.current())
+    }
+    IconResource(
+        modifier = modifier,
+        resourceId = 2131231031,
+        contentDescription = "clear",
+        iconTint = tintColor
+    )
+}

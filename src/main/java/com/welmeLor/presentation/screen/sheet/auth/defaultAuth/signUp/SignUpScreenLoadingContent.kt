@@ -1,0 +1,20 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import app.signup.state.SignUpViewState
+
+// Sign-up screen content with empty callbacks and a default config
+internal val SignUpScreenLoadingContent: @Composable () -> Unit = {
+    SignUpScreenUI(
+        modifier = Modifier,
+        state = SignUpViewState(12, true),
+        config = ConfigResponse(),
+        onSignUpClicked = { },
+        onSocialSignUpClicked = { },
+        onSignInClicked = { },
+        profileImageUri = "",
+        onCloseClicked = { },
+    )
+}

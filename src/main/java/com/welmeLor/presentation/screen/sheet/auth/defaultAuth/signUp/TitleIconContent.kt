@@ -1,0 +1,18 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.IconResource
+import ui.AppColors
+
+@Composable
+ fun TitleIconContent(modifier: Modifier) {
+    // Tint is always the default icon color, regardless of theme or error state.
+    val tintColor = AppColors.defaultIcon
+    IconResource(
+        modifier = modifier,
+        resourceId = 2131231053,
+        contentDescription = "",
+        iconTint = tintColor
+    )
+}

@@ -1,0 +1,29 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post;
+
+import ha.c_2;
+
+public final class PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, created when InstanceHolder is first used. The factory has no
+   * fields, so sharing it carries no state between callers.
+   */
+  public static PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PostVerificationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import state.ViewState
+import ui.AppColors
+
+internal object ComposableSingletonsSMSVerificationScreenUIKt2 {
+    @Composable
+    operator fun invoke() {
+        // Identical to the Kt1 variant except the second ViewState argument is false instead of
+        // true.
+        SMSVerificationScreenUI(
+            modifier = Modifier,
+            viewState = ViewState(4, false),
+            config = ConfigResponse(),
+            onValueChange = { },
+            onClick = { },
+            passwordFontColor = AppColors.fontColor,
+            phone = "TEST compose"
+        )
+    }
+}

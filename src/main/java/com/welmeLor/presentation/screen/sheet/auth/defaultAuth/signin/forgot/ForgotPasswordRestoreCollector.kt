@@ -1,0 +1,49 @@
+package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot
+
+import app.resource.Failure
+import app.resource.Loading
+import app.resource.Resource
+import app.resource.Success
+import com.welmeLor.data.model.responses._base.BaseResponse
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel.ForgotPasswordViewEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Resource emission onto the view model's state. The Success-with-error and Failure
+ * branches both clear isLoading before sending an Error event.
+ */
+internal class ForgotPasswordRestoreCollector(
+    private val viewModel: ForgotPasswordViewModel,
+    private val email: String,
+) : FlowCollector<Resource<BaseResponse>> {
+    override suspend fun emit(value: Resource<BaseResponse>) {
+        when (value) {
+            is Success -> {
+                // A success stores the response and the email for the screen's dialog. A response
+                // that neither succeeds nor has an error changes no state.
+                if (value.data.success) {
+                    viewModel.setState {
+                        viewModel.currentState.copy(isLoading = false, response = value.data, email = email)
+                    }
+                } else if (value.data.hasError()) {
+                    viewModel.setState {
+                        viewModel.currentState.copy(isLoading = false)
+                    }
+                    viewModel.setEvent(ForgotPasswordViewEvent.Error(value.data.error))
+                }
+            }
+            is Failure -> {
+                viewModel.setState {
+                    viewModel.currentState.copy(isLoading = false)
+                }
+                // The message is null when the Failure carries no data.
+                viewModel.setEvent(ForgotPasswordViewEvent.Error(value.data?.message))
+            }
+            is Loading -> {
+                viewModel.setState {
+                    viewModel.currentState.copy(isLoading = true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone;
+
+import ha.c_2;
+
+/**
+ * This factory holds no state, so create() can hand out one shared instance.
+ */
+public final class OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result of provide() into a Boolean.
+    return provide();
+  }
+
+  /**
+   * The holder class is initialized on first access, which creates INSTANCE exactly once.
+   */
+  public static OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OtpPhoneVerificationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.ui.compose.ComposeComponents
+import theme.AppTheme
+import ui.AppColors
+
+internal class NameClearIcon(
+    private val modifier: Modifier,
+    private val nameErrorState: MutableState<Boolean>
+) {
+    @Composable
+    fun Content() {
+        // Tint follows the error flag, so reading its value here recomposes this icon whenever
+        // validation changes.
+        ComposeComponents.IconResource(
+            modifier,
+            2131231031, // clear icon drawable
+            "clear",
+            if (nameErrorState.value) AppColors.Error else AppColors.icon(AppTheme.colors)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
+
+import app.ui.compose.ComposeComponents
+import theme.AppTheme
+import tint.IconTint
+import ui.AppColors
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+import androidx.compose.ui.Modifier
+
+/**
+ * Phone clear icon
+ * @param modifier
+ * @param phoneError
+ */
+class PhoneClearIcon(private val modifier: Modifier, private val phoneError: MutableState<Boolean>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        composer.startReplaceGroup(-774422335)
+
+        // 2131231031 is the drawable resource of the clear icon
+        ComposeComponents.Icon(
+            modifier, 2131231031, "clear", IconTint.tint(composer, false, if (phoneError.value) AppColors.error else AppColors.iconColor(
+                AppTheme.current(composer))), composer, 432, 0)
+    }
+}

@@ -1,0 +1,37 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email
+
+import app.auth.AuthRepository
+import events.ViewEvent
+import prefs.SharedPrefs
+import uistate.ViewState
+import app.events.SessionViewModel
+
+class OtpEmailErrorViewModel(
+    private val authRepository: AuthRepository,
+    private val sharedPrefs: SharedPrefs
+): SessionViewModel<ViewState, OtpEmailErrorViewModel.OtpErrorViewEvent>(
+    sharedPrefs = sharedPrefs
+) {
+    /**
+     * Every new instance starts from ViewState(7, false), which observers see before any event is
+     * handled.
+     */
+    override fun createInitialState(): ViewState {
+        return ViewState(7, false)
+    }
+    /**
+     * Sealed so the when in onTriggerEvent stays exhaustive, and a new subtype forces a matching
+     * branch there.
+     */
+    sealed class OtpErrorViewEvent: ViewEvent {
+        class Error(val message: String?): OtpErrorViewEvent()
+    }
+
+    override fun onTriggerEvent(event: OtpErrorViewEvent){
+        when (event){
+            is OtpErrorViewEvent.Error -> {
+
+            }
+        }
+    }
+}

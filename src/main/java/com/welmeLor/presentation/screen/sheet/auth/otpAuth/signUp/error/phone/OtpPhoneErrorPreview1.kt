@@ -1,0 +1,21 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ui.AppColors
+import uistate.ViewState
+
+object OtpPhoneErrorPreview1 {
+
+    @Composable
+    fun Content() {
+        // Fixed state and no-op callbacks let the UI render without a view model.
+        OtpPhoneErrorScreenUI(
+            modifier = Modifier,
+            state = ViewState(4, true),
+            onValueChange = {},
+            color = AppColors.primary,
+            onNavigationBack = {}
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone

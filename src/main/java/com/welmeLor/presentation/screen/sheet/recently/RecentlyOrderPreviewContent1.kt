@@ -1,0 +1,25 @@
+package com.welmeLor.presentation.screen.sheet.recently
+
+import androidx.compose.runtime.Composable
+import com.welmeLor.data.model.objects.order.Order
+import ui.AppColors
+import uistate.ScreenUiState
+
+object RecentlyOrderPreviewContent1 {
+
+    @Composable
+    fun Content() {
+        // Preview with default state and no orders; both actions ignore the order they get, so
+        // taps do nothing.
+        RecentlyOrderScreenUI(
+            backgroundColor = AppColors.backgroundColor,
+            state = ScreenUiState(),
+            orders = emptyList(),
+            onFavoriteAction = ::ignoreFavoriteOrder,
+            onAddToBasketAction = ::ignoreBasketOrder,
+        )
+    }
+
+    private fun ignoreFavoriteOrder(order: Order)  = Unit
+    private fun ignoreBasketOrder(order: Order)  = Unit
+}

@@ -1,0 +1,11 @@
+package com.welmeLor.presentation.screen.sheet.startOrder
+
+import P5.X_2
+import ec.B_2
+
+/**
+ * Returns only after addressState.d() returns; callable only with a B_2 receiver in scope.
+ */
+suspend fun B_2.collapseAddressState(addressState: X_2) {
+    addressState.d()
+}

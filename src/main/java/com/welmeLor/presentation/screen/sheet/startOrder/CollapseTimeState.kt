@@ -1,0 +1,11 @@
+package com.welmeLor.presentation.screen.sheet.startOrder
+
+import P5.X_2
+import ec.B_2
+
+/**
+ * Returns only after timeState.d() returns; callable only from a coroutine with a B_2 receiver.
+ */
+suspend fun B_2.collapseTimeState(timeState: X_2) {
+    timeState.d()
+}

@@ -1,0 +1,11 @@
+package com.welmeLor.presentation.screen.sheet.startOrder
+
+import P5.X_2
+import ec.B_2
+
+/**
+ * Callable only with a B_2 receiver; returns once makeReservationState.f() returns.
+ */
+suspend fun B_2.expandMakeReservationState(makeReservationState: X_2) {
+    makeReservationState.f()
+}

@@ -1,0 +1,11 @@
+package com.welmeLor.presentation.screen.sheet.startOrder
+
+import P5.X_2
+import ec.B_2
+
+/**
+ * Needs a coroutine and a B_2 receiver; finishes when storeState.f() finishes.
+ */
+suspend fun B_2.expandStoreState(storeState: X_2) {
+    storeState.f()
+}

@@ -1,0 +1,55 @@
+package com.welmeLor.presentation.screen.sheet.startOrder;
+
+import com.welmeLor.domain.repository.user.UserRepository;
+
+import app.menu.state.CartState;
+
+import prefs.SharedPrefs;
+
+import user.UserController;
+
+/**
+ * Each get call builds a new StartOrderSheetViewModel and pulls all four dependencies again.
+ */
+public final class StartOrderSheetViewModel_Factory implements ha.c_2<StartOrderSheetViewModel> {
+  private final Xa.a_2<UserRepository> userRepositoryProvider;
+
+  private final Xa.a_2<UserController> userControllerProvider;
+
+  /**
+   * Supplies the CartState, which the view model takes as its third argument.
+   */
+  private final Xa.a_2<CartState> menuControllerProvider;
+
+  private final Xa.a_2<SharedPrefs> sharesProvider;
+
+  public StartOrderSheetViewModel_Factory(Xa.a_2<UserRepository> userRepositoryProvider,
+      Xa.a_2<UserController> userControllerProvider,
+      Xa.a_2<CartState> menuControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userControllerProvider = userControllerProvider;
+    this.menuControllerProvider = menuControllerProvider;
+    this.sharesProvider = sharesProvider;
+  }
+
+  @Override
+  public StartOrderSheetViewModel get() {
+    // Values must follow constructor order: repository, controller, cart state, then prefs.
+    return newInstance(userRepositoryProvider.get(), userControllerProvider.get(), menuControllerProvider.get(), sharesProvider.get());
+  }
+
+  public static StartOrderSheetViewModel_Factory create(
+      Xa.a_2<UserRepository> userRepositoryProvider,
+      Xa.a_2<UserController> userControllerProvider,
+      Xa.a_2<CartState> menuControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+    return new StartOrderSheetViewModel_Factory(userRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
+  }
+
+  /**
+   * Lets callers build the view model directly from plain values, with the same argument order.
+   */
+  public static StartOrderSheetViewModel newInstance(UserRepository userRepository,
+      UserController userController, CartState cartState, SharedPrefs shares) {
+    return new StartOrderSheetViewModel(userRepository, userController, cartState, shares);
+  }
+}
