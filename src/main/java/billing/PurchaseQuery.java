@@ -4,7 +4,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import errors.ErrorReporter;
+import com.facebook.appevents.iap.InAppPurchaseUtils;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Holds reflective handles that are fixed at construction; instances carry no other state.
@@ -42,29 +43,29 @@ public final class PurchaseQuery {
     public final Object querySkuDetails(ArrayList priceList) {
         Class stubClass = this.stubClass;
         // This check sits outside the try, so anything it throws is not routed to ErrorReporter.
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             // Each reflective step feeds its result into the next one; a null result aborts the chain.
             Class skuDetailsClass = this.skuDetailsClass;
-            Object service = PaymentViewModelHelper.invokeMethod(getServiceMethod, skuDetailsClass, null);
+            Object service = InAppPurchaseUtils.invokeMethod(skuDetailsClass, getServiceMethod, null);
             if (service == null) {
                 return null;
             }
-            Object purchases = PaymentViewModelHelper.invokeMethod(getPurchasesMethod, stubClass, service, "inapp");
+            Object purchases = InAppPurchaseUtils.invokeMethod(stubClass, getPurchasesMethod, service, "inapp");
             if (purchases == null) {
                 return null;
             }
             // priceList is used only in this step and is passed on unchanged; it is not checked
             // for null or empty here.
-            Object skuDetails = PaymentViewModelHelper.invokeMethod(getSkuDetailsMethod, stubClass, purchases, priceList);
+            Object skuDetails = InAppPurchaseUtils.invokeMethod(stubClass, getSkuDetailsMethod, purchases, priceList);
             if (skuDetails == null) {
                 return null;
             }
-            return PaymentViewModelHelper.invokeMethod(getBuyIntentMethod, stubClass, skuDetails);
+            return InAppPurchaseUtils.invokeMethod(stubClass, getBuyIntentMethod, skuDetails);
         } catch (Throwable e) {
-            ErrorReporter.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
             return null;
         }
     }

@@ -1,12 +1,12 @@
 package app.cache2
 
-import y0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The same vector with different configFlags makes a separate key.
  */
 internal data class ImageVectorCacheKey(
-    val imageVector: f_2,
+    val imageVector: ImageVector,
     val configFlags: Int,
 ) {
     override fun toString(): String = "ImageVectorEntry(imageVector=$imageVector, configFlags=$configFlags)"

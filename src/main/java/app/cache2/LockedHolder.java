@@ -2,11 +2,11 @@ package app.cache2;
 
 import kotlin.Unit;
 
-import w.z_2;
+import androidx.collection.MutableIntObjectMap;
 
 public final class LockedHolder {
 
-    public final z_2 lock = new z_2();
+    public final MutableIntObjectMap lock = new MutableIntObjectMap();
 
     /**
      * Calls d() on lock while holding this object's monitor, so concurrent callers run it one at a
@@ -14,7 +14,7 @@ public final class LockedHolder {
      */
     public final void runLocked() {
         synchronized (this) {
-            this.lock.d();
+            this.lock.clear();
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ open class ObjectPool<T> {
         }
     }
 
-    public open fun releaseBuffer(instance: u1.b_2) {
+    public open fun releaseBuffer(instance: androidx.constraintlayout.core.ArrayRow) {
         if (size < pool.size) {
             pool[size] = instance
             size++

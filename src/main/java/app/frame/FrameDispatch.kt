@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package app.frame
 
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.callbacks.DispatchWrapper
-import app.coroutines.CancellableFrameContinuation
-import app.coroutines.MainDispatchers
-import app.dispatchers.DispatcherHolder
-import app.runnables.ResumeRunnable
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -16,7 +18,7 @@ object FrameDispatch {
     const val ZERO = 0
 
     private val asyncHandler = runCatching {
-        HandlerDispatch(createAsyncHandler(Looper.getMainLooper()))
+        createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile
@@ -25,26 +27,26 @@ object FrameDispatch {
     suspend fun awaitNextFrame(): Long = suspendCoroutineUninterceptedOrReturn { completion ->
         val choreographer = choreographer
         if (choreographer != null) {
-            val continuation = CancellableFrameContinuation(1, completion.intercepted())
+            val continuation = CancellableContinuationImpl(completion.intercepted(), 1)
             continuation.initCancellability()
-            choreographer.postFrameCallback(DispatchWrapper(2, continuation))
+            choreographer.postFrameCallback(Choreographer.FrameCallback { nanos -> with(continuation) { Dispatchers.Main.resumeUndispatched(nanos) } })
             return@suspendCoroutineUninterceptedOrReturn continuation.getResult()
         }
-        val continuation = CancellableFrameContinuation(1, completion.intercepted())
+        val continuation = CancellableContinuationImpl(completion.intercepted(), 1)
         continuation.initCancellability()
         if (Looper.myLooper() == Looper.getMainLooper()) {
             postOnFrame(continuation)
         } else {
             // The value is not used; only the read itself is performed here.
-            MainDispatchers.defaultDispatcher
-            DispatcherHolder.dispatcher.dispatch(continuation.context, ResumeRunnable(continuation, 15))
+            Dispatchers.Main
+            Dispatchers.Main.dispatch(continuation.context, Runnable { postOnFrame(continuation) })
         }
         continuation.getResult()
     }
 
-    fun postOnFrame(continuation: CancellableFrameContinuation<Long>) {
+    fun postOnFrame(continuation: CancellableContinuation<Long>) {
         val choreographer = choreographer ?: Choreographer.getInstance()!!.also { choreographer = it }
-        choreographer.postFrameCallback(DispatchWrapper(2, continuation))
+        choreographer.postFrameCallback(Choreographer.FrameCallback { nanos -> with(continuation) { Dispatchers.Main.resumeUndispatched(nanos) } })
     }
 
     fun createAsyncHandler(looper: Looper) = Handler::class.java.getDeclaredMethod(

@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
+
 /**
  * Callback for bitmap loads; errors arrive only as an int code.
  */
 public interface BitmapCallback {
     void onError(int what);
-    void onLoaded(BitmapKey id, Bitmap bmp, Map what);
-    MpData fetch(BitmapKey key);
+    void onLoaded(Key id, Bitmap bmp, Map what);
+    Value fetch(Key key);
 }

@@ -4,11 +4,14 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
+
 /**
  * Receiver for loaded bitmaps; each one is reported with its weight amount.
  */
 public interface BitmapSink {
     void trimTo(int newSize);
-    void onLoaded(BitmapKey id, Bitmap bmp, Map what, int amount);
-    MpData fetch(BitmapKey key);
+    void onLoaded(Key id, Bitmap bmp, Map what, int amount);
+    Value fetch(Key key);
 }

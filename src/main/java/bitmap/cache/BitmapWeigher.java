@@ -1,30 +1,30 @@
 package bitmap.cache;
 
-import K6.r;
+import androidx.collection.LruCache;
 
-import w.v_2;
+import coil.memory.MemoryCache.Key;
 
 /**
  * Size-bounded store where each entry counts by its own weight rather than as one.
  */
-public final class BitmapWeigher extends v_2 {
-    public final r listener;
-    public BitmapWeigher(int size, r weigher) {
+public final class BitmapWeigher extends LruCache {
+    public final BitmapSink listener;
+    public BitmapWeigher(int size, BitmapSink weigher) {
         super(size);
         listener = weigher;
     }
 
     @Override
-    public final void a(Object key, Object oldValue, Object newValue) {
+    public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         // Reports the old entry to the sink with its bitmap, extras and weight; newValue is not
         // read.
-        BitmapKey bitmapKey = (BitmapKey) key;
+        Key bitmapKey = (Key) key;
         BitmapEntry entry = (BitmapEntry) oldValue;
-        ((BitmapSink) listener.s).onLoaded(bitmapKey, entry.bitmap, entry.extras, entry.weight);
+        listener.onLoaded(bitmapKey, entry.bitmap, entry.extras, entry.weight);
     }
 
     @Override
-    public final int e(Object key, Object entry) {
+    public final int sizeOf(Object key, Object entry) {
         return ((BitmapEntry) entry).weight;
     }
 }

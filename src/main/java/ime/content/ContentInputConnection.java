@@ -1,10 +1,9 @@
 package ime.content;
 
-import A2.G_2;
-import A2.Q_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import N1.S;
-import N1.d_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -15,7 +14,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import x9.c_2;
 
 /**
  * Turns content committed by an input method into clip data for the host view, and hands it to the
@@ -23,57 +21,54 @@ import x9.c_2;
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
 
-    public final G_2 host;
+    public final View host;
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        O7.a_2 requestHolder;
+        InputContentInfoCompat requestHolder;
         if (inputContentInfo == null) {
             requestHolder = null;
         } else {
-            requestHolder = new O7.a_2(new c_2(inputContentInfo), 1);
+            requestHolder = InputContentInfoCompat.wrap(inputContentInfo);
         }
-        G_2 contentCallback = this.host;
+        View contentCallback = this.host;
         // Bit 1 is the read-URI-permission grant flag. Permission is requested first, and a
         // failure falls back to the wrapped connection.
         if ((i & 1) != 0) {
             try {
-                ((c_2) requestHolder.s).O();
+                requestHolder.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return super.commitContent(inputContentInfo, i, bundle);
             }
         }
-        final c_2 inputContentInfoWrapper = (c_2) requestHolder.s;
+        final InputContentInfoCompat inputContentInfoWrapper = requestHolder;
         Bundle extras = bundle;
         // With the grant flag set, the content info travels in a copied extras bundle, so the
         // caller's bundle is left unmodified.
         if ((i & 1) != 0) {
             extras = bundle == null ? new Bundle() : new Bundle(bundle);
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) inputContentInfoWrapper.s);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) inputContentInfoWrapper.unwrap());
         }
-        N1.c_2 builder;
-        ClipData clipData = new ClipData(((InputContentInfo) inputContentInfoWrapper.s).getDescription(), new ClipData.Item(((InputContentInfo) inputContentInfoWrapper.s).getContentUri()));
+        ContentInfoCompat.Builder builder;
+        ClipData clipData = new ClipData(((InputContentInfo) inputContentInfoWrapper.unwrap()).getDescription(), new ClipData.Item(((InputContentInfo) inputContentInfoWrapper.unwrap()).getContentUri()));
         // API 31 and later use a different builder. Both paths give source value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new Q_2(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            d_2 contentInfoBuilder = new d_2();
-            contentInfoBuilder.s = clipData;
-            contentInfoBuilder.t = 2;
-            builder = contentInfoBuilder;
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.j(((InputContentInfo) inputContentInfoWrapper.s).getLinkUri());
-        builder.d(extras);
+        builder.setLinkUri(((InputContentInfo) inputContentInfoWrapper.unwrap()).getLinkUri());
+        builder.setExtras(extras);
         // Returns true only when S.f returns null. Otherwise the wrapped connection handles the
         // same commit.
-        if (S.f((View) contentCallback.s, builder.a()) == null) {
+        if (ViewCompat.performReceiveContent(contentCallback, builder.build()) == null) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);
     }
 
-    public ContentInputConnection(InputConnection inputConnection, G_2 contentCallback) {
+    public ContentInputConnection(InputConnection inputConnection, View contentCallback) {
         super(inputConnection, false);
         this.host = contentCallback;
     }

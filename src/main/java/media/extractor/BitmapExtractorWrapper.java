@@ -1,16 +1,16 @@
 package media.extractor;
 
-import L2.C_2;
-import L2.o_2;
-import L2.p_2;
-import L2.q_2;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.EOFException;
 
@@ -18,9 +18,9 @@ import java.io.EOFException;
  * Forwards extractor calls to one delegate picked at construction. Both switch arms in each method
  * do the same thing.
  */
-public final class BitmapExtractorWrapper implements o_2 {
+public final class BitmapExtractorWrapper implements Extractor {
     public final int variant;
-    public final C_2 delegate;
+    public final SingleSampleExtractor delegate;
 
     /**
      * Variant 1 selects the PNG delegate. Every other value, including 0, selects BMP.
@@ -30,11 +30,11 @@ public final class BitmapExtractorWrapper implements o_2 {
         switch (i) {
             case 1:
                 // PNG, matched by its two-byte file signature
-                this.delegate = new C_2("image/png", 35152, 2);
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 return;
             default:
                 // BMP, matched by its two-byte file signature
-                this.delegate = new C_2("image/bmp", 16973, 2);
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 return;
         }
     }
@@ -46,13 +46,13 @@ public final class BitmapExtractorWrapper implements o_2 {
     }
 
     @Override
-    public final void e(q_2 extractorOutput) {
+    public final void init(ExtractorOutput extractorOutput) {
         switch (this.variant) {
             case 0:
-                this.delegate.e(extractorOutput);
+                this.delegate.init(extractorOutput);
                 return;
             default:
-                this.delegate.e(extractorOutput);
+                this.delegate.init(extractorOutput);
                 return;
         }
     }
@@ -62,15 +62,15 @@ public final class BitmapExtractorWrapper implements o_2 {
      * through.
      */
     @Override
-    public final int i(p_2 extractorInput, I.a_2 positionHolder) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, EOFException {
+    public final int read(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder positionHolder) throws AssetDataSourceException,
+            ContentDataSourceException, FileDataSourceException,
+            HttpDataSourceException, RawResourceDataSourceException,
+            UdpDataSourceException, EOFException, java.io.IOException {
         switch (this.variant) {
             case 0:
-                return this.delegate.i(extractorInput, positionHolder);
+                return this.delegate.read(extractorInput, positionHolder);
             default:
-                return this.delegate.i(extractorInput, positionHolder);
+                return this.delegate.read(extractorInput, positionHolder);
         }
     }
 
@@ -78,18 +78,18 @@ public final class BitmapExtractorWrapper implements o_2 {
      * Does not forward to the delegate, unlike every other override here.
      */
     @Override
-    public final void a() {
+    public final void release() {
         int variant = this.variant;
     }
 
     @Override
-    public final void d(long j, long j2) {
+    public final void seek(long j, long j2) {
         switch (this.variant) {
             case 0:
-                this.delegate.d(j, j2);
+                this.delegate.seek(j, j2);
                 return;
             default:
-                this.delegate.d(j, j2);
+                this.delegate.seek(j, j2);
                 return;
         }
     }
@@ -98,12 +98,12 @@ public final class BitmapExtractorWrapper implements o_2 {
      * The format check is decided entirely by the selected delegate.
      */
     @Override
-    public final boolean k(p_2 extractorInput) {
+    public final boolean sniff(ExtractorInput extractorInput) throws java.io.IOException {
         switch (this.variant) {
             case 0:
-                return this.delegate.k(extractorInput);
+                return this.delegate.sniff(extractorInput);
             default:
-                return this.delegate.k(extractorInput);
+                return this.delegate.sniff(extractorInput);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.media.image;
 
-import L2.C_2;
-import L2.k;
-import L2.o_2;
-import L2.p_2;
-import L2.q_2;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
@@ -16,7 +16,7 @@ import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 import java.io.EOFException;
 
 // Sniffs AVIF (type 0), HEIF (type 1) or WebP (other types) headers and hands reading to a still-image extractor.
-public final class ImageExtractor implements o_2 {
+public final class ImageExtractor implements Extractor {
 
     /**
      * Picks the delegate's MIME type in the constructor and the header layout checked in k(); d, e
@@ -32,16 +32,16 @@ public final class ImageExtractor implements o_2 {
         this.type = i2;
         switch (this.type) {
             case 1:
-                this.scratch = new u2.o_2(4);
-                this.delegate = new C_2("image/heif", -1, -1);
+                this.scratch = new androidx.media3.common.util.ParsableByteArray(4);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/heif");
                 return;
             case 2:
-                this.scratch = new u2.o_2(4);
-                this.delegate = new C_2("image/webp", -1, -1);
+                this.scratch = new androidx.media3.common.util.ParsableByteArray(4);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/webp");
                 return;
             default:
-                this.scratch = new u2.o_2(4);
-                this.delegate = new C_2("image/avif", -1, -1);
+                this.scratch = new androidx.media3.common.util.ParsableByteArray(4);
+                this.delegate = new SingleSampleExtractor(-1, -1, "image/avif");
                 return;
         }
     }
@@ -50,16 +50,16 @@ public final class ImageExtractor implements o_2 {
      * Every type forwards the call unchanged to the delegate.
      */
     @Override
-    public final void d(long j2, long j3) {
+    public final void seek(long j2, long j3) {
         switch (this.type) {
             case 0:
-                this.delegate.d(j2, j3);
+                this.delegate.seek(j2, j3);
                 return;
             case 1:
-                this.delegate.d(j2, j3);
+                this.delegate.seek(j2, j3);
                 return;
             default:
-                this.delegate.d(j2, j3);
+                this.delegate.seek(j2, j3);
                 return;
         }
     }
@@ -68,16 +68,16 @@ public final class ImageExtractor implements o_2 {
      * Output wiring is left entirely to the delegate, whatever the type.
      */
     @Override
-    public final void e(q_2 extractorOutput) {
+    public final void init(ExtractorOutput extractorOutput) {
         switch (this.type) {
             case 0:
-                this.delegate.e(extractorOutput);
+                this.delegate.init(extractorOutput);
                 return;
             case 1:
-                this.delegate.e(extractorOutput);
+                this.delegate.init(extractorOutput);
                 return;
             default:
-                this.delegate.e(extractorOutput);
+                this.delegate.init(extractorOutput);
                 return;
         }
     }
@@ -87,16 +87,16 @@ public final class ImageExtractor implements o_2 {
      * failures from the data sources propagate unchanged.
      */
     @Override
-    public final int i(p_2 extractorInput, I.a_2 positionHolder) throws AssetDataSourceException,
+    public final int read(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder positionHolder) throws AssetDataSourceException,
             ContentDataSourceException, FileDataSourceException, HttpDataSourceException,
-            RawResourceDataSourceException, UdpDataSourceException, EOFException {
+            RawResourceDataSourceException, UdpDataSourceException, EOFException, java.io.IOException {
         switch (this.type) {
             case 0:
-                return this.delegate.i(extractorInput, positionHolder);
+                return this.delegate.read(extractorInput, positionHolder);
             case 1:
-                return this.delegate.i(extractorInput, positionHolder);
+                return this.delegate.read(extractorInput, positionHolder);
             default:
-                return this.delegate.i(extractorInput, positionHolder);
+                return this.delegate.read(extractorInput, positionHolder);
         }
     }
 
@@ -106,35 +106,35 @@ public final class ImageExtractor implements o_2 {
      * cast throws ClassCastException.
      */
     @Override
-    public final boolean k(p_2 extractorInput) {
+    public final boolean sniff(ExtractorInput extractorInput) throws java.io.IOException {
         switch (this.type) {
             case 0:
-                k defaultExtractorInput = (k) extractorInput;
+                DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
                 boolean z2 = false;
                 // e(4, false) comes before the first read here, and moving it changes which bytes
                 // are compared.
-                defaultExtractorInput.e(4, false);
-                this.scratch.D(4);
-                defaultExtractorInput.i(this.scratch.a, 0, 4, false);
-                if (this.scratch.w() == 1718909296) {
-                    this.scratch.D(4);
-                    defaultExtractorInput.i(this.scratch.a, 0, 4, false);
+                defaultExtractorInput.advancePeekPosition(4, false);
+                this.scratch.reset(4);
+                defaultExtractorInput.peekFully(this.scratch.getData(), 0, 4, false);
+                if (this.scratch.readUnsignedInt() == 1718909296) {
+                    this.scratch.reset(4);
+                    defaultExtractorInput.peekFully(this.scratch.getData(), 0, 4, false);
                     // Types 0 and 1 share the first constant and differ only in this second one.
-                    if (this.scratch.w() == 1635150182) {
+                    if (this.scratch.readUnsignedInt() == 1635150182) {
                         z2 = true;
                     }
                 }
                 return z2;
             case 1:
-                k defaultExtractorInput2 = (k) extractorInput;
+                DefaultExtractorInput defaultExtractorInput2 = (DefaultExtractorInput) extractorInput;
                 boolean z3 = false;
-                defaultExtractorInput2.e(4, false);
-                this.scratch.D(4);
-                defaultExtractorInput2.i(this.scratch.a, 0, 4, false);
-                if (this.scratch.w() == 1718909296) {
-                    this.scratch.D(4);
-                    defaultExtractorInput2.i(this.scratch.a, 0, 4, false);
-                    if (this.scratch.w() == 1751476579) {
+                defaultExtractorInput2.advancePeekPosition(4, false);
+                this.scratch.reset(4);
+                defaultExtractorInput2.peekFully(this.scratch.getData(), 0, 4, false);
+                if (this.scratch.readUnsignedInt() == 1718909296) {
+                    this.scratch.reset(4);
+                    defaultExtractorInput2.peekFully(this.scratch.getData(), 0, 4, false);
+                    if (this.scratch.readUnsignedInt() == 1751476579) {
                         z3 = true;
                     }
                 }
@@ -142,15 +142,15 @@ public final class ImageExtractor implements o_2 {
             default:
                 // Here the first word is read before e(4, false), so this branch compares
                 // different positions from types 0 and 1.
-                this.scratch.D(4);
-                defaultExtractorInput = (k) extractorInput;
+                this.scratch.reset(4);
+                defaultExtractorInput = (DefaultExtractorInput) extractorInput;
                 boolean z4 = false;
-                defaultExtractorInput.i(this.scratch.a, 0, 4, false);
-                if (this.scratch.w() == 1380533830L) {
-                    defaultExtractorInput.e(4, false);
-                    this.scratch.D(4);
-                    defaultExtractorInput.i(this.scratch.a, 0, 4, false);
-                    if (this.scratch.w() == 1464156752L) {
+                defaultExtractorInput.peekFully(this.scratch.getData(), 0, 4, false);
+                if (this.scratch.readUnsignedInt() == 1380533830L) {
+                    defaultExtractorInput.advancePeekPosition(4, false);
+                    this.scratch.reset(4);
+                    defaultExtractorInput.peekFully(this.scratch.getData(), 0, 4, false);
+                    if (this.scratch.readUnsignedInt() == 1464156752L) {
                         z4 = true;
                     }
                 }
@@ -162,7 +162,7 @@ public final class ImageExtractor implements o_2 {
      * No type does any cleanup, and the delegate is not touched here.
      */
     @Override
-    public final void a() {
+    public final void release() {
         switch (this.type) {
             case 0:
                 return;
@@ -178,9 +178,9 @@ public final class ImageExtractor implements o_2 {
     /**
      * Created once per instance in the constructor with the type's MIME string.
      */
-    public final C_2 delegate;
+    public final SingleSampleExtractor delegate;
     /**
      * Shared by both word reads in k(), with D(4) called before each read.
      */
-    public final u2.o_2 scratch;
+    public final androidx.media3.common.util.ParsableByteArray scratch;
 }
