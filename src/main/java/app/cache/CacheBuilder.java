@@ -6,10 +6,10 @@ import java.io.File;
 
 import kotlin.ranges.RangesKt;
 
-import lc.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import tc.I_2;
-import tc.t_2;
+import okio.FileSystem;
+import okio.Path;
 
 public final class CacheBuilder {
     public final CacheBundle build() {
@@ -21,7 +21,7 @@ public final class CacheBuilder {
         // A fraction of zero or less, or NaN, leaves maxSize at 0.
         if (fraction > 0.0) {
             try {
-                File file = directory.l();
+                File file = directory.toFile();
                 // StatFs needs an existing path; the result of mkdir is ignored, so an existing
                 // directory is fine.
                 file.mkdir();
@@ -43,7 +43,7 @@ public final class CacheBuilder {
     public long maximumSize;
     public long minimumSize;
     public double maxSizeFraction;
-    public t_2 fileSystem;
-    public d_2 taskRunner;
-    public I_2 directory;
+    public FileSystem fileSystem;
+    public CoroutineDispatcher taskRunner;
+    public Path directory;
 }

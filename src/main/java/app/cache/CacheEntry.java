@@ -1,11 +1,11 @@
 package app.cache;
 
-import app.basket.BasketStateUpdate;
+import coil.disk.DiskLruCache.Editor;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import tc.I_2;
+import okio.Path;
 
 /**
  * State for one key: two clean files, each with a .tmp dirty twin, their lengths, and how many
@@ -17,7 +17,7 @@ public final class CacheEntry {
     public final ArrayList cleanFiles;
     public final ArrayList dirtyFiles;
     public boolean readable;
-    public BasketStateUpdate currentEditor;
+    public Editor currentEditor;
     public boolean zombie;
     public int lockCount;
     public final CacheJournal cache;
@@ -29,7 +29,7 @@ public final class CacheEntry {
     public final CacheSnapshot snapshot() {
         try {
             if (!readable) return null;
-            BasketStateUpdate stateUpdate = currentEditor;
+            Editor stateUpdate = currentEditor;
             if (stateUpdate != null || zombie)
                 return null;
             ArrayList list = cleanFiles;
@@ -37,7 +37,7 @@ public final class CacheEntry {
             for (int i = 0; i < size; i++) {
                 // A missing clean file makes the entry unusable. It is removed, any IOException
                 // from the removal is dropped, and null is returned.
-                if (!cache.fileSystem.exists((I_2) list.get(i))) {
+                if (!cache.fileSystem.exists((Path) list.get(i))) {
                     try {
                         // removeEntry declares no IOException but may throw one
                         if (false) {
@@ -72,9 +72,9 @@ public final class CacheEntry {
         int length = sb.length();
         for (int i = 0; i < 2; i++) {
             sb.append(i);
-            cleanFiles.add(cache.directory.f(sb.toString()));
+            cleanFiles.add(cache.directory.resolve(sb.toString()));
             sb.append(".tmp");
-            dirtyFiles.add(cache.directory.f(sb.toString()));
+            dirtyFiles.add(cache.directory.resolve(sb.toString()));
             sb.setLength(length);
         }
     }

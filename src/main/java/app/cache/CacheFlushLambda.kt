@@ -1,11 +1,14 @@
 package app.cache
 
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import okio.blackholeSink
+import okio.buffer
 
 class CacheFlushLambda(
     val journal: CacheJournal,
-) : suspend (ec.B_2) -> Unit {
-    override suspend fun invoke(scope: ec.B_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both steps run under the journal's monitor, and nothing happens before initialization or
         // after close.
         synchronized(journal) {
@@ -25,7 +28,7 @@ class CacheFlushLambda(
                 }
             } catch (e: IOException) {
                 journal.mostRecentRebuildFailed = true
-                journal.journalWriter = tc.b_2.b(tc.h_2())
+                journal.journalWriter = blackholeSink().buffer()
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.cache;
 
-import tc.I_2;
-import tc.P_2;
-import tc.t_2;
-import tc.u_2;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
 
 /**
  * Creates a file's parent directories before opening a sink on it, so writing into a directory
  * that does not exist yet still works.
  */
-public final class DirectoryCreatingFileSystem extends u_2 {
-    public final P_2 sink(I_2 file, boolean mustCreate) {
+public final class DirectoryCreatingFileSystem extends ForwardingFileSystem {
+    public final Sink sink(Path file, boolean mustCreate) {
         try {
-            I_2 parent = file.c();
+            Path parent = file.parent();
             // A file with no parent is opened directly.
             if (parent != null)
                 createDirectories(parent);
@@ -23,7 +23,7 @@ public final class DirectoryCreatingFileSystem extends u_2 {
         }
     }
 
-    public DirectoryCreatingFileSystem(t_2 delegate) {
+    public DirectoryCreatingFileSystem(FileSystem delegate) {
         super(delegate);
     }
 

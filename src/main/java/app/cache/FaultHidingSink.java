@@ -4,15 +4,15 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import tc.P_2;
-import tc.k;
-import tc.v_2;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Wraps a sink so that IOExceptions go to onError and set hasErrors instead of reaching the
  * writer.
  */
-public final class FaultHidingSink extends v_2 {
+public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrors;
     public final Function1 onError;
 
@@ -41,7 +41,7 @@ public final class FaultHidingSink extends v_2 {
         }
     }
 
-    public final void write(k source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // After an error, writes are dropped, but the source is still consumed by byteCount bytes.
         if (this.hasErrors) {
             source.skip(byteCount);
@@ -56,7 +56,7 @@ public final class FaultHidingSink extends v_2 {
         }
     }
 
-    public FaultHidingSink(P_2 delegate, ConfigLambda onError) {
+    public FaultHidingSink(Sink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }
