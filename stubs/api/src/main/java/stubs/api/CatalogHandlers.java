@@ -196,6 +196,8 @@ final class CatalogHandlers {
         if (customer == null) return out;
         for (JsonElement e : arr(customer, "addresses")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
+            for (String k : new String[] {"street", "postcode", "area", "title", "bell", "phone", "floor", "comments", "addr_country", "type"})
+                if (str(a, k) == null) a.addProperty(k, ""); // non-null in the app's Delivery
             JsonArray serving = new JsonArray();
             JsonObject nearest = null;
             double best = Double.MAX_VALUE;
