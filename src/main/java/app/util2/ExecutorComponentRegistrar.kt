@@ -1,33 +1,33 @@
 package app.util2
 
-import F8.E_2
-import ec.d0_2
+import com.google.firebase.components.ComponentContainer
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
-import z8.c_2
-import z8.m_2
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 
 // Wraps the executor registered under the qualifier chosen by kind.
-class ExecutorComponentRegistrar(val kind: Int) : c_2 {
+class ExecutorComponentRegistrar(val kind: Int) : ComponentFactory<Any> {
     /**
      * Kinds 0, 1 and 2 each pick their own qualifier. Every other kind, including 3, resolves the
      * w8.d_2 executor, so out-of-range kinds never fail here.
      */
-    override fun e(container: E_2): Any = when (kind) {
+    override fun create(container: ComponentContainer): Any = when (kind) {
         0 -> {
-            val executor = container.b(m_2(w8.a_2::class.java, Executor::class.java)) as Executor
-            d0_2(executor)
+            val executor = container.get(Qualified(com.google.firebase.annotations.concurrent.Background::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         1 -> {
-            val executor = container.b(m_2(w8.c_2::class.java, Executor::class.java)) as Executor
-            d0_2(executor)
+            val executor = container.get(Qualified(com.google.firebase.annotations.concurrent.Lightweight::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         2 -> {
-            val executor = container.b(m_2(w8.b_2::class.java, Executor::class.java)) as Executor
-            d0_2(executor)
+            val executor = container.get(Qualified(com.google.firebase.annotations.concurrent.Blocking::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
         else -> {
-            val executor = container.b(m_2(w8.d_2::class.java, Executor::class.java)) as Executor
-            d0_2(executor)
+            val executor = container.get(Qualified(com.google.firebase.annotations.concurrent.UiThread::class.java, Executor::class.java)) as Executor
+            executor.asCoroutineDispatcher()
         }
     }
 
