@@ -3,8 +3,8 @@ package app.dispatch
 import android.media.AudioTrack
 import android.os.Handler
 import android.util.Log
-import auth.OpenIdKeyLoader
-import bridge.WrappedValue
+import androidx.media3.exoplayer.audio.AudioSink
+import com.facebook.internal.security.OidcSecurityUtil
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.Charsets
 import kotlin.io.readText
 import org.json.JSONObject
-import sync.ReleaseGate
+import androidx.media3.common.util.ConditionVariable
 
 /**
  * Kind 0 releases an audio track off the playback thread; any other kind fetches
@@ -38,10 +38,10 @@ class ReleaseAndFetchTask(
         when (kind) {
             0 -> {
                 val audioTrack = first as AudioTrack
-                val listener = second as WrappedValue?
+                val listener = second as AudioSink.Listener?
                 val handler = third as Handler?
-                val config = fourth as TrackConfig?
-                val releaseGate = fifth as ReleaseGate
+                val config = fourth as AudioSink.AudioTrackConfig?
+                val releaseGate = fifth as ConditionVariable
                 try {
                     audioTrack.flush()
                     audioTrack.release()
@@ -50,7 +50,7 @@ class ReleaseAndFetchTask(
                         // A non-null listener requires a handler, or !! throws. The callback is
                         // posted only while the handler's looper thread is alive.
                         if (handler!!.looper.thread.isAlive) {
-                            handler.post(CallbackRunnable(1, listener, config))
+                            handler.post { listener.onAudioTrackReleased(config!!) }
                         }
                     }
                     releaseGate.open()
@@ -83,7 +83,7 @@ class ReleaseAndFetchTask(
                         // A missing key id gives optString's fallback rather than null.
                         result.element = JSONObject(readText).optString(keyId)
                     } catch (e: Exception) {
-                        val tag = OpenIdKeyLoader::class.java.name
+                        val tag = OidcSecurityUtil::class.java.name
                         var exceptionMessage = e.message
                         if (exceptionMessage == null) {
                             exceptionMessage = "Error getting public key"
