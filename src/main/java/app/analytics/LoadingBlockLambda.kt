@@ -1,13 +1,15 @@
 package app.analytics
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 /**
  * Wraps [block] so that [owner]'s progress flag is set while it runs.
  * The flag is cleared afterwards, also when the block throws.
  */
 fun loadingBlock(
     owner: AnalyticsLambda,
-    block: suspend ScrollReceiver.() -> Unit
-): suspend ScrollReceiver.() -> Unit = {
+    block: suspend ScrollScope.() -> Unit
+): suspend ScrollScope.() -> Unit = {
     owner.inProgress.value = true
     try {
         block()

@@ -1,7 +1,8 @@
 package app.analytics
 
-import app.concurrency.TaskScope
-import app.mutation.MutexPriority
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [block] on the owner's receiver through its mutex with the given [priority].
@@ -9,10 +10,10 @@ import app.mutation.MutexPriority
  */
 fun exclusiveBlock(
     analyticsLambda: AnalyticsLambda,
-    priority: MutexPriority,
-    block: suspend ScrollReceiver.() -> Unit
-): suspend TaskScope.() -> Unit = {
-    analyticsLambda.mutex.runExclusive(
+    priority: MutatePriority,
+    block: suspend ScrollScope.() -> Unit
+): suspend CoroutineScope.() -> Unit = {
+    analyticsLambda.mutex.mutateWith(
         analyticsLambda.scrollReceiver,
         priority,
         loadingBlock(analyticsLambda, block)
