@@ -28,6 +28,10 @@ import kotlin.math.round
 class CartState {
     var menu: Menu? = null
     var store: Store? = null
+    /** Id of the chosen store; null while none is chosen. */
+    val storeId: Int? get() = store?.id
+    /** Chosen time of a timed (pre-)order, as sent to the API; null for an order now. */
+    var selectedDateTime: String? = null
     var tableId: Int? = null
     var address: Address? = null
     var instructions: String? = null
@@ -46,7 +50,7 @@ class CartState {
 
     var selectedProduct: Product? = null
     var guidedOffer: Guided? = null
-    var selectedSection: Section? = null
+    var selectedSection: Section<*>? = null
     var items: MutableList<Any> = mutableListOf()
     /**
      * Defaults to 2, which isTakeaway treats as not takeaway; only 1 counts as takeaway.
@@ -103,13 +107,13 @@ class CartState {
      * The helpers change the passed menu in place, in this order, before it is stored.
      */
     fun loadMenu(menu: Menu) {
-        configImagesBaseURl(menu)
-        groupResponseData(menu)
-        populateDepth(menu)
-        addSortingToProducts(menu)
-        addSortingToGroups(menu)
-        addSortingToCategories(menu)
-        updateGuidedOffersQuantity(menu)
+        menu.configImagesBaseURl()
+        menu.groupResponseData()
+        menu.populateDepth()
+        menu.addSortingToProducts()
+        menu.addSortingToGroups()
+        menu.addSortingToCategories()
+        menu.updateGuidedOffersQuantity()
 
         // Items start empty for each loaded menu, so no entry carries over from the previous one.
         this.items = mutableListOf()

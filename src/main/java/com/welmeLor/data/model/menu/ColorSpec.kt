@@ -1,9 +1,8 @@
 package com.welmeLor.data.model.menu
 
-import D9.FieldAlias
-import Y.ComposeUtils
-import Y.EmptyMarker
-import Y.MutableState
+import com.google.gson.annotations.SerializedName as FieldAlias
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.objects._options.Selectable
 
 data class ColorSpec(
@@ -17,11 +16,7 @@ data class ColorSpec(
     /**
      * Selection state is declared outside the constructor, so equals, hashCode and copy ignore it.
      */
-    private val isSelected: MutableState<Boolean> = ComposeUtils.mutableStateOf(false, EmptyMarker.DEFAULT)
-
-    override fun isSelected(): MutableState<Boolean> {
-        return isSelected
-    }
+    override val isSelected: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Emptiness depends on id alone, whatever the other fields hold.

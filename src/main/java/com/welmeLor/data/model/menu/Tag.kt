@@ -33,13 +33,5 @@ data class Tag(
     /**
      * A plain field, so changing it does not trigger recomposition the way isSelected does.
      */
-    private var isEnabled:Boolean = true
-
-    override fun isEnabled(): Boolean {
-        return isEnabled
-    }
-
-    override fun setEnabled(boolean: Boolean) {
-        isEnabled = boolean
-    }
+    override var isEnabled:Boolean = true
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.menu.product
 
-import serialization.ExposedField
+import com.google.gson.annotations.Expose as ExposedField
 
 /**
  * Every field defaults to null, so any subset may be absent.

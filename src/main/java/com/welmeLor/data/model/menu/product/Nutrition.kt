@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.menu.product
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so any of them may be absent.

@@ -1,10 +1,9 @@
 package com.welmeLor.data.model.menu.product
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
-import Y.e0_2
-import Y.e_2
-import Y.f0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import com.welmeLor.data.model.objects._options.Selectable
 import com.welmeLor.data.model.objects.images.Imgs
@@ -20,7 +19,7 @@ data class Spec(
     val imgs: List<Imgs>?,
     @FieldAlias("image") var icon: String?
 ) : Selectable {
-    override var isSelected: e0_2<Boolean> = e_2.B(false, f0_2.e)
+    override var isSelected: MutableState<Boolean> = mutableStateOf(false)
 
     fun showPrice(): Boolean{
         // A null, zero or negative price is not shown.

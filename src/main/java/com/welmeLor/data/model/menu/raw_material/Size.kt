@@ -3,8 +3,6 @@ package com.welmeLor.data.model.menu.raw_material
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.facebook.stetho.common.android.a_2
-
 data class Size(
         val id: Int?,
 
@@ -16,7 +14,7 @@ data class Size(
      * this order, so both sides must change together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest){
-        if (id == null) writeInt(0) else a_2.t(this, 1, id!!)
+        if (id == null) writeInt(0) else { writeInt(1); writeInt(id!!) }
         if (price == null) writeInt(0) else {
             writeInt(1)
             writeDouble(price!!);

@@ -1,10 +1,10 @@
 package com.welmeLor.data.model.objects._options
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Declared val, so implementers may expose it without any setter.
  */
 interface Selectable {
-    val isSelected: e0_2
+    val isSelected: MutableState<Boolean>
 }

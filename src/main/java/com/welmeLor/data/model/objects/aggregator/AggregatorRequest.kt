@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.aggregator
 
-import annotations.ExposedField
-import annotations.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields default to an empty string rather than null, though null is accepted.

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.objects.order
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

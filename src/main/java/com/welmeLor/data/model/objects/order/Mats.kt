@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.objects.order
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class Mats(@FieldAlias("id") val id: String?, @FieldAlias("q") var quantity: String?) {
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,8 @@ package com.welmeLor.data.model.objects.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.FieldAlias
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class OrderMenu(
     @FieldAlias("specs")
@@ -50,13 +51,13 @@ data class OrderMenu(
             val matCount = parcel.readInt()
             val mats = ArrayList<Mat>(matCount)
             for (i in 0 until matCount) {
-                mats.add(Mat.CREATOR.createFromParcel(parcel))
+                mats.add(parcelableCreator<Mat>().createFromParcel(parcel))
             }
             val groupQuantityCount = parcel.readInt()
             val groupQuantities = ArrayList<Mat>(groupQuantityCount)
             for (i in 0 until groupQuantityCount) {
                 // groupQuantities holds Mat entries, so it is read with the Mat creator.
-                groupQuantities.add(Mat.CREATOR.createFromParcel(parcel))
+                groupQuantities.add(parcelableCreator<Mat>().createFromParcel(parcel))
             }
             return OrderMenu(specs, mats, groupQuantities)
         }

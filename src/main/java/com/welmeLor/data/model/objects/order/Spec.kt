@@ -2,7 +2,7 @@ package com.welmeLor.data.model.objects.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class Spec(
     @FieldAlias("id")

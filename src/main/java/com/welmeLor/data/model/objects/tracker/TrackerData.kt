@@ -3,6 +3,16 @@ package com.welmeLor.data.model.objects.tracker
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import com.welmeLor.data.model.responses.config.ConfigResponse
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.welmeLor.data.model.responses.tracker.StatusResponse
+import localization.StringResources
+import theme.appColors
+import theme.appTypography
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Only cardSubTitle is a non-null String without a default, so every caller must pass it. lat and
@@ -43,3 +53,45 @@ data class TrackerData(
     var showCancelOrder: Boolean = false,
     var showViewOrderButton: Boolean = false,
 )
+
+/**
+ * Builds the estimated-time title; the "{time}" placeholder is replaced by the
+ * estimated time, which is highlighted when the title is split around it.
+ */
+@Composable
+fun getBoltTime(context: Context, response: StatusResponse?): AnnotatedString {
+    val texts = StringResources.getString(context, "estimated_order_title_tracker").split("{time}")
+    // Without "{time}" the split yields one piece, so the else branch shows the whole title with
+    // nothing highlighted.
+    return if(texts.size > 1) {
+        val before = texts[0]
+        // Only the first two pieces are used, so text after a second "{time}" is dropped.
+        val after = texts[1]
+        buildAnnotatedString {
+            append(before)
+            withStyle(
+                SpanStyle(
+                    color = appColors().accentColor,
+                    fontSize = appTypography().emphasisSize,
+                    fontWeight = FontWeight.Bold
+                )
+            ) {
+                // A null response or estimatedTime gives an empty highlighted span.
+                append(response?.estimatedTime.orEmpty())
+            }
+            append(after)
+        }
+    }else {
+        buildAnnotatedString {
+            append(
+                StringResources.getString(context, "estimated_order_title_tracker").takeIf{
+                    it.isNotEmpty()
+                }?.replace(
+                    "{time}",
+                    response
+                        ?.estimatedTime.orEmpty()
+                ).orEmpty()
+            )
+        }
+    }
+}

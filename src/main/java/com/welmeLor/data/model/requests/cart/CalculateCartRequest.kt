@@ -52,7 +52,7 @@ data class CalculateCartRequest(
         isPayment: Boolean = false
     ) : this(
         location_id = menuController.storeId,
-        address_id = menuController.address?.id ?: userController.guestLiveData.value?.address_id,
+        address_id = menuController.address?.id ?: userController.guest.value?.address_id,
         delivery_method = menuController.orderMode,
         timedOrder = menuController.selectedDateTime,
         // raw materials with a zero quantity are left out of the request
@@ -84,8 +84,8 @@ data class CalculateCartRequest(
             config,
             basket?.total?.plus(basket.delivery_cost?.toDouble() ?: 0.0)
         ),
-        email = userController.userLiveData.value?.email ?: userController.guestLiveData.value?.email,
-        contact_id = userController.guestLiveData.value?.contact_id,
+        email = userController.user.value?.email ?: userController.guest.value?.email,
+        contact_id = userController.guest.value?.contact_id,
         order_comments = menuController.instructions,
         coupons = menuController.coupon?.code?.let { code -> mutableListOf(code) }
     ) {
@@ -94,19 +94,11 @@ data class CalculateCartRequest(
         if(isPayment)  {
             val user = menuController.user
             customer = CalculateCartCustomer(
-            address_id = null,
-            address_name = null,
-            latitude = null,
-            longitude = null,
-            ig = null,
-            twitter = null,
-            youtube = null ,
-            website = null,
-            first_name =  user?.f_name,
-            last_name = user?.l_name,
+            f_name =  user?.f_name,
+            l_name = user?.l_name,
             email = user?.email,
-            phone = user?.userPhone,
-            phone_id = user?.country_id
+            mobile = user?.getUserPhone(),
+            country_id = user?.country_id
             )
         }
     }

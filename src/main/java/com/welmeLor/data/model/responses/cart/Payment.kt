@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.cart
 
-import annotations.ExposedField
-import annotations.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.google.gson.Gson
 
 /**
@@ -65,7 +65,7 @@ data class Payment(
      * isNullOrEmpty true, which fails the check.
      */
     fun hasKaspiData(): Boolean {
-        return !kaspiForm?.url.isNullOrEmpty() && kaspiForm?.data?.service.isNullOrEmpty() != true
+        return !kaspiForm?.url.isNullOrEmpty() && kaspiForm?.data?.Service.isNullOrEmpty() != true
 
     }
     fun hasAssistData(): Boolean {

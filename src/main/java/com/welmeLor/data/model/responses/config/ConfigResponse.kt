@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ConfigResponse(
     @Expose @SerializedName("defaultPhoto") val defaultPhoto: String? = null,
@@ -71,11 +72,11 @@ data class ConfigResponse(
             parcel.readString(),
             with(parcel.readInt()) { if (this == 0) null else (parcel.readInt() != 0) },
             parcel.readString(),
-            with(parcel.readInt()) { if (this == 0) null else Languages.CREATOR.createFromParcel(parcel) },
+            with(parcel.readInt()) { if (this == 0) null else parcelableCreator<Languages>().createFromParcel(parcel) },
             parcel.readString(),
             parcel.readString(),
             with(parcel.readInt()) { if (this == 0) null else Styles.CREATOR.createFromParcel(parcel) },
-            with(parcel.readInt()) { if (this == 0) null else Customizer.CREATOR.createFromParcel(parcel) },
+            with(parcel.readInt()) { if (this == 0) null else parcelableCreator<Customizer>().createFromParcel(parcel) },
             parcel.readString(),
             with(parcel.readInt()) { if (this == 0) null else (parcel.readInt() != 0) },
             parcel.readString(),
@@ -98,7 +99,7 @@ data class ConfigResponse(
             parcel.readString(),
             with(parcel.readInt()) { if (this == 0) null else (parcel.readInt() != 0) },
             with(parcel.readInt()) { if (this == 0) null else (parcel.readInt() != 0) },
-            with(parcel.readInt()) { if (this == 0) null else parcel.readInt().let { size -> ArrayList<Country>(size).apply { repeat(size) { Country.CREATOR.createFromParcel(parcel).let(this::add) } } } },
+            with(parcel.readInt()) { if (this == 0) null else parcel.readInt().let { size -> ArrayList<Country>(size).apply { repeat(size) { parcelableCreator<Country>().createFromParcel(parcel).let(this::add) } } } },
         )
 
         override fun newArray(size: Int): Array<ConfigResponse?> = arrayOfNulls(size)

@@ -2,9 +2,8 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.HashCombiner
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class Contactless(
     @field:ExposedField @field:FieldAlias("takeaway") val takeaway: Boolean?,
@@ -16,8 +15,8 @@ data class Contactless(
      * more for it.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        takeaway?.let { HashCombiner.writeFlaggedBoolean(parcel, 1, it) } ?: parcel.writeInt(0)
-        delivery?.let { HashCombiner.writeFlaggedBoolean(parcel, 1, it) } ?: parcel.writeInt(0)
+        takeaway?.let { parcel.writeInt(1); parcel.writeInt(if (it) 1 else 0) } ?: parcel.writeInt(0)
+        delivery?.let { parcel.writeInt(1); parcel.writeInt(if (it) 1 else 0) } ?: parcel.writeInt(0)
     }
 
     override fun describeContents(): Int { return 0 }

@@ -2,8 +2,8 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import java.util.regex.Pattern
 
 data class MobileValidation(

@@ -2,9 +2,8 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import cc.k
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import java.util.regex.Pattern
 
 data class PasswordValidation(
@@ -16,7 +15,7 @@ data class PasswordValidation(
   fun isValid(password: String): Boolean {
 
     // Without any configured limits or regex, fall back to the default password rule
-    val regexStr = regex?.let { k.o0(it, "/") }
+    val regexStr = regex?.let { it.removeSurrounding("/") }
     if (minLength == null && maxLength == null && regexStr.isNullOrEmpty()) {
       // The default rule needs 8 or more characters, no whitespace, and at least one digit,
       // lowercase letter, uppercase letter and one of @?#$%^&+!=. For example, "Abcdef1!" passes.

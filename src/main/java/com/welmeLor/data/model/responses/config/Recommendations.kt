@@ -2,8 +2,8 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class Recommendations(
   @ExposedField @FieldAlias("type") val type: String,
@@ -29,7 +29,7 @@ data class Recommendations(
     val CREATOR: Parcelable.Creator<Recommendations> = object : Parcelable.Creator<Recommendations> {
       override fun createFromParcel(source: Parcel): Recommendations = with(source) {
         Recommendations(
-          readString(),
+          readString().orEmpty(),
           readInt() != 0,
           readInt() != 0,
         )

@@ -2,8 +2,8 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class Social(
   @ExposedField @FieldAlias("title") val title: String,
@@ -27,9 +27,9 @@ data class Social(
     val CREATOR: Parcelable.Creator<Social> = object : Parcelable.Creator<Social> {
       override fun createFromParcel(source: Parcel): Social = with(source) {
         Social(
-          readString(),
-          readString(),
-          readString(),
+          readString().orEmpty(),
+          readString().orEmpty(),
+          readString().orEmpty(),
         )
       }
 

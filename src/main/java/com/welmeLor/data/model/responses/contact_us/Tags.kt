@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.contact_us
 
-import D9.a_2
-import D9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, yet each defaults to an empty string rather than null.

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.contest
 
-import D9.a_2
-import D9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import com.welmeLor.data.model.objects.contest.Contest
 import com.welmeLor.data.model.responses._base.BaseResponse

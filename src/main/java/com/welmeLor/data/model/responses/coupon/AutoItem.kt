@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.coupon
 
-import D9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * sizes has no default, and both the list and its elements may be null.

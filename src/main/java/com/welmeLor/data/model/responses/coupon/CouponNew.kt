@@ -1,16 +1,13 @@
 package com.welmeLor.data.model.responses.coupon
 
-import D9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
-import localization.getStringByKey
+import localization.StringResources
 
-import Y.e_2
-import Y.f0_2
+import androidx.compose.runtime.mutableStateOf
 
 import android.content.Context
 
-import cc.i_2
-import cc.k
 
 import com.welmeLor.data.model.objects._options.Selectable
 
@@ -41,7 +38,7 @@ data class CouponNew(
     val autoItem: AutoItem? = null,
 ) : Selectable {
 
-    override var isSelected = e_2.B(false, f0_2.e)
+    override var isSelected = mutableStateOf(false)
 
     /**
      * Returns null when toStamp is null or the text derived from it is empty; otherwise returns
@@ -49,15 +46,14 @@ data class CouponNew(
      */
     fun getTimeStamp(context: Context): String? {
         toStamp?.let { date ->
-            val title = context.getStringByKey("title_until").plus(" ")
-            val result = k.m0(
-                title,
-                date
+            val title = StringResources.getString(context, "title_until").plus(" ")
+            val result = date.removePrefix(
+                title
             ).ifEmpty {
                 null
             }
             return result?.let {
-                context.getStringByKey("title_until").plus(" ").plus(result)
+                StringResources.getString(context, "title_until").plus(" ").plus(result)
             }
         } ?: run {
             return null
@@ -69,10 +65,10 @@ data class CouponNew(
      * when code is null.
      */
     fun getCodeWithTitle(context: Context): String? {
-        val value = context.getStringByKey("title_code_frmt").let { f ->
+        val value = StringResources.getString(context, "title_code_frmt").let { f ->
             code?.let {
-                if (k.W(f, "{code}"))
-                    i_2.S(f, "{code}", it) else it
+                if (f.contains("{code}"))
+                    f.replace("{code}", it) else it
             }
         }
         codeWithTitle = value

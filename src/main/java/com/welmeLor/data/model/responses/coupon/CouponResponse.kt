@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.coupon
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 /**

@@ -9,7 +9,7 @@ import android.content.Context
  */
 fun List<CouponNew>.setTitles(context: Context) {
     this.forEach {
-        it.setCodeWithTitle(it.getCodeWithTitle(context))
-        it.setToStamp(it.getTimeStamp(context))
+        it.codeWithTitle = it.getCodeWithTitle(context)
+        it.toStamp = it.getTimeStamp(context)
     }
 }

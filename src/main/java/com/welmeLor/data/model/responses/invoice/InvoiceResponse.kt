@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.invoice
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.welmeLor.data.model.objects.invoice.Invoice
 import com.welmeLor.data.model.responses._base.BaseResponse
 

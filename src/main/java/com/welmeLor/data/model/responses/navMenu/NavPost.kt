@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.order
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.objects.order.OrderMenu

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.reservation
 
-import serialization.FieldAlias
-import strings.StringResources
+import com.google.gson.annotations.SerializedName as FieldAlias
+import localization.StringResources
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -48,8 +48,8 @@ data class ReservationRequest(
         selectedStore?.let { store ->
             val day = store.findSchedule(selectedDayOfMonth)
             day?.let { schedule ->
-                val scheduleErrorMessage = "${StringResources.getString(context, "time_selection_error")} ${schedule.getFrom()
-                        .substringBefore(":")}:${schedule.getFrom().substringAfter(":")} - ${schedule.getTo().substringBefore(":")}:${schedule.getTo().substringAfter(":")}"
+                val scheduleErrorMessage = "${StringResources.getString(context, "time_selection_error")} ${schedule.from
+                        .substringBefore(":")}:${schedule.from.substringAfter(":")} - ${schedule.to.substringBefore(":")}:${schedule.to.substringAfter(":")}"
 
                 // On today's day of month, the error shows when both the selected hour and minute
                 // are at or below the current ones.
@@ -63,16 +63,16 @@ data class ReservationRequest(
                 // 17:30.
                 if (selectedDayOfMonth > currentDate) {
                     // a closing hour of "00" is treated as the end of the day
-                    if (((schedule.getFrom().substringBefore(":").toInt() < selectedHourOfDay) ||
-                                    (schedule.getFrom().substringBefore(":").toInt() == selectedHourOfDay &&
-                                            schedule.getFrom().substringAfter(":").toInt() <= selectedMinute)) &&
+                    if (((schedule.from.substringBefore(":").toInt() < selectedHourOfDay) ||
+                                    (schedule.from.substringBefore(":").toInt() == selectedHourOfDay &&
+                                            schedule.from.substringAfter(":").toInt() <= selectedMinute)) &&
 
-                            ((schedule.getTo().let { to ->
+                            ((schedule.to.let { to ->
                                 if(to.substringBefore(":") == "00") "24${to.substringAfter(":")}" else to
                             }.substringBefore(":").toInt() > selectedHourOfDay) || (
-                                    schedule.getTo().let { to ->
+                                    schedule.to.let { to ->
                                         if(to.substringBefore(":") == "00") "24${to.substringAfter(":")}" else to
-                                    }.substringBefore(":").toInt() == selectedHourOfDay && schedule.getTo().let{ to ->
+                                    }.substringBefore(":").toInt() == selectedHourOfDay && schedule.to.let{ to ->
                                         if(to.substringBefore(":") == "00") "24${to.substringAfter(":")}" else to
                                     }.substringAfter(":").toInt() >= selectedMinute)
                                     )

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.reservation
 
-import D9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse

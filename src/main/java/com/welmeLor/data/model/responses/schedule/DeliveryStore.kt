@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.schedule
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.welmeLor.data.model.objects.aggregator.Aggregator
 import com.welmeLor.data.model.objects.images.Imgs
 import com.welmeLor.data.model.responses.stores.Schedule

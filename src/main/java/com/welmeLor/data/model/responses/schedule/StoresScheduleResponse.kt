@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.schedule
 
-import D9.a_2
-import D9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
@@ -56,20 +56,20 @@ data class StoresScheduleResponse(
         return Address(
             id = selectedStoreForDelivery?.id,
             street = if (address?.id == -1) selectedStoreForDelivery?.street else address?.street,
-            city = selectedStoreForDelivery?.postcode,
+            postcode = selectedStoreForDelivery?.postcode,
             number = if (address?.id == -1 || address?.number == null) "" else address.number ?: "",
             area = if (address?.id == -1) selectedStoreForDelivery?.area else address?.area,
-            contactName = selectedStoreForDelivery?.title,
-            state = if (address?.id != -1) address?.city else "",
-            contactNumber = selectedStoreForDelivery?.bell,
-            floor = selectedStoreForDelivery?.phone,
-            apartment = selectedStoreForDelivery?.floor,
-            instructions = selectedStoreForDelivery?.comments,
-            country = selectedStoreForDelivery?.addCountry,
+            title = selectedStoreForDelivery?.title,
+            city = if (address?.id != -1) address?.city else "",
+            bell = selectedStoreForDelivery?.bell,
+            phone = selectedStoreForDelivery?.phone,
+            floor = selectedStoreForDelivery?.floor,
+            comments = selectedStoreForDelivery?.comments,
+            addCountry = selectedStoreForDelivery?.addCountry,
             type = selectedStoreForDelivery?.type,
             lat = selectedStoreForDelivery?.lat,
             lng = selectedStoreForDelivery?.lng,
-            open = userStoreOpen,
+            isStoreOpen = userStoreOpen,
             usedLast =  selectedStoreForDelivery?.usedLast,
             usedCounter =  selectedStoreForDelivery?.usedCounter,
             takeAwayDailySchedule = selectedStoreForDelivery?.takeAwayDailySchedule,

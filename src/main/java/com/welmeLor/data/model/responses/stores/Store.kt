@@ -1,8 +1,8 @@
 package com.welmeLor.data.model.responses.stores
 
-import serialization.ExposedField
-import serialization.FieldAlias
-import strings.StringResources
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
+import localization.StringResources
 import android.content.Context
 import com.welmeLor.data.model.objects.images.Imgs
 import com.welmeLor.data.model.responses.schedule.DailySchedule
@@ -282,8 +282,8 @@ data class Store(
         if (date?.isEmpty() == true) return list
         // A null date means today, but an empty string returns an empty list before any lookup.
         // checkDay results are compared against "1" to "7".
-        val day = DateUtils.checkDay(date ?: DateUtils.today)
-        val isToday = (day == DateUtils.checkDay(DateUtils.today))
+        val day = DateUtils.checkDay(date ?: DateUtils.getToday())
+        val isToday = (day == DateUtils.checkDay(DateUtils.getToday()))
         // The today entry wins whenever the date falls on the current weekday, ahead of the
         // matching named weekday. It is also used for any unrecognised day value.
         return when {

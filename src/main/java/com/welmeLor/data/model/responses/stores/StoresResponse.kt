@@ -31,7 +31,7 @@ data class StoresResponse(
      */
     private fun isStoreOpenFromAddress(id: Int?): Boolean {
         val theStore = stores?.firstOrNull { (id != null && it.id == id) }
-        return theStore?.isOpen ?: false
+        return theStore?.isOpen() ?: false
     }
 
 }

@@ -9,7 +9,7 @@ import com.welmeLor.R
  * lastOrderLocationId never matches.
  */
 fun StoresResponse.getResource(store: Store): Int {
-    return if (store.isOpen) {
+    return if (store.isOpen()) {
         if (this.lastOrderLocationId != null && this.lastOrderLocationId == store.id) {
             R.drawable.store_open_marker_last_order
         } else R.drawable.store_open_marker

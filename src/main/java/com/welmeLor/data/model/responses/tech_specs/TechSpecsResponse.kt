@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.tech_specs
 
-import D9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.welmeLor.data.model.menu.tech_specs.TechSpec
 import com.welmeLor.data.model.responses._base.BaseResponse
 

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.tracker
 
-import D9.a_2
-import D9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,11 +1,11 @@
 package com.welmeLor.data.model.menu.offers.guided
 
-import Y.e0_2
-import Y.e_2
-import Y.f0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import com.welmeLor.data.model.objects._options.Quantable
 import com.welmeLor.data.model.objects.images.Imgs
+import com.welmeLor.data.model.responses.CalculateItem
 
 data class Guided(
     val id:Int,
@@ -26,7 +26,7 @@ data class Guided(
     val visibility_type:Int?,
     val category_id:Int?,
     override var quantity: Double?=1.0,
-    var calculatedOffer: e0_2<CalculatedOffer?> = e_2.B(null, f0_2.e)
+    var calculatedOffer: MutableState<CalculateItem?> = mutableStateOf(null)
 ): Quantable {
     /** returns a list with the guided items where each item is entered as many times as its quantity,
      * every copy with a fresh selection
@@ -37,10 +37,10 @@ data class Guided(
             // A null or negative quantity adds no entries; e.g. quantities 2 and 1 give three
             // entries.
             val times = it.q ?: 0
-            repeat(times){
+            repeat(times){ _ ->
                 // copy() would reuse this item's selection holder; a new one keeps each entry's
                 // choice separate.
-                guidedList.add(it.copy(selection = e_2.B(null, f0_2.e)))
+                guidedList.add(it.copy(selection = mutableStateOf(null)))
             }
         }
         return guidedList
@@ -61,4 +61,16 @@ data class Guided(
      */
     fun isShownInCategory() = (visibility_type == 1 || visibility_type == 2) && category_id != null
     fun isShownInOffers() = (visibility_type != 1)
+}
+
+fun Guided.copiedGuided(): Guided {
+    return copy(items = items?.map { x ->
+        // Customizable selections are cleared so they have to be picked again.
+        if (x.selection.value?.customizable == true)
+            // The existing item is reused, so the source Guided loses this selection too.
+            x.selection = mutableStateOf(null)
+        x
+    }?.toMutableList(),
+        quantity = 1.0,
+        calculatedOffer = mutableStateOf(null))
 }

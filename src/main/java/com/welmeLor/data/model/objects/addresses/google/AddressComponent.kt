@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,7 +29,7 @@ data class AddressComponent(@field:ExposedField @field:FieldAlias("long_name") v
             return AddressComponent(
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.createStringArrayList())
+                    parcel.createStringArrayList().orEmpty())
         }
 
         override fun newArray(size: Int): Array<AddressComponent?> {

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import serialization.ExposedField
+import com.google.gson.annotations.Expose as ExposedField
 
 import android.os.Parcel
 import android.os.Parcelable

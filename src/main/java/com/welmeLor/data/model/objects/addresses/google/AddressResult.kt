@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -55,7 +55,7 @@ data class AddressResult(@field:ExposedField @field:FieldAlias("geometry") val g
                     addressGeometry,
                     formattedAddress,
                     addressComponents,
-                    parcel.createStringArrayList())
+                    parcel.createStringArrayList().orEmpty())
         }
 
         override fun newArray(size: Int): Array<AddressResult?> {

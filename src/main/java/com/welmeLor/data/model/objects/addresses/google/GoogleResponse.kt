@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse

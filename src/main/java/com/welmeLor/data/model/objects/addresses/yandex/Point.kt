@@ -1,10 +1,9 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import D9.a_2
-import D9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
-import cc.k
 
 data class Point(
         @field:a_2
@@ -18,12 +17,12 @@ data class Point(
      */
     val lng: Double?
         get() {
-            return pos?.let { k.A0(it, " ").toDouble() }
+            return pos?.let { it.substringBefore(" ").toDouble() }
         }
 
     val lat: Double?
         get() {
-            return pos?.let { k.x0(it, " ").toDouble() }
+            return pos?.let { it.substringAfter(" ").toDouble() }
         }
 
     constructor(parcel: Parcel) : this(

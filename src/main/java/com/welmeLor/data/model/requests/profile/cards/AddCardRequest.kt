@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.requests.profile.cards
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * holderName is sent under the alias card_name and expiryDate under expiration. Every field

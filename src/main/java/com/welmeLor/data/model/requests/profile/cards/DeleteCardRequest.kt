@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.requests.profile.cards
 
-import serialization.ExposedField
-import serialization.FieldAlias
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * integrationId is an Int, unlike the String card fields. Both fields default to null.

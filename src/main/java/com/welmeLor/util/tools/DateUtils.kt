@@ -1,0 +1,47 @@
+package com.welmeLor.util.tools
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date helpers for schedules, reservations and the order tracker. Dates travel as "yyyy-MM-dd"
+ * text (the format of the API's date fields); times are shown as "HH:mm".
+ */
+class DateUtils {
+    companion object {
+        private const val DATE_FORMAT = "yyyy-MM-dd"
+        private const val TIME_FORMAT = "HH:mm"
+
+        private fun dateFormat() = SimpleDateFormat(DATE_FORMAT, Locale.US)
+
+        /** Today's date as "yyyy-MM-dd". */
+        fun getToday(): String = dateFormat().format(Date())
+
+        /**
+         * Weekday of a "yyyy-MM-dd" date as "1" (Sunday) to "7" (Saturday), the codes the
+         * schedules use. Throws ParseException for text that is not such a date.
+         */
+        fun checkDay(date: String): String {
+            val calendar = Calendar.getInstance()
+            calendar.time = dateFormat().parse(date)!!
+            return calendar.get(Calendar.DAY_OF_WEEK).toString()
+        }
+
+        /**
+         * Start (00:00 local time) of a "yyyy-MM-dd" date in milliseconds. Throws ParseException
+         * (and NullPointerException for null) when there is no such date.
+         */
+        fun convertDateToLong(date: String?): Long = dateFormat().parse(date!!)!!.time
+
+        fun currentTimeToLong(): Long = System.currentTimeMillis()
+
+        /**
+         * An epoch time in seconds, as text, shown as "HH:mm" local time. Throws
+         * NumberFormatException when the text is not a number (null included).
+         */
+        fun convertLongToTime(time: String?): String =
+            SimpleDateFormat(TIME_FORMAT, Locale.US).format(Date(time.toString().toLong() * 1000))
+    }
+}

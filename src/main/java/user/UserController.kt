@@ -1,0 +1,18 @@
+package user
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.welmeLor.data.model.objects.user.Guest
+import com.welmeLor.data.model.objects.user.User
+
+/**
+ * Holds who is ordering: the signed-in user, or the guest who orders without an account
+ * (one instance for the app, provided by AppModule).
+ */
+class UserController {
+    /** The signed-in user; null when nobody is signed in. */
+    val user: MutableState<User?> = mutableStateOf(null)
+
+    /** The guest's details (contact, address, email) when ordering without an account. */
+    val guest: MutableState<Guest?> = mutableStateOf(null)
+}
