@@ -109,7 +109,7 @@ internal fun Menu.addSortingToCategories() {
     cats?.filter { it.parent_id == 0 }
         ?.forEachIndexed { _, category ->
             category.sorting = startCounting
-            startCounting = category.sortChildrenCategories(cats, startCounting)
+            startCounting = category.sortChildrenCategories(cats, startCounting) + 1
         }
 
     cats?.sortedBy { it.sorting }

@@ -272,7 +272,7 @@ fun Category.sortChildrenCategories(categories: List<Category>?,parentIndex: Int
              * sort children
              * */
             index = category.sorting
-            category.sortChildrenCategories(categories,index)
+            index = category.sortChildrenCategories(categories,index)
         }
     }
     return index
