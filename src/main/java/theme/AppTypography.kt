@@ -3,6 +3,7 @@ package theme
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
@@ -18,6 +19,8 @@ class AppTypography(
     @JvmField val caption: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Normal),
     @JvmField val headline: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 28.sp),
 ) {
+    /** Size of emphasised text inside a sentence (e.g. the tracker's estimated time). */
+    val emphasisSize: TextUnit get() = title.fontSize
     val titleLarge: TextStyle get() = headline
     val headlineMedium: TextStyle get() = headline
     val headlineSmall: TextStyle get() = title
