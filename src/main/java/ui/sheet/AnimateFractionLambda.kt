@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 // Animates the sheet offset to the anchor and reports completion.
 class AnimateFractionLambda(
     private val composableState: SheetState,
-    private val anchor: SheetAnchor,
+    private val anchor: DragData,
     private val animationSpecs: AnimationSpec<Float>,
     private val initialVelocity: Float
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // Starts from initialVelocity rather than at rest.

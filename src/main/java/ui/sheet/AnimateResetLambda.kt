@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimateResetLambda(
     private val animatable: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps to 1 at once, stopping any animation running on it.

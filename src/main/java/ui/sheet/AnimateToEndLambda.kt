@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimateToEndLambda(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val expandSpec: AnimationSpec<Float>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the animatable reaches 1 with expandSpec, or the coroutine is cancelled.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimateToStartLambda(
     private val animatable: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Animates to 1 with the animatable's default spec, not an explicit one.

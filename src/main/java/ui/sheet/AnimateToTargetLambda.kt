@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimateToTargetLambda(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val expandSpec: AnimationSpec<Float>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the animatable reaches 1 using expandSpec; cancellation stops it partway.

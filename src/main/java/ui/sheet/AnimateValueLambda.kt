@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimateValueLambda(
     private val value: Int,
     private val composableState: SheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Drags the sheet by the fixed Int amount, converted to Float.

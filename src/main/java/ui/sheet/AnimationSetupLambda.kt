@@ -9,7 +9,7 @@ class AnimationSetupLambda(
     private val composableState: SheetState,
     private val after: BottomSheetValue,
     private val targetOffsetFraction: AnimationSpec<Float>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Moves the sheet to [after]. Without measured content the value is set directly;
      * otherwise offset and reveal progress animate together and the reveal is cancelled
@@ -17,14 +17,14 @@ class AnimationSetupLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Clamps the fling speed; for example, -2500 starts the animation at -1000.
-        val velocity = composableState.lastVelocity.coerceIn(-1000f, 1000f)
+        val velocity = composableState.offset.coerceIn(-1000f, 1000f)
         // A container height of zero means no content has been measured yet.
-        val contentEmpty = composableState.animationContainerHeight.value == 0
-        composableState.skipQuickIn = contentEmpty
+        val contentEmpty = composableState.containerHeight == 0
+        composableState.skipCollapsedAnchor = contentEmpty
         if (contentEmpty) {
-            composableState.animationPhase.value = AnimationPhase.None
+            composableState.animationPhase = SheetValue.None
             // The value changes at once; the animation below only delays this call's return.
-            composableState.currentValue.value = after
+            composableState.currentState = after
             val animatable = Animatable(0f)
             animatable.animateTo(1f, targetOffsetFraction, velocity)
             return

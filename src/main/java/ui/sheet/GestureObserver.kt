@@ -1,9 +1,8 @@
 package ui.sheet
 
-import coroutines.CoroutineScope
-import geometry.Offset
-import pointer.GestureScope
-import pointerloop.awaitPointerEventScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 
 suspend fun CoroutineScope.gestureObserver(
     gesture: GestureScope,

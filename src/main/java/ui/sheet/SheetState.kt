@@ -20,7 +20,7 @@ import ui.sheet.BottomSheetValue.Peeked
 import kotlin.math.abs
 import kotlin.math.max
 
-internal class SheetState(
+class SheetState(
     initialValue: BottomSheetValue = Collapsed,
     val confirmValueChange: (BottomSheetValue) -> Boolean = { true },
 ) {
@@ -51,16 +51,16 @@ internal class SheetState(
     /**
      * Controls whether the BottomSheet is visible or not.
      */
-    private var visible by mutableStateOf(initialValue != Collapsed)
+    internal var visible by mutableStateOf(initialValue != Collapsed)
 
-    private var containerHeight by mutableIntStateOf(0)
+    internal var containerHeight by mutableIntStateOf(0)
 
-    private var halfExpandedRatio: Float = 0.45f
+    internal var halfExpandedRatio: Float = 0.45f
 
     /**
      * [halfExpandedRatio] scaled by how far the sheet is open, within `[0, halfExpandedRatio]`.
      */
-    private var fractionOffset by mutableFloatStateOf(0f)
+    internal var fractionOffset by mutableFloatStateOf(0f)
 
 
     /**
@@ -74,7 +74,7 @@ internal class SheetState(
 
     internal val mutex = VelocityTracker()
 
-    private var currentState by mutableStateOf(initialValue)
+    var currentState by mutableStateOf(initialValue)
 
     internal var animationPhase by mutableStateOf(SheetValue.None)
 
@@ -89,6 +89,7 @@ internal class SheetState(
                 // 400. With no peek height set, the full maxHeight is used.
                 when (it) {
                     is FractionValue -> it.value.coerceIn(0f, 1f) * maxHeight
+                    else -> maxHeight.toFloat()
                 }
             }
             ?: maxHeight.toFloat()
@@ -270,11 +271,11 @@ internal class SheetState(
         return coroutineScope {
             launch {
                 if (shouldAnimate) {
-                    coroutineScope(AnimationSetupLambda(this@SheetState, targetValue, animationSpec))
+                    coroutineScope(AnimationSetupLambda(this@SheetState, targetValue, animationSpec ?: spring()))
                 } else {
                     // Without animation, the sheet is moved at once through dragBy, which snaps
                     // and updates fractionOffset.
-                    val value = anchorOf(targetValue).absVelocityThreshold
+                    val value = anchorOf(targetValue).offset
                     dragBy(value)
                 }
                 // These run only if the settle body returns normally. A cancellation thrown from

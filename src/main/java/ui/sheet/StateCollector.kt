@@ -1,10 +1,10 @@
 package ui.sheet
 
-import geometry.Offset
-import gestures.awaitFirstDown
-import pointer.PointerEventPass
-import pointer.PointerScope
-import pointer.isReleased
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed as isReleased
 
 /**
  * Passes through pointer events and makes callbacks when first down, last up, and on every new position.

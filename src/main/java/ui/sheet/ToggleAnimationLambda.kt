@@ -11,7 +11,7 @@ class ToggleAnimationLambda(
     private val immediate: Boolean,
     private val coroutineScope: CoroutineScope,
     private val animatable: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Settles the sheet at the target, then either animates alongside the toggle or snaps the animatable to 1.
     override suspend fun invoke(scope: CoroutineScope) {
         // The sheet settles before any animation starts; the flag is the inverse of immediate.

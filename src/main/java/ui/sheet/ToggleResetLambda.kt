@@ -11,7 +11,7 @@ class ToggleResetLambda(
     private val immediate: Boolean,
     private val coroutineScope: CoroutineScope,
     private val animatable: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Same sequence as ToggleAnimationLambda, but using the peek spec and toggleReset.
     override suspend fun invoke(scope: CoroutineScope) {

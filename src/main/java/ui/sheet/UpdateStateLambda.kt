@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateStateLambda(
     private val composableState: SheetState,
-    private val anchor: SheetAnchor,
+    private val anchor: DragData,
     private val animationSpecs: AnimationSpec<Float>
-) : suspend CoroutineScope.() -> AnimationResult<Float, AnimationVector1D> {
+) : suspend (CoroutineScope) -> AnimationResult<Float, AnimationVector1D> {
     // Animates the reveal progress from its current value to the anchor's.
     override suspend fun invoke(scope: CoroutineScope): AnimationResult<Float, AnimationVector1D> {
         // A fresh Animatable starts from the current revealProgress, and each frame writes back
         // into state, so a cancelled run keeps the last value.
-        return Animatable(composableState.revealProgress.floatValue).animateTo(
-            anchor.revealProgress,
+        return Animatable(composableState.fractionOffset).animateTo(
+            anchor.fraction,
             animationSpecs,
-            block = { composableState.revealProgress.floatValue = value }
+            block = { composableState.fractionOffset = value }
         )
     }
 }

@@ -1,0 +1,4 @@
+package ui.sheet
+
+/** How high a peeked sheet stands (see [FractionValue]). */
+interface PeekHeight
