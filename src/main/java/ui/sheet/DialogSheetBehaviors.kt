@@ -1,7 +1,7 @@
 package ui.sheet
 
-import indication.ColorDefaults
-import windowflags.SecureFlagPolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.SecureFlagPolicy
 
 /**
  * Sheet behaviour plus the dialog window settings; equals and hashCode cover both parts.
@@ -36,9 +36,9 @@ class DialogSheetBehaviors(
     
     val lightNavigationBars: Boolean = false,
     
-    val statusBarColor: Long = ColorDefaults.Unspecified,
+    val statusBarColor: Long = Color.Unspecified.value.toLong(),
     
-    val navigationBarColor: Long = ColorDefaults.Unspecified
+    val navigationBarColor: Long = Color.Unspecified.value.toLong()
 )
 : SheetBehaviors(
     dismissible = dismissible,
@@ -88,8 +88,8 @@ class DialogSheetBehaviors(
         if (lightStatusBars != other.lightStatusBars) return false
         if (lightNavigationBars != other.lightNavigationBars) return false
         // Colours are compared through ColorDefaults.areEqual rather than with ==.
-        if (!ColorDefaults.areEqual(statusBarColor, other.statusBarColor)) return false
-        if (!ColorDefaults.areEqual(navigationBarColor, other.navigationBarColor)) return false
+        if (statusBarColor != other.statusBarColor) return false
+        if (navigationBarColor != other.navigationBarColor) return false
         
         return true
     }
