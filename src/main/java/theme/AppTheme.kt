@@ -20,7 +20,7 @@ val LocalAppColors = staticCompositionLocalOf { LightColors }
 val LocalAppDimens = staticCompositionLocalOf { AppDimens() }
 
 /** The text styles of the enclosing [AppTheme]. */
-val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
+val LocalAppTypography = staticCompositionLocalOf { AppTypography }
 
 /**
  * The app's theme: the night colours when [useDarkTheme] (by default when the system is in night
@@ -59,8 +59,8 @@ object AppTheme {
     val dimensions: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
     val spacing: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
     val m_size: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
-    val typography: AppTypography @Composable @ReadOnlyComposable get() = LocalAppTypography.current
-    val textStyles: AppTypography @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val typography: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val textStyles: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 
     @Composable @ReadOnlyComposable fun colors(): AppColorScheme = LocalAppColors.current
     @Composable @ReadOnlyComposable fun colorScheme(): AppColorScheme = LocalAppColors.current
@@ -75,9 +75,9 @@ object AppTheme {
     @JvmStatic fun dimens(composer: Composer): AppDimens = composer.consume(LocalAppDimens)
     @JvmStatic fun dimensions(composer: Composer): AppDimens = composer.consume(LocalAppDimens)
     @JvmStatic fun spacing(composer: Composer): AppDimens = composer.consume(LocalAppDimens)
-    @JvmStatic fun typography(composer: Composer): AppTypography = composer.consume(LocalAppTypography)
-    @JvmStatic fun textStyles(composer: Composer): AppTypography = composer.consume(LocalAppTypography)
-    @JvmStatic fun buttonTypography(composer: Composer): AppTypography = composer.consume(LocalAppTypography)
+    @JvmStatic fun typography(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
+    @JvmStatic fun textStyles(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
+    @JvmStatic fun buttonTypography(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
 
     /** [value] sp as a packed TextUnit (the form the hand-written lambdas pass around). */
     @JvmStatic fun sp(value: Float): Long = SP_TYPE or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFF_FFFFL)
@@ -94,9 +94,9 @@ object AppTheme {
 val appColors: AppColorScheme @Composable @ReadOnlyComposable get() = LocalAppColors.current
 val appDimens: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
 val appDimensions: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
-val appTypography: AppTypography @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+val appTypography: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 
 @Composable @ReadOnlyComposable fun appColors(): AppColorScheme = LocalAppColors.current
 @Composable @ReadOnlyComposable fun appDimens(): AppDimens = LocalAppDimens.current
 @Composable @ReadOnlyComposable fun appDimensions(): AppDimens = LocalAppDimens.current
-@Composable @ReadOnlyComposable fun appTypography(): AppTypography = LocalAppTypography.current
+@Composable @ReadOnlyComposable fun appTypography(): AppTextStyles = LocalAppTypography.current

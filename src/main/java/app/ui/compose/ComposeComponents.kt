@@ -93,7 +93,7 @@ import coil.request.ImageRequest
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.util.tools.DateUtils
 
-import design.AppTheme
+import theme.AppTheme
 
 import kotlinx.coroutines.delay
 
@@ -102,12 +102,6 @@ import theme.DisabledColor
 import theme.Error500
 import theme.IconTint
 import theme.Neutral100
-import theme.isLight
-import theme.neutral200
-import theme.neutral50
-import theme.neutral700
-import theme.outlineColor
-import theme.panelColor
 
 @Composable
 fun Divider(

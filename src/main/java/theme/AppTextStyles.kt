@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * unset: the screens give the colour from [AppColorScheme].
  */
 @Immutable
-class AppTypography(
+class AppTextStyles(
     @JvmField val title: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp),
     @JvmField val body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp),
     @JvmField val label: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp),
@@ -59,3 +59,6 @@ class AppTypography(
     val captionStyle: TextStyle get() = caption
     val caption2: TextStyle get() = caption
 }
+
+/** The app's text styles (the ones [AppTheme] provides). */
+val AppTypography = AppTextStyles()

@@ -1,0 +1,22 @@
+package dialogs
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * A message with one button [okTitle] in [color]: the button runs [ok], closing the dialog from
+ * outside runs [dismiss].
+ */
+@Composable
+fun confirmDialog(message: String, okTitle: String, color: Color, ok: () -> Unit, dismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = dismiss,
+        text = { Text(text = message) },
+        confirmButton = {
+            TextButton(onClick = ok) { Text(text = okTitle, color = color) }
+        },
+    )
+}
