@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.spans
 
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
-import com.google.common.util.concurrent.q_2
+import androidx.compose.ui.text.android.style.getEllipsizedLeftPadding
+import androidx.compose.ui.text.android.style.getEllipsizedRightPadding
 
 /**
  * Takes no margin; it only shifts how the line is drawn.
@@ -36,8 +39,8 @@ class EllipsisAlignSpan : LeadingMarginSpan {
         // Only the last line is shifted, and only when the layout ellipsized it; all other lines
         // draw in place.
         if (line == l.lineCount - 1 && l.getEllipsisCount(line) > 0) {
-            val ellipsisStart = q_2.t(l, line, p)
-            val ellipsisEnd = ellipsisStart + q_2.u(l, line, p)
+            val ellipsisStart = l.getEllipsizedLeftPadding(line, p)
+            val ellipsisEnd = ellipsisStart + l.getEllipsizedRightPadding(line, p)
             // A zero result skips the translate call, leaving the canvas unchanged.
             val translation = ellipsisEnd
             // save time if no need to translate.

@@ -1,17 +1,18 @@
 package app.ui.compose
 
+import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.jvm.functions.Function1
 
 /**
  * Has no state, so SelectableItemContent stores this single instance once without a change check.
  */
-object ConstraintLinker : Function1<m1.h_2, Unit> {
+object ConstraintLinker : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        scope: m1.h_2
+        scope: ConstrainScope
     ) {
-        val parent = scope.c
-        j7.c_2.D(scope.e, parent.c, 0.0f, 6)
-        m4.g_2.A(scope.d, parent.b, 0.0f, 6)
-        m4.g_2.A(scope.f, parent.d, 0.0f, 6)
+        val parent = scope.parent
+        scope.top.linkTo(parent.top)
+        scope.start.linkTo(parent.start)
+        scope.end.linkTo(parent.end)
     }
 }

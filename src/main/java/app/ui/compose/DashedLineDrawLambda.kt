@@ -1,6 +1,11 @@
 package app.ui.compose
 
 import android.graphics.DashPathEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.functions.Function1
 
 class DashedLineDrawLambda(
@@ -11,25 +16,15 @@ class DashedLineDrawLambda(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val canvas = p1 as u0.d_2
-        val strokeWidth = canvas.A(thickness)
-        val stroke = u0.h_2(
-            strokeWidth,
-            0f,
-            0,
-            0,
-            s0.j_2(DashPathEffect(intervals, phase)),
-            14
+        val canvas = p1 as DrawScope
+        val strokeWidth = with(canvas) { Dp(thickness).toPx() }
+        val stroke = Stroke(
+            width = strokeWidth,
+            pathEffect = DashPathEffect(intervals, phase).toComposePathEffect()
         )
-        u0.d_2.z(
-            canvas,
-            color,
-            0L,
-            0L,
-            0L,
-            stroke,
-            0f,
-            238
+        canvas.drawRoundRect(
+            color = Color(color.toULong()),
+            style = stroke
         )
     }
 }
