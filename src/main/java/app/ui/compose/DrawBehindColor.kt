@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.functions.Function1
 
 /**
@@ -10,65 +12,39 @@ class DrawBehindColor(
     private val color: Long,
     private val kind: Int
 ) :
-    Function1<u0.d_2, Unit> {
+    Function1<DrawScope, Unit> {
     override fun invoke(
-        scope: u0.d_2
+        scope: DrawScope
     ) {
         when (kind) {
-            0 -> u0.d_2.L(
-                scope,
-                color,
-                r0.e_2.c(
-                    scope.d()
-                ),
-                0L,
-                0.0f,
-                124
+            0 -> scope.drawCircle(
+                Color(color.toULong()),
+                scope.size.maxDimension
             )
 
-            1 -> u0.d_2.L(
-                scope,
-                s0.v_2.c(0.17f, color),
-                40.0f,
-                0L,
-                0.0f,
-                124
+            1 -> scope.drawCircle(
+                Color(color.toULong()).copy(alpha = 0.17f),
+                40.0f
             )
 
-            2 -> u0.d_2.L(
-                scope,
-                s0.v_2.c(0.17f, color),
-                40.0f,
-                0L,
-                0.0f,
-                124
+            2 -> scope.drawCircle(
+                Color(color.toULong()).copy(alpha = 0.17f),
+                40.0f
             )
 
-            3 -> u0.d_2.L(
-                scope,
-                s0.v_2.c(0.17f, color),
-                40.0f,
-                0L,
-                0.0f,
-                124
+            3 -> scope.drawCircle(
+                Color(color.toULong()).copy(alpha = 0.17f),
+                40.0f
             )
 
-            4 -> u0.d_2.L(
-                scope,
-                s0.v_2.c(0.17f, color),
-                40.0f,
-                0L,
-                0.0f,
-                124
+            4 -> scope.drawCircle(
+                Color(color.toULong()).copy(alpha = 0.17f),
+                40.0f
             )
 
-            else -> u0.d_2.L(
-                scope,
-                s0.v_2.c(0.17f, color),
-                40.0f,
-                0L,
-                0.0f,
-                124
+            else -> scope.drawCircle(
+                Color(color.toULong()).copy(alpha = 0.17f),
+                40.0f
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import Y.f0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,6 +14,6 @@ public final class FalseStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Y.e_2.B(Boolean.valueOf(false), f0_2.e);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

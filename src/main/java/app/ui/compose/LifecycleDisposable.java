@@ -1,14 +1,16 @@
 package app.ui.compose;
 
-import Y.I_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 // Removes the observer from the lifecycle when disposed.
-public final class LifecycleDisposable implements I_2 {
-    public final androidx.lifecycle.p_2 lifecycle;
-    public final androidx.lifecycle.s_2 observer;
+public final class LifecycleDisposable implements DisposableEffectResult {
+    public final Lifecycle lifecycle;
+    public final LifecycleObserver observer;
     public final int type;
 
-    public LifecycleDisposable(androidx.lifecycle.p_2 lifecycle, androidx.lifecycle.s_2 observer, int i2) {
+    public LifecycleDisposable(Lifecycle lifecycle, LifecycleObserver observer, int i2) {
         this.type = i2;
         this.lifecycle = lifecycle;
         this.observer = observer;
@@ -22,10 +24,10 @@ public final class LifecycleDisposable implements I_2 {
     public final void dispose() {
         switch (this.type) {
             case 0:
-                this.lifecycle.c(this.observer);
+                this.lifecycle.removeObserver(this.observer);
                 return;
             default:
-                this.lifecycle.c(this.observer);
+                this.lifecycle.removeObserver(this.observer);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import V.c2_2;
+import androidx.compose.material3.SelectableDates;
 
 // Date filter: optionally only future dates, optionally capped at a maximum date.
-public final class TimeWindowPredicate implements c2_2 {
+public final class TimeWindowPredicate implements SelectableDates {
     public final boolean futureOnly;
     public final boolean bounded;
     public final long maxDate;
@@ -20,7 +20,7 @@ public final class TimeWindowPredicate implements c2_2 {
      * and 1001 fails.
      */
     @Override
-    public final boolean a(long j2) {
+    public final boolean isSelectableDate(long j2) {
         if (this.futureOnly) {
             if (this.bounded) {
                 if (j2 <= System.currentTimeMillis() || j2 > this.maxDate) {
