@@ -20,7 +20,7 @@ import com.welmeLor.R
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.presentation.navigation.MainScreen
 import ui.AppColors
-import ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun ColumnScope.BottomNavItemContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.welmeLor.presentation.navigation.MainScreen
-import strings.StringResources
+import localization.StringResources
 import ui.Styles2
 import ui.components.AppText
 

@@ -34,7 +34,7 @@ import menus.MenuCallback
 import menus.MenuItemRef
 import motion.FlingVelocity
 import scroll.ScrollConnection
-import strings.StringResources
+import localization.StringResources
 import text.SequenceSource
 import values.ValueHolder
 import visitors.SlotVisitor

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.menu.offers.guided.GuidedItem
 import app.ui.colors.secondaryTextColor
 import app.ui.components.ResourceIcon
-import app.ui.compose.AppTheme
+import theme.AppTheme
 
 /**
  * Title, subtitle and arrow share one click action, so a tap anywhere on the card toggles it and

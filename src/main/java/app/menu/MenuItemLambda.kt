@@ -14,7 +14,7 @@ import constraints.GuidelineAnchorLambda
 import guidelines.GuidelineConstraintLambda
 import app.ui.CheckoutUiUtils
 import app.basket.ui.ProductCallbackWrapper
-import resources.StringResources
+import localization.StringResources
 import selection.ContextActionLambda
 import theme.AppTheme
 

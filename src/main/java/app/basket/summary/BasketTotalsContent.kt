@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import strings.StringResources
+import localization.StringResources
 import V.Text
 import e1.TextAlign
 import l0.Modifier

@@ -14,7 +14,7 @@ import app.checkout.ui.ReferenceConstraintBlock
 import app.menu.state.CartState
 import app.support.ContextStrings
 import ui.AppColors
-import app.util.AppTheme
+import theme.AppTheme
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.displayTotal
 import com.welmeLor.data.model.responses.config.ConfigResponse

@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-import app.platform.StringResources;
+import localization.StringResources;
 
 import app.runtime.MenuBasket;
 

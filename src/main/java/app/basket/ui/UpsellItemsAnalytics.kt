@@ -3,7 +3,7 @@ package app.basket.ui
 import android.content.Context
 import android.os.Bundle
 import app.analytics.AnalyticsHelper
-import app.util.StringResources
+import localization.StringResources
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.UpSell
 import com.welmeLor.data.model.menu.product.Spec

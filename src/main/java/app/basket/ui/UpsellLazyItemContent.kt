@@ -13,7 +13,7 @@ import app.menu.ui2.DeferredAction
 import app.ui.CheckoutUiUtils
 import app.ui.compose.ComposeComponents
 import app.ui.lambdas.SelectionHandler
-import app.theme.AppTheme
+import theme.AppTheme
 import ui.AppColors
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.UpSell

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MapTagData
 import ui.sheet.SheetState
-import sheet.SheetValue
+import ui.sheet.BottomSheetValue as SheetValue
 
 class WrapperDispatcher(
     val index: Int

@@ -1,6 +1,6 @@
 package app.checkout.ui2;
 
-import strings.StringResources;
+import localization.StringResources;
 
 import theme.AppTheme;
 

@@ -19,7 +19,7 @@ import app.helpers.ConstraintOutlines
 import app.lambdas.composable
 import app.layout.startContent
 import app.menu.state.CartState
-import app.theme.AppTheme
+import theme.AppTheme
 import com.facebook.stetho.common.android.a_2
 import com.welmeLor.data.model.responses.cart.Basket
 

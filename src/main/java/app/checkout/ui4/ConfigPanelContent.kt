@@ -30,7 +30,7 @@ import app.lambdas.rememberLambda
 import app.lists.ListContentLambda
 import app.outlines.ComposerOutlines
 import app.palette.Palette
-import app.theme.AppTheme
+import theme.AppTheme
 import com.welmeLor.data.model.responses.config.ConfigResponse
 
 /**

@@ -26,7 +26,7 @@ import app.common.Images
 import app.constraints.RefConstrainLambda
 import app.outlines.ComposerOutlines
 import app.palette.Palette
-import app.theme.AppTheme
+import theme.AppTheme
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.sum
 import com.welmeLor.data.model.objects.images.iconPng

@@ -32,7 +32,7 @@ import com.welmeLor.data.model.menu.raw_material.findGroupQuantity
 import com.welmeLor.data.model.menu.raw_material.findQuantityData
 import com.welmeLor.data.model.menu.raw_material.isDefault
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import app.ui.AppTheme
+import theme.AppTheme
 
 /**
  * Lists the raw materials of one customizer. Single-use groups show radio buttons and other groups

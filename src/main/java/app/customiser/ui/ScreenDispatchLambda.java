@@ -2,7 +2,7 @@ package app.customiser.ui;
 
 import G.E_2;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 import Y.e_2;
@@ -47,7 +47,7 @@ public final class ScreenDispatchLambda implements Function2 {
      * This constructor fixes mode 2 and stores each argument in the field that case 2 casts it
      * back from.
      */
-    public ScreenDispatchLambda(X_2 sheetState, Guided guided, Function0 onAction,
+    public ScreenDispatchLambda(SheetState sheetState, Guided guided, Function0 onAction,
             Function2 extra, Function0 onRetry,
             Function1 config, int flags) { this.mode = 2; this.host = sheetState; this.item = guided; this.onAction = onAction; this.extra = extra; this.onRetry = onRetry; this.config = config; this.flags = flags; }
     /**
@@ -78,9 +78,9 @@ public final class ScreenDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
                 } case 1: { n_2 composer = (n_2)eventName;
                 int changed = (((Integer)params).intValue());
-                return MenuScreenKt.invokeOpenCustomiserSheet((X_2)this.host, (Product)this.item, (Function0)this.onAction, (Function0)this.onRetry, (Function1)this.config, (Function1)this.extra, this.flags, composer, changed); } case 2: { n_2 composer = (n_2)eventName;
+                return MenuScreenKt.invokeOpenCustomiserSheet((SheetState)this.host, (Product)this.item, (Function0)this.onAction, (Function0)this.onRetry, (Function1)this.config, (Function1)this.extra, this.flags, composer, changed); } case 2: { n_2 composer = (n_2)eventName;
                 int changed = (((Integer)params).intValue());
-                return MenuScreenKt.invokeOpenGuidedOfferSheet((X_2)this.host, (Guided)this.item, (Function0)this.onAction, (Function2)this.extra, (Function0)this.onRetry, (Function1)this.config, this.flags, composer, changed); } case 3: { n_2 composer = (n_2)eventName;
+                return MenuScreenKt.invokeOpenGuidedOfferSheet((SheetState)this.host, (Guided)this.item, (Function0)this.onAction, (Function2)this.extra, (Function0)this.onRetry, (Function1)this.config, this.flags, composer, changed); } case 3: { n_2 composer = (n_2)eventName;
                 ConfigResponse config = (ConfigResponse)this.config;
                 int changed;
                 CheckoutUiUtils.searchResults((q_2)this.host, (List)this.item, config, (E_2)this.onAction, (Function3)this.onRetry, (Function0)this.extra, composer, changed = e_2.M((this.flags | 1)));

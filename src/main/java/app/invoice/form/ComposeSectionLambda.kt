@@ -52,7 +52,7 @@ import runtime.Effects
 import saveable.SaveableStateHolderImpl
 import sections.ComposeSection
 import snapshot.EntryStateList
-import strings.StringResources
+import localization.StringResources
 import text.TextStyle
 import theme.AppTheme
 import app.menu.ui2.ConstraintSetter

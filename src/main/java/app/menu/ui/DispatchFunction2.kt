@@ -4,7 +4,7 @@ import android.os.RemoteException
 import M9.f0_2
 import M9.g0_2
 import M9.h_2
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import P5.Z_2
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.section.Section

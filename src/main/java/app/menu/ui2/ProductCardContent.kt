@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.appDimens
+import theme.appDimens
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.responses.config.ConfigResponse
 

@@ -28,9 +28,9 @@ import app.colors.isWideLayout
 import app.colors.titleColor
 import app.images.DrawableIcon
 import app.images.NetworkImage
-import app.theme.appColors
-import app.theme.appDimens
-import app.theme.appTypography
+import theme.appColors
+import theme.appDimens
+import theme.appTypography
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.calculatePrice

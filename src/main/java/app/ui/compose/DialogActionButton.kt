@@ -5,7 +5,7 @@ import V.I2_2
 import Y.n_2
 import Y.r
 import android.content.Context
-import i18n.StringResources
+import localization.StringResources
 import kotlin.jvm.functions.Function3
 import theme.AppTheme
 import ui.AppColors

@@ -5,7 +5,7 @@ import G7.ItemComparator
 import O5.CallbackAction
 import O5.StateAction
 import P5.DispatchAction
-import R6.AppTheme
+import theme.AppTheme
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme

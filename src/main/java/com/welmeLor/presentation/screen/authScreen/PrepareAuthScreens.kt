@@ -8,7 +8,7 @@ import com.welmeLor.presentation.screen.authScreen.defaultAuth.AuthSignUpScreens
 import com.welmeLor.presentation.screen.authScreen.otpAuth.OtpAuthSignInScreens
 import kotlinx.coroutines.launch
 import ui.sheet.SheetValue
-import state.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 
 /**
  * Orchestrates the transition between Sign-In, Sign-Up, and OTP Sign-In screens.

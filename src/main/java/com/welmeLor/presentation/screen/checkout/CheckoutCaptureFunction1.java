@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.checkout;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -22,13 +22,13 @@ public final class CheckoutCaptureFunction1 implements Function1 {
   @Override
   public final Object invoke(Object value) {
     // The three captured slots change meaning with the id. Ids 0 and 1 expect a MutableState, a
-    // jc.c_2 and an X_2, and any other id expects a CheckoutViewModel, a Resource and a String. A
+    // jc.c_2 and an SheetState, and any other id expects a CheckoutViewModel, a Resource and a String. A
     // wrong pairing fails only when invoked.
     switch (switchingId) {
       case 0:
-        return CheckoutScreenKt.setEmailContactId((MutableState) first,(jc.c_2) second,(X_2) third,(Integer)value);
+        return CheckoutScreenKt.setEmailContactId((MutableState) first,(jc.c_2) second,(SheetState) third,(Integer)value);
       case 1:
-        return CheckoutScreenKt.setSmsContactId((MutableState) first,(jc.c_2) second,(X_2) third,(Integer)value);
+        return CheckoutScreenKt.setSmsContactId((MutableState) first,(jc.c_2) second,(SheetState) third,(Integer)value);
       default:
         return CheckoutViewModel$getInvoiceDetails$1$2.onSuccess((CheckoutViewModel) first,(Resource) second,(String) third,(ApiResult)value);
     }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.checkout;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -19,7 +19,7 @@ public final class CheckoutContentFunction2 implements Function2 {
    * stay in renderCheckoutScreen's parameter order. Many neighbours share a type, so a swap would
    * still compile.
    */
-  public CheckoutContentFunction2(l0.q_2 inner1, CheckoutViewModel inner2, X_2 inner3,
+  public CheckoutContentFunction2(l0.q_2 inner1, CheckoutViewModel inner2, SheetState inner3,
       Basket inner4, Boolean inner5, Boolean inner6, MutableState inner7, Function0 inner8,
       Function0 inner9, Function1 inner10, Function2 inner11, Function1 inner12, Function1 inner13,
       Function1 inner14, Function2 inner15, Function2 inner16, Function2 inner17, Function1 inner18,
@@ -65,7 +65,7 @@ public final class CheckoutContentFunction2 implements Function2 {
 
   public final CheckoutViewModel viewModel;
 
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 
   public final Basket basket;
 

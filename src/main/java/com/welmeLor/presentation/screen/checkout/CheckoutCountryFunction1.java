@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.checkout;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 // Merged lambda: switchingId selects which body handles the picked country.
 public final class CheckoutCountryFunction1 implements Function1 {
   public CheckoutCountryFunction1(CheckoutViewModel inner1, jc.c_2 inner2, MutableState inner3,
-      Function0 inner4, X_2 inner5, int switchingId) {
+      Function0 inner4, SheetState inner5, int switchingId) {
     this.switchingId = switchingId;
     this.viewModel = inner1;
     this.scope = inner2;
@@ -47,5 +47,5 @@ public final class CheckoutCountryFunction1 implements Function1 {
 
   public final Function0 action;
 
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 }

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.checkout;
 
 import app.checkout.ui.AddressMapViewModel;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -31,7 +31,7 @@ public final class CheckoutScreenFunction2 implements Function2 {
    */
   public CheckoutScreenFunction2(l0.q_2 inner1, ApiResult inner2, AddressMapViewModel inner3,
       Basket inner4, CartState inner5, UserController inner6, ConfigResponse inner7,
-      boolean inner8, X_2 inner9, long inner10, MutableState inner11, Function0 inner12,
+      boolean inner8, SheetState inner9, long inner10, MutableState inner11, Function0 inner12,
       Function1 inner13, Function2 inner14, Function1 inner15, Function1 inner16, Function1 inner17,
       Function2 inner18, Function2 inner19, Function2 inner20, Function1 inner21, Function1 inner22,
       Function1 inner23, Function1 inner24, Function0 inner25, Function1 inner26,
@@ -107,7 +107,7 @@ public final class CheckoutScreenFunction2 implements Function2 {
 
   public final boolean flag;
 
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 
   public final long value;
 

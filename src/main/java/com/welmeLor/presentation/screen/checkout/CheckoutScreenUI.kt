@@ -62,7 +62,7 @@ import sections.InvoiceSection
 import sections.OrderDetailsSection
 import sections.OrderNotesSection
 import sections.UserInfoSection
-import sheet.CheckoutSheetState
+import ui.sheet.SheetState as CheckoutSheetState
 import summary.CheckoutButton
 import summary.OrderExtrasSection
 import summary.OrderTotalSection

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.checkout;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 // Merged lambda: switchingId selects which body runs with the captured values.
 public final class CheckoutSwitchFunction0Bound implements Function0 {
   public CheckoutSwitchFunction0Bound(CheckoutViewModel inner1, Function0 inner2, jc.c_2 inner3,
-      X_2 inner4, int switchingId) {
+      SheetState inner4, int switchingId) {
     this.switchingId = switchingId;
     this.viewModel = inner1;
     this.action = inner2;
@@ -38,5 +38,5 @@ public final class CheckoutSwitchFunction0Bound implements Function0 {
 
   public final B_2 scope;
 
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 }

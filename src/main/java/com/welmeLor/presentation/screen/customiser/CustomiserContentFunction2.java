@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.customiser;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class CustomiserContentFunction2 implements Function2
     public final CustomiserViewState customiserState;
     public final int flag1;
     public final int flag2;
-    public final X_2 hideSheetAction;
+    public final SheetState hideSheetAction;
     public final Function1 isRequestPending;
     public final Function0 lastUsedTouchEvent;
     public final Function1 menuRepository;
@@ -44,7 +44,7 @@ public final class CustomiserContentFunction2 implements Function2
      * the CartState, userController the ConfigResponse, and menuRepository the second Function1.
      * Go by these assignments, not by the names.
      */
-    public CustomiserContentFunction2(q_2 modifier, CustomiserViewState customiserViewState, Product product, CartState cartState, ConfigResponse configResponse, boolean value, X_2 sheetState, long padding, Function0 function0, Function1 function1, Function3 function3, Function1 function12, int i, int i2, int i3)
+    public CustomiserContentFunction2(q_2 modifier, CustomiserViewState customiserViewState, Product product, CartState cartState, ConfigResponse configResponse, boolean value, SheetState sheetState, long padding, Function0 function0, Function1 function1, Function3 function3, Function1 function12, int i, int i2, int i3)
     {
         this.modifier = modifier;
         customiserState = customiserViewState;
@@ -79,7 +79,7 @@ public final class CustomiserContentFunction2 implements Function2
         Product product = spring;
         CartState cartState = onAddToFavoritesClick;
         ConfigResponse configResponse = userController;
-        X_2 sheetState = hideSheetAction;
+        SheetState sheetState = hideSheetAction;
         // The argument order must match invokeCustomiserScreenUI exactly. The three stored ints
         // come before the Composer and the int received here.
         return CustomiserScreenUIKt.invokeCustomiserScreenUI(modifier2, customiserViewState, product, cartState, configResponse, value, sheetState, padding, lastUsedTouchEvent, isRequestPending, function3, function1, flag1, flag2, flag3, composer, intValue);

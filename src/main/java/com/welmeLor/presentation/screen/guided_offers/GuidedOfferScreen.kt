@@ -15,7 +15,7 @@ import app.basket.ui2.CartUi
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 
 @Composable
 fun GuidedOfferScreen(

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.guided_offers;
 
 import A.O0_2;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -27,7 +27,7 @@ final class GuidedOfferScreenLambda implements Function2 {
    public final CartState menuController;
    public final ConfigResponse config;
    public final boolean enabled;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
    public final long color;
    public final Function0 onClose;
    public final Function2 onProductChange;
@@ -49,7 +49,7 @@ final class GuidedOfferScreenLambda implements Function2 {
     * handler or flag.
     */
    public GuidedOfferScreenLambda(q_2 modifier, OfferState offerState, CartState menuController, ConfigResponse config,
-         boolean enabled, X_2 sheetState, long color, Function0 onClose, Function2 onProductChange,
+         boolean enabled, SheetState sheetState, long color, Function0 onClose, Function2 onProductChange,
          Function0 onConfirm, Function1 onSelect, O0_2 padding, w_2 listState, int changed, int changed1,
          int defaults) {
       this.modifier = modifier;

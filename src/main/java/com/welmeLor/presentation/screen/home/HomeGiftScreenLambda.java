@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.data.model.objects.contest.Gift;
 import com.welmeLor.presentation.screen.profile.loyalty.LoyaltyScreenKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 final class HomeGiftScreenLambda implements Function2 {
    // Selects which composable invoke() restarts.
    public final int variant;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
    public final Gift gift;
    public final Function1 onStartOrder;
    public final Function0 onDismiss;
@@ -25,7 +25,7 @@ final class HomeGiftScreenLambda implements Function2 {
    /**
     * variant is the last parameter and is chosen by the caller.
     */
-   public HomeGiftScreenLambda(X_2 sheetState, Gift gift, Function1 onStartOrder, Function0 onDismiss, int changed, int variant) {
+   public HomeGiftScreenLambda(SheetState sheetState, Gift gift, Function1 onStartOrder, Function0 onDismiss, int changed, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.gift = gift;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.presentation.screen.profile.loyalty.LoyaltyScreenKt;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class HomeLoyaltyScreenLambda implements Function2 {
    // Selects which composable invoke() restarts.
    public final int variant;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
    public final long color;
    public final String message;
    public final Function0 onConfirm;
@@ -24,7 +24,7 @@ public final class HomeLoyaltyScreenLambda implements Function2 {
    /**
     * variant is the last parameter, so the caller chooses which sheet restarts.
     */
-   public HomeLoyaltyScreenLambda(X_2 sheetState, long color, String message, Function0 onConfirm, Function0 onDismiss, int changed, int variant) {
+   public HomeLoyaltyScreenLambda(SheetState sheetState, long color, String message, Function0 onConfirm, Function0 onDismiss, int changed, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.color = color;

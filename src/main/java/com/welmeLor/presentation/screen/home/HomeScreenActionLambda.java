@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -14,9 +14,9 @@ final class HomeScreenActionLambda implements Function0 {
    // Selects which lambda body invoke() runs.
    public final int variant;
    public final B_2 scope;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
 
-   public HomeScreenActionLambda(B_2 scope, X_2 sheetState, int variant) {
+   public HomeScreenActionLambda(B_2 scope, SheetState sheetState, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.sheetState = sheetState;

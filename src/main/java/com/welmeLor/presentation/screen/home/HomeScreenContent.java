@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home;
 
-import sheet.SheetState;
+import ui.sheet.SheetState;
 
 import runtime.Composer;
 

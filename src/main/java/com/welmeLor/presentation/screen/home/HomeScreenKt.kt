@@ -39,9 +39,9 @@ import app.basket.ui2.CartUi
 import extensions.findActivity
 import extensions.getStringByName
 import kotlinx.coroutines.launch
-import sheetstate.AppSheetState
+import ui.sheet.SheetState as AppSheetState
 import ui.sheet.DialogSheetBehaviors
-import sheetutils.rememberAppSheetState
+import state.rememberSheetState as rememberAppSheetState
 import ui.AppColors
 import theme.sheetBackground
 import viewstate.HomeViewState

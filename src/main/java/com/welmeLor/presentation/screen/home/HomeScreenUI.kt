@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 import loading.LoadingView
 import ui.AppColors
 import palette.AppTypographies
-import sheet.AppSheetState
-import sheetstate.rememberAppBottomSheetState
-import strings.StringResources
+import ui.sheet.SheetState as AppSheetState
+import state.rememberSheetState as rememberAppBottomSheetState
+import localization.StringResources
 import theme.AppTheme
 import viewstate.HomeViewState
 

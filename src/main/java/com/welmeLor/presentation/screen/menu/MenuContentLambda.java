@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * can later be invoked with only a composer and an int.
  */
 public final class MenuContentLambda implements Function2 {
-    public final X_2 uiState;
+    public final SheetState uiState;
     public final Basket basket;
     public final Boolean showSheet;
     public final Boolean loading;
@@ -37,7 +37,7 @@ public final class MenuContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public MenuContentLambda(X_2 uiState, Basket basket, Boolean showSheet, Boolean loading, e0_2 scope,
+    public MenuContentLambda(SheetState uiState, Basket basket, Boolean showSheet, Boolean loading, e0_2 scope,
             Function0 onDismiss, Function2 onAction, Function1 onSelect, Function1 onClose, Function1 onBack,
             Function2 onConfirm, Function2 onRetry, Function2 onRefresh, Function1 onExpand, Function0 onReset,
             Function1 onToggle, Function1 onSubmit, Function1 onPick, Function1 onDelete, int changedFlags,

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public final class MenuDeferredLambda implements Function1 {
             case 1:
                 return MenuScreenKt.updateGuidedOfferQuantity((MenuState) this.action, (MenuViewModel) this.viewModel, (Context) this.payload, ((Integer) value).intValue());
             default:
-                return MenuScreenKt.launchContactCall((B_2) this.viewModel, (Context) this.action, (X_2) this.payload, (String) value);
+                return MenuScreenKt.launchContactCall((B_2) this.viewModel, (Context) this.action, (SheetState) this.payload, (String) value);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class MenuDeferredLoader implements Function0 {
     public final int branch;
     public final B_2 callbacks;
-    public final X_2 uiState;
+    public final SheetState uiState;
     public final MenuViewModel viewModel;
 
-    public MenuDeferredLoader(B_2 callbacks, X_2 uiState, MenuViewModel viewModel, int branch) {
+    public MenuDeferredLoader(B_2 callbacks, SheetState uiState, MenuViewModel viewModel, int branch) {
         this.branch = branch;
         this.callbacks = callbacks;
         this.uiState = uiState;
@@ -26,13 +26,13 @@ public final class MenuDeferredLoader implements Function0 {
         switch (branch) {
             case 0:
                 {
-                    X_2 sheetState = uiState;
+                    SheetState sheetState = uiState;
                     MenuViewModel model = viewModel;
                     return MenuScreenKt$MenuScreen$3$1$1$1.launchOfferUpdate(callbacks, sheetState, model);
                 }
             default:
                 {
-                    X_2 sheetState = uiState;
+                    SheetState sheetState = uiState;
                     MenuViewModel model = viewModel;
                     return MenuScreenKt.launchStateWithModel(callbacks, sheetState, model);
                 }

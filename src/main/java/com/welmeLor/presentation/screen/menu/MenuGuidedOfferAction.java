@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 import Y.l0_2;
@@ -33,11 +33,11 @@ public final class MenuGuidedOfferAction implements Function0 {
     public final Object viewModel;
     public final B_2 callbacks;
     public final Context context;
-    public final X_2 uiState;
+    public final SheetState uiState;
     public final ViewState itemState;
     public final Object scope;
 
-    public MenuGuidedOfferAction(StartOrderViewState itemState, X_2 uiState, e0_2 scope, Context context,
+    public MenuGuidedOfferAction(StartOrderViewState itemState, SheetState uiState, e0_2 scope, Context context,
             StartOrderSheetViewModel viewModel, c_2 callbacks) {
         // Start-order sheet, store loaded: callbacks holds a c_2 and viewModel a
         // StartOrderSheetViewModel.
@@ -51,7 +51,7 @@ public final class MenuGuidedOfferAction implements Function0 {
     }
 
     public MenuGuidedOfferAction(l0_2 viewModel, StartOrderViewState itemState, e0_2 scope, Context context,
-            c_2 callbacks, X_2 uiState) {
+            c_2 callbacks, SheetState uiState) {
         // Here viewModel holds an l0_2 state rather than a view model; the default branch casts it
         // back.
         this.branch = 2;
@@ -64,7 +64,7 @@ public final class MenuGuidedOfferAction implements Function0 {
     }
 
     public MenuGuidedOfferAction(MenuViewModel viewModel, MenuState itemState, Context context, Guided scope,
-            B_2 callbacks, X_2 uiState) {
+            B_2 callbacks, SheetState uiState) {
         // Here scope holds the Guided offer, not a scope.
         this.branch = 0;
         this.viewModel = viewModel;
@@ -81,7 +81,7 @@ public final class MenuGuidedOfferAction implements Function0 {
             case 0:
                 {
                     B_2 currentCallbacks = callbacks;
-                    X_2 currentUiState = uiState;
+                    SheetState currentUiState = uiState;
                     return MenuScreenKt.selectGuidedOffer((MenuViewModel) viewModel, (MenuState) itemState, context, (Guided) scope, currentCallbacks, currentUiState);
                 }
             case 1:

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -43,7 +43,7 @@ public final class MenuOfferUpdateLambda implements Function1 {
                 Product product = (Product) this.payload;
                 return MenuViewModel$updateProduct$1.withProduct((MenuViewModel) this.receiver, product, (MenuState) value);
             case 2:
-                X_2 sheetState = (X_2) this.payload;
+                SheetState sheetState = (SheetState) this.payload;
                 return MenuScreenKt.launchItemDeleteScope((B_2) this.receiver, sheetState, (CalculateItem) value);
             default:
                 e0_2 mutableState = (e0_2) this.payload;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.data.model.menu.product.Product;
 import com.welmeLor.data.model.responses.CalculateItem;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class MenuProductCalculateLambda implements Function2 {
     public final MenuViewModel viewModel;
     public final B_2 scope;
-    public final X_2 item;
+    public final SheetState item;
 
-    public MenuProductCalculateLambda(B_2 scope, X_2 item, MenuViewModel viewModel) {
+    public MenuProductCalculateLambda(B_2 scope, SheetState item, MenuViewModel viewModel) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.item = item;

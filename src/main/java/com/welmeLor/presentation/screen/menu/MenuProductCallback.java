@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -16,7 +16,7 @@ import menustate.MenuState;
 
 /**
  * Product callback with no branch: every call goes to handleProductSelection with the same
- * captured values. The argument must be a Product. The X_2 values are passed in W, X, Y order.
+ * captured values. The argument must be a Product. The SheetState values are passed in W, X, Y order.
  */
 public final class MenuProductCallback implements Function1 {
     public final MenuState itemState;
@@ -24,11 +24,11 @@ public final class MenuProductCallback implements Function1 {
     public final e0_2 scope;
     public final Context context;
     public final B_2 callbacks;
-    public final X_2 uiStateW;
-    public final X_2 uiStateX;
-    public final X_2 uiStateY;
+    public final SheetState uiStateW;
+    public final SheetState uiStateX;
+    public final SheetState uiStateY;
 
-    public MenuProductCallback(X_2 uiStateW, X_2 uiStateX, X_2 uiStateY, e0_2 scope, Context context,
+    public MenuProductCallback(SheetState uiStateW, SheetState uiStateX, SheetState uiStateY, e0_2 scope, Context context,
             MenuViewModel viewModel, B_2 callbacks, MenuState itemState) {
         this.itemState = itemState;
         this.viewModel = viewModel;

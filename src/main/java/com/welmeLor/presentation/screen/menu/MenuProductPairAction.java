@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -30,11 +30,11 @@ public final class MenuProductPairAction implements Function2 {
     public final B_2 callbacks;
     public final Context context;
     public final Object itemState;
-    public final X_2 uiStateV;
-    public final X_2 uiStateW;
-    public final X_2 uiStateX;
+    public final SheetState uiStateV;
+    public final SheetState uiStateW;
+    public final SheetState uiStateX;
 
-    public MenuProductPairAction(X_2 uiStateV, X_2 uiStateW, X_2 uiStateX, e0_2 scope, Context context,
+    public MenuProductPairAction(SheetState uiStateV, SheetState uiStateW, SheetState uiStateX, e0_2 scope, Context context,
             MenuViewModel viewModel, B_2 callbacks, MenuState itemState) {
         // Menu screen: viewModel holds a MenuViewModel and itemState a MenuState.
         this.branch = 0;
@@ -49,7 +49,7 @@ public final class MenuProductPairAction implements Function2 {
     }
 
     public MenuProductPairAction(e0_2 scope, e0_2 viewModel, c_2 callbacks, FavoriteViewModel itemState,
-            Context context, X_2 uiStateV, X_2 uiStateW, X_2 uiStateX) {
+            Context context, SheetState uiStateV, SheetState uiStateW, SheetState uiStateX) {
         // Favorites screen: viewModel holds a second e0_2 and itemState a FavoriteViewModel. The
         // c_2 is stored in a B_2 field, so c_2 must stay assignable to B_2.
         this.branch = 1;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class MenuScopeDispatchThunk implements Function0 {
     public final int selector;
     public final B_2 scope;
-    public final X_2 item;
+    public final SheetState item;
 
-    public MenuScopeDispatchThunk(B_2 scope, X_2 item, int selector) {
+    public MenuScopeDispatchThunk(B_2 scope, SheetState item, int selector) {
         this.selector = selector;
         this.scope = scope;
         this.item = item;

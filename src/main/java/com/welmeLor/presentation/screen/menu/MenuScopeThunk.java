@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class MenuScopeThunk implements Function0 {
     public final int selector;
     public final B_2 scope;
-    public final X_2 first;
-    public final X_2 second;
+    public final SheetState first;
+    public final SheetState second;
 
-    public MenuScopeThunk(B_2 scope, X_2 first, X_2 second, int selector) {
+    public MenuScopeThunk(B_2 scope, SheetState first, SheetState second, int selector) {
         this.selector = selector;
         this.scope = scope;
         this.first = first;
@@ -27,10 +27,10 @@ public final class MenuScopeThunk implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                X_2 sheetState = this.first;
+                SheetState sheetState = this.first;
                 return MenuScreenKt.launchOfferUpsellScope(this.scope, sheetState, this.second);
             default:
-                X_2 sheetState2 = this.first;
+                SheetState sheetState2 = this.first;
                 return MenuScreenKt.launchOfferUpdateScope(this.scope, sheetState2, this.second);
         }
     }

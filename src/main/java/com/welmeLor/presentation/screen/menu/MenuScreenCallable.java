@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.c0_2;
 import Y.e0_2;
@@ -37,7 +37,7 @@ public final class MenuScreenCallable implements Function0 {
     /**
      * Fixes selector 1 and assigns each argument to the field that case 1 reads.
      */
-    public MenuScreenCallable(MenuViewModel viewModel, e0_2 state, Context context, MenuState menuState, B_2 scope, X_2 firstSheet, X_2 secondSheet) {
+    public MenuScreenCallable(MenuViewModel viewModel, e0_2 state, Context context, MenuState menuState, B_2 scope, SheetState firstSheet, SheetState secondSheet) {
         this.selector = 1;
         this.viewModel = viewModel;
         this.basket = state;
@@ -67,12 +67,12 @@ public final class MenuScreenCallable implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                X_2 sheetState = (X_2) this.first;
-                X_2 sheetState2 = (X_2) this.second;
+                SheetState sheetState = (SheetState) this.first;
+                SheetState sheetState2 = (SheetState) this.second;
                 return MenuScreenKt.launchCustomiserOpen((B_2) this.scope, (Context) this.context, (Product) this.basket, (MenuViewModel) this.viewModel, (Section) this.action, sheetState, sheetState2);
             case 1:
-                X_2 sheetState3 = (X_2) this.first;
-                X_2 sheetState4 = (X_2) this.second;
+                SheetState sheetState3 = (SheetState) this.first;
+                SheetState sheetState4 = (SheetState) this.second;
                 return MenuScreenKt.validateGuidedOfferSelections((MenuViewModel) this.viewModel, (e0_2) this.basket, (Context) this.context, (MenuState) this.action, (B_2) this.scope, sheetState3, sheetState4);
             // The default path forwards a rating submission. scope holds the RateRequest and
             // context the TrackerData. basket, viewModel and action are all cast to the same type,

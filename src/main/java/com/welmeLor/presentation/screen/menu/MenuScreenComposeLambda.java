@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MenuScreenComposeLambda implements Function2 {
     public final int selector;
-    public final X_2 item;
+    public final SheetState item;
     public final Function0 callback;
     public final int flag;
 
-    public MenuScreenComposeLambda(X_2 item, Function0 callback, int flag, int selector) {
+    public MenuScreenComposeLambda(SheetState item, Function0 callback, int flag, int selector) {
         this.selector = selector;
         this.item = item;
         this.callback = callback;

@@ -17,7 +17,7 @@ import com.welmeLor.data.model.objects._mapping.profile.ProfilePage
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageData
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageScreen
 import app.profile.ProfileViewState
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 
 @Composable

@@ -19,7 +19,7 @@ import ui.sheet.SheetState
 import icon.AppIcon
 import kotlinx.coroutines.launch
 import palette.InvisibleTint
-import palette.LocalAppColors
+import theme.LocalAppColors
 import palette.headerBackground
 import palette.headerContent
 import palette.iconBackground

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.reservation
 
 import serialization.FieldAlias
-import strings.StringResources
+import localization.StringResources
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

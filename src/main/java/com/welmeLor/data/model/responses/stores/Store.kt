@@ -2,7 +2,7 @@ package com.welmeLor.data.model.responses.stores
 
 import serialization.ExposedField
 import serialization.FieldAlias
-import strings.StringResources
+import localization.StringResources
 import android.content.Context
 import com.welmeLor.data.model.objects.images.Imgs
 import com.welmeLor.data.model.responses.schedule.DailySchedule

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AuthContextCallback0 implements Function0 {
     public final int $r8$classId;
-    public final X_2 f$0;
+    public final SheetState f$0;
     public final B_2 f$1;
     public final Context f$2;
 
-    public AuthContextCallback0(jc.c_2 coroutineScope, Context context, X_2 sheetState, int i) {
+    public AuthContextCallback0(jc.c_2 coroutineScope, Context context, SheetState sheetState, int i) {
         this.$r8$classId = i;
         this.f$1 = coroutineScope;
         // This callback keeps the Context reachable for as long as the callback itself is held.

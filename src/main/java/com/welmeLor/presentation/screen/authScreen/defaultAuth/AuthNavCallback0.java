@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.presentation.screen.authScreen.otpAuth.OtpAuthScreensKt;
 import com.welmeLor.presentation.screen.other.nav_menu.NavMenuScreenKt;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AuthNavCallback0 implements Function0 {
     public final int $r8$classId;
-    public final X_2 f$1;
+    public final SheetState f$1;
     public final B_2 f$2;
-    public final X_2 f$3;
+    public final SheetState f$3;
 
     /**
      * sheetState goes to f$1 and sheetState2 to f$3. Swapping the arguments swaps which sheet each
      * handler treats as first.
      */
-    public AuthNavCallback0(jc.c_2 coroutineScope, X_2 sheetState, X_2 sheetState2, int i) {
+    public AuthNavCallback0(jc.c_2 coroutineScope, SheetState sheetState, SheetState sheetState2, int i) {
         this.$r8$classId = i;
         this.f$2 = coroutineScope;
         this.f$1 = sheetState;
@@ -34,7 +34,7 @@ public final class AuthNavCallback0 implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        X_2 sheetState = this.f$1;
+        SheetState sheetState = this.f$1;
         B_2 obj = this.f$2;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -24,7 +24,7 @@ import l0.q_2;
 public final class AuthProductSheetContent2 implements Function2 {
     public final int $r8$classId;
     public final q_2 f$0;
-    public final X_2 f$1;
+    public final SheetState f$1;
     public final Function0 f$2;
     public final Function1 f$3;
     public final Object f$4;
@@ -34,7 +34,7 @@ public final class AuthProductSheetContent2 implements Function2 {
     public final int f$8;
     public final int f$9;
 
-    public AuthProductSheetContent2(q_2 modifier, X_2 sheetState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, int i, int i2) {
+    public AuthProductSheetContent2(q_2 modifier, SheetState sheetState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, int i, int i2) {
         this.$r8$classId = 0;
         this.f$0 = modifier;
         this.f$1 = sheetState;
@@ -51,7 +51,7 @@ public final class AuthProductSheetContent2 implements Function2 {
     /**
      * For id 1, f$5 holds the Product, f$7 the view model and f$4 the second Function1.
      */
-    public AuthProductSheetContent2(q_2 modifier, CustomiserViewModel customiserViewModel, X_2 sheetState, Product product, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i, int i2) {
+    public AuthProductSheetContent2(q_2 modifier, CustomiserViewModel customiserViewModel, SheetState sheetState, Product product, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i, int i2) {
         this.$r8$classId = 1;
         this.f$0 = modifier;
         this.f$7 = customiserViewModel;
@@ -68,7 +68,7 @@ public final class AuthProductSheetContent2 implements Function2 {
     /**
      * For id 2, f$4 holds the Guided and f$5 a Function2, the reverse of the layout for id 1.
      */
-    public AuthProductSheetContent2(q_2 modifier, GuidedOfferViewModel guidedOfferViewModel, X_2 sheetState, Guided guided, Function0 function0, Function2 function2, Function0 function02, Function1 function1, int i, int i2) {
+    public AuthProductSheetContent2(q_2 modifier, GuidedOfferViewModel guidedOfferViewModel, SheetState sheetState, Guided guided, Function0 function0, Function2 function2, Function0 function02, Function1 function1, int i, int i2) {
         this.$r8$classId = 2;
         this.f$0 = modifier;
         this.f$4 = guided;
@@ -96,7 +96,7 @@ public final class AuthProductSheetContent2 implements Function2 {
         int i3 = this.f$8;
         Function0 function0 = this.f$6;
         Function1 function1 = this.f$3;
-        X_2 sheetState = this.f$1;
+        SheetState sheetState = this.f$1;
         q_2 modifier = this.f$0;
         switch (i) {
             case 0:

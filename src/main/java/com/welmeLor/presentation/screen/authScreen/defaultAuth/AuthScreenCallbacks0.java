@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.presentation.screen.authScreen.otpAuth.OtpAuthScreensKt;
 import com.welmeLor.presentation.screen.other.tracker.TrackerScreenKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AuthScreenCallbacks0 implements Function0 {
     public final int $r8$classId;
-    public final X_2 f$0;
+    public final SheetState f$0;
     public final B_2 f$1;
     public final Function0 f$2;
 
@@ -24,14 +24,14 @@ public final class AuthScreenCallbacks0 implements Function0 {
      * Both constructors store the same three values. Only the order of the scope and function
      * parameters differs.
      */
-    public AuthScreenCallbacks0(jc.c_2 coroutineScope, Function0 function0, X_2 sheetState, int i) {
+    public AuthScreenCallbacks0(jc.c_2 coroutineScope, Function0 function0, SheetState sheetState, int i) {
         this.$r8$classId = i;
         this.f$1 = coroutineScope;
         this.f$2 = function0;
         this.f$0 = sheetState;
     }
 
-    public AuthScreenCallbacks0(Function0 function0, jc.c_2 coroutineScope, X_2 sheetState, int i) {
+    public AuthScreenCallbacks0(Function0 function0, jc.c_2 coroutineScope, SheetState sheetState, int i) {
         this.$r8$classId = i;
         this.f$2 = function0;
         this.f$1 = coroutineScope;

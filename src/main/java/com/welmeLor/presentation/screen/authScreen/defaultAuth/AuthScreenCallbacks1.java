@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 public final class AuthScreenCallbacks1 implements Function1 {
     public final int $r8$classId;
     public final e0_2 f$0;
-    public final X_2 f$1;
-    public final X_2 f$2;
+    public final SheetState f$1;
+    public final SheetState f$2;
     /**
      * Typed B_2, but both constructors store a jc.c_2, and the casts in invoke rely on that.
      */
@@ -30,7 +30,7 @@ public final class AuthScreenCallbacks1 implements Function1 {
      * The two constructors differ only in the order of the scope and state parameters. Both fill
      * the same fields, so a given id behaves the same either way.
      */
-    public AuthScreenCallbacks1(jc.c_2 coroutineScope, e0_2 mutableState, X_2 sheetState, X_2 sheetState2, int i) {
+    public AuthScreenCallbacks1(jc.c_2 coroutineScope, e0_2 mutableState, SheetState sheetState, SheetState sheetState2, int i) {
         this.$r8$classId = i;
         this.f$3 = coroutineScope;
         this.f$0 = mutableState;
@@ -38,7 +38,7 @@ public final class AuthScreenCallbacks1 implements Function1 {
         this.f$2 = sheetState2;
     }
 
-    public AuthScreenCallbacks1(e0_2 mutableState, jc.c_2 coroutineScope, X_2 sheetState, X_2 sheetState2, int i) {
+    public AuthScreenCallbacks1(e0_2 mutableState, jc.c_2 coroutineScope, SheetState sheetState, SheetState sheetState2, int i) {
         this.$r8$classId = i;
         this.f$0 = mutableState;
         this.f$3 = coroutineScope;
@@ -54,27 +54,27 @@ public final class AuthScreenCallbacks1 implements Function1 {
             // start with the scope or state, while cases 1 to 4 start with the sheet states and
             // pass the scope last.
             case 0:
-                X_2 sheetState = this.f$1;
+                SheetState sheetState = this.f$1;
                 B_2 obj = this.f$3;
                 // Id 0 expects a String argument. Ids 1 to 4 expect AuthSignUpVerificationsData.
                 return AuthScreensKt.launchSignInOtpLink((jc.c_2) obj, this.f$0, sheetState, this.f$2, (String) p0);
             case 1:
-                X_2 sheetState2 = this.f$1;
+                SheetState sheetState2 = this.f$1;
                 B_2 obj2 = this.f$3;
                 e0_2 mutableState = this.f$0;
                 return AuthScreensKt.onSignUpSmsVerified(sheetState2, this.f$2, mutableState, (AuthSignUpVerificationsData) p0, (jc.c_2) obj2);
             case 2:
-                X_2 sheetState3 = this.f$1;
+                SheetState sheetState3 = this.f$1;
                 B_2 obj3 = this.f$3;
                 e0_2 mutableState2 = this.f$0;
                 return AuthScreensKt.onSignUpEmailVerified(sheetState3, this.f$2, mutableState2, (AuthSignUpVerificationsData) p0, (jc.c_2) obj3);
             case 3:
-                X_2 sheetState4 = this.f$1;
+                SheetState sheetState4 = this.f$1;
                 B_2 obj4 = this.f$3;
                 e0_2 mutableState3 = this.f$0;
                 return AuthScreensKt.onSignInEmailVerified(sheetState4, this.f$2, mutableState3, (AuthSignUpVerificationsData) p0, (jc.c_2) obj4);
             case 4:
-                X_2 sheetState5 = this.f$1;
+                SheetState sheetState5 = this.f$1;
                 B_2 obj5 = this.f$3;
                 e0_2 mutableState4 = this.f$0;
                 return AuthScreensKt.onSignInSmsVerified(sheetState5, this.f$2, mutableState4, (AuthSignUpVerificationsData) p0, (jc.c_2) obj5);

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -24,7 +24,7 @@ import l0.q_2;
 public final class AuthSheetContent2 implements Function2 {
     public final int $r8$classId;
     public final Object f$0;
-    public final X_2 f$1;
+    public final SheetState f$1;
     public final int f$11;
     public final int f$12;
     public final Function0 f$2;
@@ -39,7 +39,7 @@ public final class AuthSheetContent2 implements Function2 {
      * General constructor whose id comes from the caller. For id 0, f$0 must be a q_2. For any id
      * other than 0, 1 or 2, f$0 must be a SignInViewModel.
      */
-    public AuthSheetContent2(Object obj, X_2 sheetState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function0 function03, Function0 function04, int i, int i2, int i3) {
+    public AuthSheetContent2(Object obj, SheetState sheetState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function0 function03, Function0 function04, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.f$0 = obj;
         this.f$1 = sheetState;
@@ -58,7 +58,7 @@ public final class AuthSheetContent2 implements Function2 {
      * Fixes id 1. The view model goes to f$8, the first Function0 after the Function1s goes to
      * f$3, and the last Function0 goes to f$7. Invoke reads them back in this parameter order.
      */
-    public AuthSheetContent2(q_2 modifier, SignUpViewModel signUpViewModel, X_2 sheetState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, int i, int i2) {
+    public AuthSheetContent2(q_2 modifier, SignUpViewModel signUpViewModel, SheetState sheetState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function0 function03, int i, int i2) {
         this.$r8$classId = 1;
         this.f$0 = modifier;
         this.f$8 = signUpViewModel;
@@ -77,7 +77,7 @@ public final class AuthSheetContent2 implements Function2 {
      * Fixes id 2. Here f$6 holds a String, f$7 an e5.a_2 and f$8 a ConfigResponse, unlike in the
      * other constructors.
      */
-    public AuthSheetContent2(q_2 modifier, e5.a_2 signUpViewState, X_2 sheetState, ConfigResponse configResponse, Function1 function1, Function1 function12, Function0 function0, String str, Function0 function02, int i, int i2) {
+    public AuthSheetContent2(q_2 modifier, e5.a_2 signUpViewState, SheetState sheetState, ConfigResponse configResponse, Function1 function1, Function1 function12, Function0 function0, String str, Function0 function02, int i, int i2) {
         this.$r8$classId = 2;
         this.f$0 = modifier;
         this.f$7 = signUpViewState;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AuthSheetLambda2 implements Function2 {
     public final int $r8$classId;
-    public final X_2 f$0;
+    public final SheetState f$0;
     public final Function1 f$1;
     public final Function0 f$2;
     public final int f$3;
@@ -25,7 +25,7 @@ public final class AuthSheetLambda2 implements Function2 {
      * The parameter i is stored as f$3 and forwarded to the handler, while i2 becomes the id.
      * Swapping them changes which sheet is drawn.
      */
-    public AuthSheetLambda2(X_2 sheetState, Function1 function1, Function0 function0, int i, int i2) {
+    public AuthSheetLambda2(SheetState sheetState, Function1 function1, Function0 function0, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = sheetState;
         this.f$1 = function1;
@@ -38,7 +38,7 @@ public final class AuthSheetLambda2 implements Function2 {
         int i = this.$r8$classId;
         n_2 composer = (n_2) p0;
         int changed = ((Integer) p1).intValue();
-        X_2 sheetState = this.f$0;
+        SheetState sheetState = this.f$0;
         Function0 function0 = this.f$2;
         Function1 function1 = this.f$1;
         int i2 = this.f$3;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -22,10 +22,10 @@ public final class CountryOtpAuthLambda implements Function1 {
     public final e0_2 state;
     public final Function0 action;
     public final B_2 scope;
-    public final X_2 sheetState;
-    public final X_2 otherSheetState;
+    public final SheetState sheetState;
+    public final SheetState otherSheetState;
 
-    public CountryOtpAuthLambda(e0_2 state, Function0 action, c_2 scope, X_2 sheetState, X_2 otherSheetState, int variant) {
+    public CountryOtpAuthLambda(e0_2 state, Function0 action, c_2 scope, SheetState sheetState, SheetState otherSheetState, int variant) {
         this.variant = variant;
         this.state = state;
         this.action = action;

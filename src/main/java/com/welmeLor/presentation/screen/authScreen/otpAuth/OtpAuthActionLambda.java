@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -17,9 +17,9 @@ public final class OtpAuthActionLambda implements Function0 {
     public final Function0 action;
     public final Function0 followUp;
     public final B_2 scope;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
 
-    public OtpAuthActionLambda(Function0 action, Function0 followUp, c_2 scope, X_2 sheetState, int variant) {
+    public OtpAuthActionLambda(Function0 action, Function0 followUp, c_2 scope, SheetState sheetState, int variant) {
         this.variant = variant;
         this.action = action;
         this.followUp = followUp;

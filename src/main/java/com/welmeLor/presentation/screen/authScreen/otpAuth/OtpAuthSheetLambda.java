@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.Composer;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OtpAuthSheetLambda implements Function2 {
     public final int variant;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Function1 callback;
     public final Function0 action;
     public final Function0 otherAction;
     public final int changed;
 
-    public OtpAuthSheetLambda(X_2 sheetState, Function1 callback, Function0 action, Function0 otherAction, int changed, int variant) {
+    public OtpAuthSheetLambda(SheetState sheetState, Function1 callback, Function0 action, Function0 otherAction, int changed, int variant) {
         this.variant = variant;
         this.sheetState = sheetState;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.Composer;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int variant;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Function0 action;
     public final Function0 otherAction;
     public final int changed;
 
-    public ScreenContentLambda(X_2 sheetState, Function0 action, Function0 otherAction, int changed, int variant) {
+    public ScreenContentLambda(SheetState sheetState, Function0 action, Function0 otherAction, int changed, int variant) {
         this.variant = variant;
         this.sheetState = sheetState;
         this.action = action;

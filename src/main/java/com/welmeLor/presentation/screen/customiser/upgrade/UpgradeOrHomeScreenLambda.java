@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.customiser.upgrade;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -39,7 +39,7 @@ public final class UpgradeOrHomeScreenLambda implements Function2 {
    /**
     * Variant 0 layout: the sheet state, then the Product, then the CartState.
     */
-   public UpgradeOrHomeScreenLambda(X_2 sheetState, Product product, long color, CartState menuController,
+   public UpgradeOrHomeScreenLambda(SheetState sheetState, Product product, long color, CartState menuController,
          Function1 onAction, Function0 callback, int changed) {
       variant = 0;
       this.firstArg = sheetState;
@@ -75,7 +75,7 @@ public final class UpgradeOrHomeScreenLambda implements Function2 {
                int changedFlags = (Integer) changedArg;
                // These casts throw ClassCastException if the slots hold the other constructor's
                // layout.
-               return UpgradeScreenKt.restartUpgradeContent((X_2) firstArg, (Product) secondArg, color,
+               return UpgradeScreenKt.restartUpgradeContent((SheetState) firstArg, (Product) secondArg, color,
                      (CartState) thirdArg, onAction, (Function0) callback, changed, composer, changedFlags);
             }
          default:

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.customiser.upgrade;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -24,14 +24,14 @@ public final class UpgradeScreenLambda implements Function2 {
    public final q_2 modifier;
    public final CartState menuController;
    public final long color;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
    public final Product product;
    public final Function1 onUpgrade;
    public final Function0 onDismiss;
    public final int changed;
    public final int defaults;
 
-   public UpgradeScreenLambda(q_2 modifier, CartState menuController, long color, X_2 sheetState, Product product,
+   public UpgradeScreenLambda(q_2 modifier, CartState menuController, long color, SheetState sheetState, Product product,
          Function1 onUpgrade, Function0 onDismiss, int changed, int defaults) {
       variant = 0;
       this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class UpgradeScreenLambda implements Function2 {
     * after sheetState sets variant 1. Reordering the arguments at a call site therefore switches
     * which composable restarts.
     */
-   public UpgradeScreenLambda(q_2 modifier, Product product, CartState menuController, X_2 sheetState, long color,
+   public UpgradeScreenLambda(q_2 modifier, Product product, CartState menuController, SheetState sheetState, long color,
          Function1 onUpgrade, Function0 onDismiss, int changed, int defaults) {
       variant = 1;
       this.modifier = modifier;
@@ -84,7 +84,7 @@ public final class UpgradeScreenLambda implements Function2 {
                q_2 modifier = this.modifier;
                Product product = this.product;
                CartState menuController = this.menuController;
-               X_2 sheetState = this.sheetState;
+               SheetState sheetState = this.sheetState;
                return UpgradeScreenUIKt.restartUpgradeScreenUI(modifier, menuController, color, sheetState, product,
                      onUpgrade, onDismiss, changed, defaults, composer, changedFlags);
             }

@@ -33,7 +33,7 @@ import image.ImageHeaderImage
 import components.actionButton
 import localization.stringResource
 import ui.sheet.SheetState
-import ui.AppTheme
+import theme.AppTheme
 import ui.AppColors
 import theme.LocalAppTypography
 import theme.sheetBackground

@@ -57,7 +57,7 @@ import theme.LocalDimens
 import theme.bannerBackground
 import theme.containerBackground
 import theme.indicatorActive
-import ui.AppTheme
+import theme.AppTheme
 import user.UserController
 
 @Composable

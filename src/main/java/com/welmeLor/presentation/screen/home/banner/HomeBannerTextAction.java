@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home.banner;
 
-import sheet.SheetState;
+import ui.sheet.SheetState;
 
 import async.CoroutineScope;
 

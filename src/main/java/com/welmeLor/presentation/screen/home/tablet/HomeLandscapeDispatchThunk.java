@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home.tablet;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.data.model.objects.order.Order;
 
@@ -34,7 +34,7 @@ public final class HomeLandscapeDispatchThunk implements Function0 {
             case 1:
                 return HomeLandscapeScreenUIKt$RecentOrders$2$2$1.invokeAddToBasket((Function1) this.first, (Order) this.second);
             default:
-                return HomeLandscapeScreenUIKt.launchRecentOrdersAction((X_2) this.second, (jc.c_2) ((B_2) this.first));
+                return HomeLandscapeScreenUIKt.launchRecentOrdersAction((SheetState) this.second, (jc.c_2) ((B_2) this.first));
         }
     }
 }

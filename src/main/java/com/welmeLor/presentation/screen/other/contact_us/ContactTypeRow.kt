@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import theme.AppTheme
 import ui.AppColors
-import util.StringResources
+import localization.StringResources
 
 class ContactTypeRow(
     private val scope: ConstraintLayoutScope,

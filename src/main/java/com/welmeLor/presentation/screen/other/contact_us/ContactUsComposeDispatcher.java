@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.contact_us;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -32,7 +32,7 @@ public final class ContactUsComposeDispatcher implements Function2 {
     // Selects which composable this instance recomposes.
     public final int kind;
     public final Object model;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Parcelable data;
     public final Function0 action;
     public final Function1 callback;
@@ -46,7 +46,7 @@ public final class ContactUsComposeDispatcher implements Function2 {
      * which invoke casts back to Function0. kind must select a branch whose casts fit model and
      * data.
      */
-    public ContactUsComposeDispatcher(q_2 modifier, SessionViewModel sessionViewModel, X_2 sheetState, Country country, Function0 function0, Function1 function1, Function0 function02, int i, int i2, int i3) {
+    public ContactUsComposeDispatcher(q_2 modifier, SessionViewModel sessionViewModel, SheetState sheetState, Country country, Function0 function0, Function1 function1, Function0 function02, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.model = sessionViewModel;
@@ -63,7 +63,7 @@ public final class ContactUsComposeDispatcher implements Function2 {
      * Always kind 0. The ConfigResponse goes into data and the User into extra; the contact-us
      * branch casts both back.
      */
-    public ContactUsComposeDispatcher(q_2 modifier, ContactUsViewState contactUsViewState, X_2 sheetState, ConfigResponse configResponse, User user, Function1 function1, Function0 function0, int i, int i2) {
+    public ContactUsComposeDispatcher(q_2 modifier, ContactUsViewState contactUsViewState, SheetState sheetState, ConfigResponse configResponse, User user, Function1 function1, Function0 function0, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier;
         this.model = contactUsViewState;

@@ -45,7 +45,7 @@ import com.welmeLor.data.model.responses.contact_us.complains
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import components.CommentsOutlinedTextField
 import components.TextFieldCore
 import components.VerticalSpacer

@@ -22,7 +22,7 @@ import navmenu.NavMenuState;
 
 import contest.ContestViewState;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 /**
  * Composable restart lambdas of several screens; {@code kindId} selects the screen and
@@ -45,7 +45,7 @@ public final class ContestNavLambda implements Function2 {
      */
     public final Object user;
 
-    public ContestNavLambda(q_2 state, X_2 sheetState, ContestViewState contestViewState, long flags, Function0 action, int defaultBits, int changedBits) {
+    public ContestNavLambda(q_2 state, SheetState sheetState, ContestViewState contestViewState, long flags, Function0 action, int defaultBits, int changedBits) {
         this.kindId = 0;
         this.state = state;
         this.user = sheetState;
@@ -61,7 +61,7 @@ public final class ContestNavLambda implements Function2 {
      * Function0. Values 0 to 3 feed the forgot-password fields into casts for another screen and
      * fail.
      */
-    public ContestNavLambda(q_2 state, ForgotPasswordViewState forgotPasswordViewStateObject, X_2 sheetStateFlag, Function onTextFieldFocusChange, long flags, int defaultBits, int changedBits, int kind) {
+    public ContestNavLambda(q_2 state, ForgotPasswordViewState forgotPasswordViewStateObject, SheetState sheetStateFlag, Function onTextFieldFocusChange, long flags, int defaultBits, int changedBits, int kind) {
         this.kindId = kind;
         this.state = state;
         this.item = forgotPasswordViewStateObject;
@@ -106,7 +106,7 @@ public final class ContestNavLambda implements Function2 {
             case 0:
                 n_2 composer = (n_2) obj;
                 int changed = ((Integer) obj2).intValue();
-                return ContestTermsScreenUIKt.invokeTermsScreenUI(this.state, (X_2) this.user, (ContestViewState) this.item, this.flags, (Function0) this.kind, this.defaultBits, this.changedBits, composer, changed);
+                return ContestTermsScreenUIKt.invokeTermsScreenUI(this.state, (SheetState) this.user, (ContestViewState) this.item, this.flags, (Function0) this.kind, this.defaultBits, this.changedBits, composer, changed);
             case 1:
                 n_2 composer2 = (n_2) obj;
                 int changed2 = ((Integer) obj2).intValue();
@@ -114,7 +114,7 @@ public final class ContestNavLambda implements Function2 {
             case 2:
                 n_2 composer3 = (n_2) obj;
                 int changed3 = ((Integer) obj2).intValue();
-                return TrackerRateMessageUIKt.renderRateMessageUI(this.state, (X_2) this.user, this.flags, (String) this.item, (Function0) this.kind, this.defaultBits, this.changedBits, composer3, changed3);
+                return TrackerRateMessageUIKt.renderRateMessageUI(this.state, (SheetState) this.user, this.flags, (String) this.item, (Function0) this.kind, this.defaultBits, this.changedBits, composer3, changed3);
             case 3:
                 n_2 composer4 = (n_2) obj;
                 int changed4 = ((Integer) obj2).intValue();
@@ -124,11 +124,11 @@ public final class ContestNavLambda implements Function2 {
                 int changed5 = ((Integer) obj2).intValue();
                 // The callback is read as Function1 here but as Function0 in the default case,
                 // though both come from the same constructor.
-                return ForgotPasswordScreenUIKt.renderForgotPasswordScreenUIState(this.state, (ForgotPasswordViewState) this.item, (X_2) this.user, (Function1) this.kind, this.flags, this.defaultBits, this.changedBits, composer5, changed5);
+                return ForgotPasswordScreenUIKt.renderForgotPasswordScreenUIState(this.state, (ForgotPasswordViewState) this.item, (SheetState) this.user, (Function1) this.kind, this.flags, this.defaultBits, this.changedBits, composer5, changed5);
             default:
                 n_2 composer6 = (n_2) obj;
                 int changed6 = ((Integer) obj2).intValue();
-                return ForgotPasswordResendScreenUIKt.forgotPasswordForgotPasswordResendScreenUIContextual(this.state, (ForgotPasswordViewState) this.item, (X_2) this.user, (Function0) this.kind, this.flags, this.defaultBits, this.changedBits, composer6, changed6);
+                return ForgotPasswordResendScreenUIKt.forgotPasswordForgotPasswordResendScreenUIContextual(this.state, (ForgotPasswordViewState) this.item, (SheetState) this.user, (Function0) this.kind, this.flags, this.defaultBits, this.changedBits, composer6, changed6);
         }
     }
 }

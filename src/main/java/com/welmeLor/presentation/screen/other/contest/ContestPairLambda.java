@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.contest;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -14,9 +14,9 @@ public final class ContestPairLambda implements Function0 {
      * always succeed.
      */
     public final B_2 source;
-    public final X_2 item;
+    public final SheetState item;
 
-    public ContestPairLambda(jc.c_2 screenCallback, X_2 sheetState, int kind) {
+    public ContestPairLambda(jc.c_2 screenCallback, SheetState sheetState, int kind) {
         this.kind = kind;
         this.source = screenCallback;
         this.item = sheetState;

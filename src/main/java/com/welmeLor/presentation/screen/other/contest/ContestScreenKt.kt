@@ -18,7 +18,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import dialog.confirmDialog
 import kotlinx.coroutines.launch
 import localization.stringResource
-import sheetstate.rememberTermsState
+import state.rememberSheetState as rememberTermsState
 import theme.LocalAppColors
 import theme.sheetBackground
 import viewstate.ContestViewState

@@ -23,7 +23,7 @@ import contest.ContestViewState;
 
 import addresses.AddressDeleteResult;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import viewstate.ViewState;
 
@@ -89,7 +89,7 @@ public final class ContestSheetLambda implements Function2 {
     /**
      * Sets kindId 3 although it is the third constructor; the orders constructor below sets 2.
      */
-    public ContestSheetLambda(q_2 state, User user, AddressViewState addressViewState, X_2 sheetState, long flags, Function1 resultCallback, Function0 firstAction, Function0 secondAction, int defaultBits, int changedBits) {
+    public ContestSheetLambda(q_2 state, User user, AddressViewState addressViewState, SheetState sheetState, long flags, Function1 resultCallback, Function0 firstAction, Function0 secondAction, int defaultBits, int changedBits) {
         this.kindId = 3;
         this.state = state;
         this.user = user;
@@ -140,7 +140,7 @@ public final class ContestSheetLambda implements Function2 {
                 int changed4 = ((Integer) obj2).intValue();
                 // Any kindId other than 0, 1 or 2 lands here; only the address sheet constructor
                 // sets such a value, 3.
-                return AddressSheetScreenUIKt.AddressSheetScreenUI(this.state, (User) this.user, (AddressViewState) this.item, (X_2) this.kind, this.flags, (Function1) this.extraAction, this.primaryAction, (Function0) this.secondaryAction, this.defaultBits, this.changedBits, composer4, changed4);
+                return AddressSheetScreenUIKt.AddressSheetScreenUI(this.state, (User) this.user, (AddressViewState) this.item, (SheetState) this.kind, this.flags, (Function1) this.extraAction, this.primaryAction, (Function0) this.secondaryAction, this.defaultBits, this.changedBits, composer4, changed4);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.contest
 
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets

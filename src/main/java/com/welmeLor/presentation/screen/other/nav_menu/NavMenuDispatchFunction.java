@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.nav_menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.c0_2;
 import Y.e0_2;
@@ -38,9 +38,9 @@ public final class NavMenuDispatchFunction implements Function1 {
   public final Object extra;
   public final B_2 scope;
   public final Object additional;
-  public final X_2 sheet;
+  public final SheetState sheet;
 
-  public NavMenuDispatchFunction(e0_2 state, e0_2 secondState, ProfileDetailViewModel viewModel, e0_2 extraState, jc.c_2 scope, e0_2 additionalState, X_2 sheet) {
+  public NavMenuDispatchFunction(e0_2 state, e0_2 secondState, ProfileDetailViewModel viewModel, e0_2 extraState, jc.c_2 scope, e0_2 additionalState, SheetState sheet) {
     this.kind = 2;
     this.state = state;
     this.secondState = secondState;
@@ -54,7 +54,7 @@ public final class NavMenuDispatchFunction implements Function1 {
   /**
    * Kind 1 keeps the view state in extra and the context in host.
    */
-  public NavMenuDispatchFunction(e0_2 state, MapsViewState viewState, e0_2 secondState, Context context, jc.c_2 scope, e0_2 additionalState, X_2 sheet) {
+  public NavMenuDispatchFunction(e0_2 state, MapsViewState viewState, e0_2 secondState, Context context, jc.c_2 scope, e0_2 additionalState, SheetState sheet) {
     this.kind = 1;
     this.state = state;
     this.extra = viewState;
@@ -69,7 +69,7 @@ public final class NavMenuDispatchFunction implements Function1 {
    * Kind 3 stores an l0_2 in secondState and the view state in additional. Invoke casts
    * secondState back through c0_2 to l0_2, so it must hold an l0_2.
    */
-  public NavMenuDispatchFunction(l0_2 secondState, StartOrderSheetViewModel viewModel, Context context, StartOrderViewState viewState, e0_2 state, jc.c_2 scope, X_2 sheet) {
+  public NavMenuDispatchFunction(l0_2 secondState, StartOrderSheetViewModel viewModel, Context context, StartOrderViewState viewState, e0_2 state, jc.c_2 scope, SheetState sheet) {
     this.kind = 3;
     this.secondState = secondState;
     this.extra = viewModel;
@@ -84,7 +84,7 @@ public final class NavMenuDispatchFunction implements Function1 {
    * Kind 0 keeps the click callback in extra and the second sheet in additional, unlike the other
    * kinds.
    */
-  public NavMenuDispatchFunction(jc.c_2 scope, Context context, e0_2 state, e0_2 secondState, Function1 onChildClick, X_2 sheet, X_2 secondSheet) {
+  public NavMenuDispatchFunction(jc.c_2 scope, Context context, e0_2 state, e0_2 secondState, Function1 onChildClick, SheetState sheet, SheetState secondSheet) {
     this.kind = 0;
     this.scope = scope;
     this.host = context;
@@ -100,7 +100,7 @@ public final class NavMenuDispatchFunction implements Function1 {
     // Any kind other than 0, 1 or 2 is handled as kind 3, and the argument type differs per kind.
     switch (this.kind) {
       case 0:
-        return NavMenuScreenKt.onNavChildClick((jc.c_2) this.scope, (Context) this.host, this.state, this.secondState, (Function1) this.extra, this.sheet, (X_2) this.additional, (NavChildren) obj);
+        return NavMenuScreenKt.onNavChildClick((jc.c_2) this.scope, (Context) this.host, this.state, this.secondState, (Function1) this.extra, this.sheet, (SheetState) this.additional, (NavChildren) obj);
       case 1:
         // The argument is unboxed as Boolean, so a null here throws NullPointerException.
         return MapsScreenKt.onPermissionResult(this.state, (MapsViewState) this.extra, this.secondState, (Context) this.host, (jc.c_2) this.scope, (e0_2) this.additional, this.sheet, ((Boolean) obj).booleanValue());

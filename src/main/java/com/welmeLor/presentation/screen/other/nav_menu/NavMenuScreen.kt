@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import theme.LocalAppColors
 import theme.sheetColor
-import ui.rememberSheetState
+import state.rememberSheetState
 
 @Composable
 fun NavMenuScreen(

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.nav_menu;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.data.model.responses.navMenu.NavChildren;
 
@@ -23,15 +23,15 @@ public final class NavMenuScreenAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Kinds 0 to 2 expect subject as X_2 and handler castable to both B_2 and jc.c_2. Any other
+    // Kinds 0 to 2 expect subject as SheetState and handler castable to both B_2 and jc.c_2. Any other
     // kind expects a Function1 handler and a NavChildren subject instead.
     switch (this.kind) {
       case 0:
-        return NavMenuScreenKt.hideSheet((X_2) this.subject, (jc.c_2) (B_2) this.handler);
+        return NavMenuScreenKt.hideSheet((SheetState) this.subject, (jc.c_2) (B_2) this.handler);
       case 1:
-        return NavMenuScreenKt.closeSheet((X_2) this.subject, (jc.c_2) (B_2) this.handler);
+        return NavMenuScreenKt.closeSheet((SheetState) this.subject, (jc.c_2) (B_2) this.handler);
       case 2:
-        return NavMenuScreenKt.dismissSheet((X_2) this.subject, (jc.c_2) (B_2) this.handler);
+        return NavMenuScreenKt.dismissSheet((SheetState) this.subject, (jc.c_2) (B_2) this.handler);
       default:
         return NavMenuScreenUIKt$NavMenuScreenUI$2$2$1$1.onChildClick((Function1) this.handler, (NavChildren) this.subject);
     }

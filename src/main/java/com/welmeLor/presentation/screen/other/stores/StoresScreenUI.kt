@@ -35,7 +35,7 @@ import palette.cardBackground
 import palette.loaderBackground
 import palette.screenBackground
 import state.ViewState
-import ui.AppTheme
+import theme.AppTheme
 
 @Composable
 fun StoresScreenUI(

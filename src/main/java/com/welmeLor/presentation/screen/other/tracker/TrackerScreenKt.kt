@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import resources.findActivity
 import resources.getStringByName
 import ui.sheet.SheetState
-import state.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 import theme.LocalAppColors
 import theme.sheetBackground
 

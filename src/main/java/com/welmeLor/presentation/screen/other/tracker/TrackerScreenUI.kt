@@ -22,7 +22,7 @@ import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.other.tracker.status.TrackerStatusScreenUi
 import app.tracker.TrackerViewState
 import ui.AppColors
-import com.welmeLor.presentation.theme.AppTheme
+import theme.AppTheme
 import components.showLoader
 import localization.StringResources
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AddressesActionFunction implements Function0 {
     public final int $$default;
-    public final X_2 $arg0;
+    public final SheetState $arg0;
     /**
      * Declared as B_2, but every case casts it back to jc.c_2. Any other B_2 fails at invoke.
      */
@@ -23,14 +23,14 @@ public final class AddressesActionFunction implements Function0 {
      * Both constructors fill the same fields and differ only in parameter order. Either can be
      * paired with any index.
      */
-    public AddressesActionFunction(AddressesViewModel addressesViewModel, jc.c_2 scope, X_2 sheetState, int index) {
+    public AddressesActionFunction(AddressesViewModel addressesViewModel, jc.c_2 scope, SheetState sheetState, int index) {
         this.$$default = index;
         this.$arg2 = addressesViewModel;
         this.$arg1 = scope;
         this.$arg0 = sheetState;
     }
 
-    public AddressesActionFunction(jc.c_2 scope, AddressesViewModel addressesViewModel, X_2 sheetState, int index) {
+    public AddressesActionFunction(jc.c_2 scope, AddressesViewModel addressesViewModel, SheetState sheetState, int index) {
         this.$$default = index;
         this.$arg1 = scope;
         this.$arg2 = addressesViewModel;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -64,7 +64,7 @@ public final class AddressesComposeLambda implements Function2 {
      * Used for cases 1 and 2. viewModel goes into $arg2 and sheetState into $arg1, which is how
      * those cases read them back. data lands in $arg5 and text in $arg6.
      */
-    public AddressesComposeLambda(q_2 modifier, BaseViewModel viewModel, X_2 sheetState, AuthSignUpVerificationsData data, Function0 callback, String text, boolean flag, int changed, int arg7, int index) {
+    public AddressesComposeLambda(q_2 modifier, BaseViewModel viewModel, SheetState sheetState, AuthSignUpVerificationsData data, Function0 callback, String text, boolean flag, int changed, int arg7, int index) {
         this.$$default = index;
         this.$arg0 = modifier;
         this.$arg2 = viewModel;
@@ -85,19 +85,19 @@ public final class AddressesComposeLambda implements Function2 {
                     n_2 composer = (n_2) obj;
                     int intValue = (Integer) obj2;
                     // Here $arg2 must be a PlaceAddress and $arg4 to $arg6 must be Function0.
-                    return AddressesScreenKt.AddressDetailsSheet((q_2) this.$arg0, (X_2) this.$arg1, (PlaceAddress) this.$arg2, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg5, (Function0) this.$arg6, this.$$changed, this.$arg7, composer, intValue);
+                    return AddressesScreenKt.AddressDetailsSheet((q_2) this.$arg0, (SheetState) this.$arg1, (PlaceAddress) this.$arg2, this.$arg3, (Function0) this.$arg4, (Function0) this.$arg5, (Function0) this.$arg6, this.$$changed, this.$arg7, composer, intValue);
                 }
             case 1:
                 {
                     n_2 composer = (n_2) obj;
                     int intValue = (Integer) obj2;
-                    return EmailVerifcationScreenKt.recomposeEmailVerificationScreen((q_2) this.$arg0, (EmailVerificationViewModel) this.$arg2, (X_2) this.$arg1, (AuthSignUpVerificationsData) this.$arg5, (Function0) this.$arg4, (String) this.$arg6, this.$arg3, this.$$changed, this.$arg7, composer, intValue);
+                    return EmailVerifcationScreenKt.recomposeEmailVerificationScreen((q_2) this.$arg0, (EmailVerificationViewModel) this.$arg2, (SheetState) this.$arg1, (AuthSignUpVerificationsData) this.$arg5, (Function0) this.$arg4, (String) this.$arg6, this.$arg3, this.$$changed, this.$arg7, composer, intValue);
                 }
             case 2:
                 {
                     n_2 composer = (n_2) obj;
                     int intValue = (Integer) obj2;
-                    return SMSVerifcationScreenKt.SMSVerificationScreenEntry((q_2) this.$arg0, (SMSVerificationViewModel) this.$arg2, (X_2) this.$arg1, (AuthSignUpVerificationsData) this.$arg5, (Function0) this.$arg4, (String) this.$arg6, this.$arg3, this.$$changed, this.$arg7, composer, intValue);
+                    return SMSVerifcationScreenKt.SMSVerificationScreenEntry((q_2) this.$arg0, (SMSVerificationViewModel) this.$arg2, (SheetState) this.$arg1, (AuthSignUpVerificationsData) this.$arg5, (Function0) this.$arg4, (String) this.$arg6, this.$arg3, this.$$changed, this.$arg7, composer, intValue);
                 }
             default:
                 {

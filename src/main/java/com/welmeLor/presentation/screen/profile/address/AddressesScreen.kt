@@ -22,7 +22,7 @@ import com.welmeLor.presentation.screen.home.StartOrderSheet
 import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsScreen
 import com.welmeLor.presentation.screen.profile.address.maps.MapsScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
-import common.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 import dialog.MessageDialog
 import kotlinx.coroutines.launch
 import localization.localizedString

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -25,11 +25,11 @@ public final class AddressesScreenCallable implements Function0 {
     public final Object invoke() {
         switch (this.$$default) {
             case 0:
-                return AddressesScreenKt.hideSheet((X_2) this.$arg1, (jc.c_2) this.$arg0);
+                return AddressesScreenKt.hideSheet((SheetState) this.$arg1, (jc.c_2) this.$arg0);
             case 1:
-                return AddressesScreenKt.showSheet((X_2) this.$arg1, (jc.c_2) this.$arg0);
+                return AddressesScreenKt.showSheet((SheetState) this.$arg1, (jc.c_2) this.$arg0);
             case 2:
-                return AddressesScreenKt.expandSheet((X_2) this.$arg1, (jc.c_2) this.$arg0);
+                return AddressesScreenKt.expandSheet((SheetState) this.$arg1, (jc.c_2) this.$arg0);
             default:
                 return AddressesScreenKt.dismissAndInvoke((e0_2) this.$arg0, (Function0) this.$arg1);
         }

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.detail
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import strings.StringResources
+import localization.StringResources
 
 @Composable
 fun FirstNameTitle(context: Context) {

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import jc.c_2;
 
@@ -27,7 +27,7 @@ public final class ProfileDetailCallbackSupplier implements Function0 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ProfileDetailScreenKt.launchDeleteState((X_2) this.state, (c_2) this.owner);
+                return ProfileDetailScreenKt.launchDeleteState((SheetState) this.state, (c_2) this.owner);
             default:
                 return ProfileDetailScreenKt.onLogoutClicked((ProfileDetailViewModel) this.owner, (e0_2) this.state);
         }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -18,11 +18,11 @@ public final class ProfileDetailContentSupplier implements Function0 {
      * satisfy both types.
      */
     public final B_2 scope;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final e0_2 state;
     public final ProfileDetailViewModel viewModel;
 
-    public ProfileDetailContentSupplier(e0_2 mutableState, ProfileDetailViewModel profileDetailViewModel, c_2 scope, X_2 sheetState, int i) {
+    public ProfileDetailContentSupplier(e0_2 mutableState, ProfileDetailViewModel profileDetailViewModel, c_2 scope, SheetState sheetState, int i) {
         this.kind = i;
         this.state = mutableState;
         this.viewModel = profileDetailViewModel;

@@ -25,7 +25,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import app.basket.ui2.CartUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.StringResources
+import localization.StringResources
 import s0.O_2
 import s0.v_2
 import ui.sheet.SheetState

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 import Y.n_2;
@@ -34,7 +34,7 @@ public final class ProfileDetailScreenFunction2 implements Function2 {
     public final ViewState viewState;
     /**
      * These shared fields hold different types per kind. controllerOrSheetState is a
-     * UserController for kind 0 and an X_2 for kind 1. configOrCallback is a ConfigResponse or a
+     * UserController for kind 0 and an SheetState for kind 1. configOrCallback is a ConfigResponse or a
      * Function1. actionOrText is a Function4 or a String.
      */
     public final Object controllerOrSheetState;
@@ -67,7 +67,7 @@ public final class ProfileDetailScreenFunction2 implements Function2 {
         this.defaults = defaults;
     }
 
-    public ProfileDetailScreenFunction2(q_2 modifier, SignInViewState signInViewState, X_2 sheetState, Function1 function1, Function1 function12, Function0 firstAction, Function0 secondAction, long longValue, String text, Function0 thirdAction, int changed, int defaults) {
+    public ProfileDetailScreenFunction2(q_2 modifier, SignInViewState signInViewState, SheetState sheetState, Function1 function1, Function1 function12, Function0 firstAction, Function0 secondAction, long longValue, String text, Function0 thirdAction, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.viewState = signInViewState;
@@ -91,7 +91,7 @@ public final class ProfileDetailScreenFunction2 implements Function2 {
                 // Any field reordering must keep the casts lined up with that list.
                 return ProfileDetailScreenUIKt.showProfileDetailScreen(this.modifier, this.longValue, (ProfileViewState) this.viewState, (UserController) this.controllerOrSheetState, (ConfigResponse) this.configOrCallback, (e0_2) this.stateOrCallback, this.firstAction, (Function4) this.actionOrText, this.secondAction, this.thirdAction, this.changed, this.defaults, (n_2) obj, ((Integer) obj2).intValue());
             default:
-                return SignInScreenUIKt.invokeSignInScreenUI(this.modifier, (SignInViewState) this.viewState, (X_2) this.controllerOrSheetState, (Function1) this.configOrCallback, (Function1) this.stateOrCallback, this.firstAction, this.secondAction, this.longValue, (String) this.actionOrText, this.thirdAction, this.changed, this.defaults, (n_2) obj, ((Integer) obj2).intValue());
+                return SignInScreenUIKt.invokeSignInScreenUI(this.modifier, (SignInViewState) this.viewState, (SheetState) this.controllerOrSheetState, (Function1) this.configOrCallback, (Function1) this.stateOrCallback, this.firstAction, this.secondAction, this.longValue, (String) this.actionOrText, this.thirdAction, this.changed, this.defaults, (n_2) obj, ((Integer) obj2).intValue());
         }
     }
 }

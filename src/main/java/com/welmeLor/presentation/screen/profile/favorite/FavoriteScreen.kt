@@ -35,7 +35,7 @@ import dialogs.confirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import s0.v_2
-import sheets.rememberSheetState
+import state.rememberSheetState
 import strings.string
 
 @Composable

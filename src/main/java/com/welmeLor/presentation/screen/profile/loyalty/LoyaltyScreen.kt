@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringResources
 import ui.sheet.SheetState
-import state.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 import theme.LocalAppShapes
 import theme.bottomSheetShape
 

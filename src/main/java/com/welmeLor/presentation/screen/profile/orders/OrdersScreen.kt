@@ -18,7 +18,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetScreen
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import sheets.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 import strings.getString
 import ui.AppColors
 import ui.sheet.SheetState

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.orders;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -8,9 +8,9 @@ import ec.B_2;
 public final class OrdersScreenSupplier implements kotlin.jvm.functions.Function0 {
     public final B_2 owner;
 
-    public final X_2 navigator;
+    public final SheetState navigator;
 
-    public OrdersScreenSupplier(jc.c_2 owner, X_2 navigator) {
+    public OrdersScreenSupplier(jc.c_2 owner, SheetState navigator) {
         this.owner = owner;
         this.navigator = navigator;
     }

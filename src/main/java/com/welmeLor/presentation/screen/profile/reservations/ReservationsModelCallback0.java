@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.reservations;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -17,9 +17,9 @@ public final class ReservationsModelCallback0 implements Function0 {
      */
     public final B_2 coroutineScope;
     public final ReservationsViewModel viewModel;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
 
-    public ReservationsModelCallback0(c_2 coroutineScope, ReservationsViewModel reservationsViewModel, X_2 sheetState, int i) {
+    public ReservationsModelCallback0(c_2 coroutineScope, ReservationsViewModel reservationsViewModel, SheetState sheetState, int i) {
         this.lambdaId = i;
         this.coroutineScope = coroutineScope;
         this.viewModel = reservationsViewModel;

@@ -20,7 +20,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.util.tools.DateUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import sheetutils.rememberSheetState
+import state.rememberSheetState
 import theme.LocalThemeColors
 import theme.sheetBackgroundColor
 import utils.findActivity

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.reservations;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 // Shared body for several lambdas; lambdaId picks the one that runs.
 public final class ReservationsScreenCallback0 implements Function0 {
     public final int lambdaId;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final B_2 coroutineScope;
 
     /**
      * The scope is accepted as c_2 but stored as B_2. Because only a c_2 can come in, the cast
      * back in invoke holds.
      */
-    public ReservationsScreenCallback0(c_2 coroutineScope, X_2 sheetState, int i) {
+    public ReservationsScreenCallback0(c_2 coroutineScope, SheetState sheetState, int i) {
         this.lambdaId = i;
         this.sheetState = sheetState;
         this.coroutineScope = coroutineScope;

@@ -20,7 +20,7 @@ import components.VerticalSpacer
 
 import localization.getLocalizedString
 
-import sheetstate.SheetStateHolder
+import ui.sheet.SheetState as SheetStateHolder
 
 import style.AppTextStyles
 import style.textPrimary

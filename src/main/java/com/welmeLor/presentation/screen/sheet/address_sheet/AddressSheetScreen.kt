@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.address_sheet
 
-import strings.StringResources
+import localization.StringResources
 import app.basket.ui2.CartUi
 import app.maps.MapUtil
 import com.welmeLor.data.model.objects.addresses.Address

@@ -8,7 +8,7 @@ import l0.b_2
 import l0.c_2
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.FractionValue
-import sheets.PeekHeight
+import ui.sheet.PeekHeight
 import ui.sheet.SheetBehaviors
 import ui.sheet.SheetState
 import sheetui.BottomSheetHost

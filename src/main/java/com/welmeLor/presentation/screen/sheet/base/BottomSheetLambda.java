@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.base;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 import P5.d0_2;
 import P5.g0_2;
 
@@ -18,7 +18,7 @@ public final class BottomSheetLambda implements Function2 {
   /**
    * Every field is final and set once. Reruns repeat the call with exactly these captured values.
    */
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 
   public final q_2 modifier;
 
@@ -63,7 +63,7 @@ public final class BottomSheetLambda implements Function2 {
   public final int changed2;
 
   public BottomSheetLambda(
-    X_2 sheetState,
+    SheetState sheetState,
 
     q_2 modifier,
 

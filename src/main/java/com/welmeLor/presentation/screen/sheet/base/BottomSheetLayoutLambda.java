@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.base;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 import P5.g0_2;
 import P5.k0_2;
 
@@ -19,7 +19,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
    * All fields are final and captured once. Each invoke reuses them, so a rerun renders with the
    * arguments given at construction.
    */
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 
   public final q_2 modifier;
 
@@ -57,7 +57,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
   public final int changed2;
 
   public BottomSheetLayoutLambda(
-    X_2 sheetState,
+    SheetState sheetState,
 
     q_2 modifier,
 

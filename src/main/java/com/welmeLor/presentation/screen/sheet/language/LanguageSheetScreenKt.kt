@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.language
 
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import android.support.v4.media.session.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import buttons.actionButton
 import components.IconResource
 import components.LineDivider

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.recently
 
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState

@@ -4,10 +4,10 @@ import A5.OrdersViewState
 import I8.stringByKey
 import O5.AppIcon
 import O5.HorizontalLine
-import P5.SheetState
-import R6.AppTheme
-import R6.appColors
-import R6.appDimens
+import ui.sheet.SheetState
+import theme.AppTheme
+import theme.appColors
+import theme.appDimens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

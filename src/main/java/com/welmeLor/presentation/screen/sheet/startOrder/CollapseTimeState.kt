@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import ec.B_2
 
 /**

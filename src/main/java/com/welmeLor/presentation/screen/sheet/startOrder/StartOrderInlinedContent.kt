@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import ui.AppColors
 import ui.AppTypography

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.c0_2;
 import Y.e0_2;
@@ -25,10 +25,10 @@ public final class StartOrderSheetCaptureLambda implements Function0 {
    public final e0_2 firstState;
    public final Context context;
    public final e0_2 secondState;
-   public final X_2 firstSheet;
-   public final X_2 secondSheet;
+   public final SheetState firstSheet;
+   public final SheetState secondSheet;
 
-   public StartOrderSheetCaptureLambda(l0_2 indexState, StartOrderSheetViewModel viewModel, jc.c_2 scope, e0_2 firstState, Context context, e0_2 secondState, X_2 firstSheet, X_2 secondSheet) {
+   public StartOrderSheetCaptureLambda(l0_2 indexState, StartOrderSheetViewModel viewModel, jc.c_2 scope, e0_2 firstState, Context context, e0_2 secondState, SheetState firstSheet, SheetState secondSheet) {
       this.indexState = indexState;
       this.viewModel = viewModel;
       this.scope = scope;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -14,9 +14,9 @@ public final class StartOrderSheetConfigLambda implements Function0 {
     * jc.c_2.
     */
    public final B_2 scope;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
 
-   public StartOrderSheetConfigLambda(jc.c_2 scope, X_2 sheetState, int kind) {
+   public StartOrderSheetConfigLambda(jc.c_2 scope, SheetState sheetState, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.sheetState = sheetState;

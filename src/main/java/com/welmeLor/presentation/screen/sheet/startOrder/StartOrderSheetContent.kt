@@ -54,7 +54,7 @@ import palette.optionBackground
 import palette.sheetBackground
 import palette.textPrimary
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 import theme.colors
 import theme.dimens
 import theme.typography

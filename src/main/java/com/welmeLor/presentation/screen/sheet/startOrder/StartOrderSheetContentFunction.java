@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import com.welmeLor.data.model.menu.offers.guided.Guided;
 import com.welmeLor.data.model.responses.config.ConfigResponse;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Field types depend on kind. For kind 0, model is an X_2 and extra is a Function0. For kind 1,
+ * Field types depend on kind. For kind 0, model is an SheetState and extra is a Function0. For kind 1,
  * model is a Guided and extra is a ConfigResponse.
  */
 public final class StartOrderSheetContentFunction implements Function2 {
@@ -26,7 +26,7 @@ public final class StartOrderSheetContentFunction implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public StartOrderSheetContentFunction(X_2 model, boolean enabled, Function1 callback, Function0 extra, int changed, int defaults) {
+   public StartOrderSheetContentFunction(SheetState model, boolean enabled, Function1 callback, Function0 extra, int changed, int defaults) {
       kind = 0;
       this.model = model;
       this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class StartOrderSheetContentFunction implements Function2 {
                Y.n_2 composer = (Y.n_2) o;
                // Kind 0 passes the incoming flags through unchanged.
                int changedFlags = (Integer) o1;
-               return StartOrderSheetScreenKt.storeSheetRecompose((X_2) model, enabled, callback, (Function0) extra, changed, defaults, composer, changedFlags);
+               return StartOrderSheetScreenKt.storeSheetRecompose((SheetState) model, enabled, callback, (Function0) extra, changed, defaults, composer, changedFlags);
             }
          default:
             {

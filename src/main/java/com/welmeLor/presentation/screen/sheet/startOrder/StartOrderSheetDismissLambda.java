@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.c0_2;
 import Y.e0_2;
@@ -29,9 +29,9 @@ public final class StartOrderSheetDismissLambda implements Function0 {
    public final B_2 scope;
    public final e0_2 secondState;
    public final Context context;
-   public final X_2 sheetState;
+   public final SheetState sheetState;
 
-   public StartOrderSheetDismissLambda(l0_2 indexState, StartOrderSheetViewModel viewModel, StartOrderViewState orderState, e0_2 firstState, Function0 onDismiss, jc.c_2 scope, e0_2 secondState, Context context, X_2 sheetState) {
+   public StartOrderSheetDismissLambda(l0_2 indexState, StartOrderSheetViewModel viewModel, StartOrderViewState orderState, e0_2 firstState, Function0 onDismiss, jc.c_2 scope, e0_2 secondState, Context context, SheetState sheetState) {
       this.indexState = indexState;
       this.viewModel = viewModel;
       this.orderState = orderState;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.l0_2;
 
@@ -33,7 +33,7 @@ public final class StartOrderSheetInputFunction implements Function1 {
     * Meant for kind 0, where first is the view model, or kind 2, where first is a
     * StartOrderViewState. Kind 1 would fail its casts.
     */
-   public StartOrderSheetInputFunction(Object first, jc.c_2 second, X_2 third, int kind) {
+   public StartOrderSheetInputFunction(Object first, jc.c_2 second, SheetState third, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -48,7 +48,7 @@ public final class StartOrderSheetInputFunction implements Function1 {
          case 0:
             {
                jc.c_2 scope = (jc.c_2) this.second;
-               return StartOrderSheetScreenKt.onTimeUpdated((StartOrderSheetViewModel) this.first, scope, (X_2) this.third, value);
+               return StartOrderSheetScreenKt.onTimeUpdated((StartOrderSheetViewModel) this.first, scope, (SheetState) this.third, value);
             }
          case 1:
             {
@@ -59,7 +59,7 @@ public final class StartOrderSheetInputFunction implements Function1 {
          default:
             {
                jc.c_2 scope = (jc.c_2) this.second;
-               return StartOrderSheetScreenKt.onInputConfirmed((StartOrderViewState) this.first, scope, (X_2) this.third, value);
+               return StartOrderSheetScreenKt.onInputConfirmed((StartOrderViewState) this.first, scope, (SheetState) this.third, value);
             }
       }
    }

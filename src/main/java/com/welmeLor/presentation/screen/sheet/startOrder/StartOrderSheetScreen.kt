@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import ui.sheet.SheetBehaviors
 import ui.sheet.SheetState
 import ui.sheet.SheetValue
-import sheetstate.rememberSheetState
+import state.rememberSheetState
 import theme.LocalAppColors
 import theme.sheetBackground
 import uistate.StartOrderSheetUiState

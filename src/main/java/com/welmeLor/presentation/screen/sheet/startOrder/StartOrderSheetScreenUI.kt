@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import colors.LoaderBackground
 import colors.sheetBackground
 import com.welmeLor.R

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import strings.StringResources
+import localization.StringResources
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import dialog.confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import s0.O_2
 import s0.v_2
 import app.util2.AppUtils

@@ -58,7 +58,7 @@ import palette.TransparentColor
 import palette.cardBackgroundColor
 import palette.primaryTextColor
 import palette.searchBackgroundColor
-import sheet.AppSheetState
+import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState
 import theme.appColors
 import theme.appDimens

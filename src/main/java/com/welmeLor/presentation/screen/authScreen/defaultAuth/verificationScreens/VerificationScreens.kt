@@ -8,7 +8,7 @@ import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verificati
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms.SMSVerificationScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import ui.sheet.SheetState
-import ui.LocalAppColors
+import theme.LocalAppColors
 import ui.f80
 
 /**

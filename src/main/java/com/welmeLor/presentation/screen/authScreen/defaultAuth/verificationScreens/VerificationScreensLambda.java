@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.defaultAuth.verificationScreens;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.Composer;
 
@@ -21,7 +21,7 @@ import l0.Modifier;
 public final class VerificationScreensLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Object model;
     public final Function0 action;
     public final Object extra;
@@ -33,7 +33,7 @@ public final class VerificationScreensLambda implements Function2 {
      * Always builds variant 2, so model holds a StoresSheetViewModel and extra holds the
      * Function1. The casts in the default branch depend on this pairing.
      */
-    public VerificationScreensLambda(Modifier modifier, StoresSheetViewModel storesSheetViewModel, X_2 sheetState, boolean flag, Function1 callback, Function0 action, int changed, int defaults) {
+    public VerificationScreensLambda(Modifier modifier, StoresSheetViewModel storesSheetViewModel, SheetState sheetState, boolean flag, Function1 callback, Function0 action, int changed, int defaults) {
         this.variant = 2;
         this.modifier = modifier;
         this.model = storesSheetViewModel;
@@ -50,7 +50,7 @@ public final class VerificationScreensLambda implements Function2 {
      * AuthSignUpVerificationsData and String. Any other variant routes to the default branch and
      * its StoresSheetViewModel cast.
      */
-    public VerificationScreensLambda(Modifier modifier, X_2 sheetState, AuthSignUpVerificationsData authSignUpVerificationsData, Function0 action, String text, boolean flag, int changed, int defaults, int variant) {
+    public VerificationScreensLambda(Modifier modifier, SheetState sheetState, AuthSignUpVerificationsData authSignUpVerificationsData, Function0 action, String text, boolean flag, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.sheetState = sheetState;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth.error;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.Composer;
 
@@ -19,13 +19,13 @@ import l0.Modifier;
 public final class OtpErrorScreenLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Function1 callback;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public OtpErrorScreenLambda(Modifier modifier, X_2 sheetState, Function1 callback, Function0 action, int changed, int defaults, int variant) {
+    public OtpErrorScreenLambda(Modifier modifier, SheetState sheetState, Function1 callback, Function0 action, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.sheetState = sheetState;

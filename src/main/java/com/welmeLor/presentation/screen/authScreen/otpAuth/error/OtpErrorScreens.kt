@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.authScreen.otpAuth.error
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.LocalAppColors
+import theme.LocalAppColors
 import ui.sheetBackgroundColor
 import ui.sheet.SheetState
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email.OtpEmailErrorScreen

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreens;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.Composer;
 
@@ -19,7 +19,7 @@ import l0.Modifier;
 public final class OtpVerificationScreenLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final Country country;
     public final Function0 action;
     public final Function1 callback;
@@ -30,7 +30,7 @@ public final class OtpVerificationScreenLambda implements Function2 {
     /**
      * No argument is checked here, so a null country is forwarded as is to either target.
      */
-    public OtpVerificationScreenLambda(Modifier modifier, X_2 sheetState, Country country, Function0 action, Function1 callback, Function0 otherAction, int changed, int defaults, int variant) {
+    public OtpVerificationScreenLambda(Modifier modifier, SheetState sheetState, Country country, Function0 action, Function1 callback, Function0 otherAction, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.sheetState = sheetState;

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScree
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.LocalAppColors
+import theme.LocalAppColors
 import ui.sheetBackgroundColor
 import ui.sheet.SheetState
 import com.welmeLor.data.model.responses.config.Country

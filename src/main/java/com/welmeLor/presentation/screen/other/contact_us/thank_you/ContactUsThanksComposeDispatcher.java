@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.contact_us.thank_you;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -18,7 +18,7 @@ public final class ContactUsThanksComposeDispatcher implements Function2 {
     public final int changed;
     public final int defaults;
     public final Function0 action;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final long value;
     public final q_2 modifier;
 
@@ -27,7 +27,7 @@ public final class ContactUsThanksComposeDispatcher implements Function2 {
      * reverse of the other constructor. The two overloads differ only by this order and the extra
      * kind parameter, so swapping arguments picks a different constructor.
      */
-    public ContactUsThanksComposeDispatcher(q_2 modifier, X_2 sheetState, Function0 function0, long j, int i, int i2) {
+    public ContactUsThanksComposeDispatcher(q_2 modifier, SheetState sheetState, Function0 function0, long j, int i, int i2) {
         this.kind = 2;
         this.modifier = modifier;
         this.sheetState = sheetState;
@@ -41,7 +41,7 @@ public final class ContactUsThanksComposeDispatcher implements Function2 {
      * kind comes from the last argument: 0 is the thank-you screen, 1 is reservation success, and
      * anything else is post-verification.
      */
-    public ContactUsThanksComposeDispatcher(q_2 modifier, X_2 sheetState, long j, Function0 function0, int i, int i2, int i3) {
+    public ContactUsThanksComposeDispatcher(q_2 modifier, SheetState sheetState, long j, Function0 function0, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.sheetState = sheetState;
@@ -68,7 +68,7 @@ public final class ContactUsThanksComposeDispatcher implements Function2 {
                 n_2 composer3 = (n_2) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 q_2 modifier = this.modifier;
-                X_2 sheetState = this.sheetState;
+                SheetState sheetState = this.sheetState;
                 Function0 function0 = this.action;
                 return PostVerificationScreenUIKt.recomposeScreenUI(modifier, sheetState, this.value, function0, this.changed, this.defaults, composer3, intValue3);
         }

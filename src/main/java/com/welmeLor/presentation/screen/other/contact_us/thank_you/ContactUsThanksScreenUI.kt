@@ -21,7 +21,7 @@ import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.stores.detail
 
-import I8.StringResources
+import localization.StringResources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -39,11 +39,11 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.stores.schedule.StoreScheduleSheetScreenUI
 import kotlinx.coroutines.launch
 import app.checkout.ui.AddressMapViewModel
-import sheet.CollapsibleSheetState
-import state.rememberCollapsibleState
+import ui.sheet.SheetState as CollapsibleSheetState
+import state.rememberSheetState as rememberCollapsibleState
 import theme.AppTheme
 import ui.AppColors
-import ui.LocalAppColors
+import theme.LocalAppColors
 
 @Composable
 fun StoreDetailsScreenUI(

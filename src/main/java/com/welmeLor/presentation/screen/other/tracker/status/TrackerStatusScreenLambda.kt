@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.tracker.status
 
-import R6.AppTheme
+import theme.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.R

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.address.detail
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import resources.StringResources
+import localization.StringResources
 import theme.AppTheme
 
 @Composable

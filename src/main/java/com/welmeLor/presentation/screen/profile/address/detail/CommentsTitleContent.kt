@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import I8.StringResources
-import R6.AppTheme
+import localization.StringResources
+import theme.AppTheme
 import V.Text
 import android.content.Context
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
 import O5.IconResource
-import R6.AppTheme
+import theme.AppTheme
 import androidx.compose.runtime.Composable
 import com.welmeLor.R
 import ui.AppColors

@@ -4,7 +4,7 @@ import V.I2_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 
 // Label of the address name field.

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.maps;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +14,7 @@ import mapstate.MapsViewState;
 // Composable lambda that calls MapsScreenUIKt.mapsScreenAdapter with its captured arguments.
 public final class MapsScreenContentInvoker implements Function2 {
     public final Modifier modifier;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final MapsViewState viewState;
     public final long backgroundColor;
     public final MutableState searchTextState;
@@ -32,7 +32,7 @@ public final class MapsScreenContentInvoker implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public MapsScreenContentInvoker(Modifier modifier, X_2 sheetState, MapsViewState viewState, long backgroundColor,
+    public MapsScreenContentInvoker(Modifier modifier, SheetState sheetState, MapsViewState viewState, long backgroundColor,
             MutableState searchTextState, MutableState mapState, Function1 onPlaceSelected, Function1 onSearchChanged,
             MutableState sheetVisibleState, Function1 onBack, Function2 onConfirm, int changed, int changed1,
             int defaults) {

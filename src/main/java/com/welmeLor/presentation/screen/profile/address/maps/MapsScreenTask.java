@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.maps;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,9 +24,9 @@ public final class MapsScreenTask implements Function0 {
             case 0:
                 return MapsScreenKt.onConfirmClick((MapsViewState) first, (Function0) second);
             default:
-                // The captures are read the other way round here: second is the X_2 and first is
+                // The captures are read the other way round here: second is the SheetState and first is
                 // the c_2. Every index except 0 lands in this case.
-                return MapsScreenKt.fetchAddressDetails((X_2) second, (jc.c_2) first);
+                return MapsScreenKt.fetchAddressDetails((SheetState) second, (jc.c_2) first);
         }
     }
 }

@@ -48,10 +48,10 @@ import components.AppDivider
 import components.AppIcon
 import components.AppTextField
 import components.VerticalSpacer
-import designsystem.AppTheme
-import designsystem.appColors
-import designsystem.appDimens
-import designsystem.appTypography
+import theme.AppTheme
+import theme.appColors
+import theme.appDimens
+import theme.appTypography
 import loader.ProgressLoader
 import localization.StringResources
 import theme.Background

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.objects.addresses.Address
 import constraint.ConstraintLayoutScope
 import palette.textColor
-import resources.StringResources
+import localization.StringResources
 import style.TextAlignment
 import text.Text
 import theme.AppTheme

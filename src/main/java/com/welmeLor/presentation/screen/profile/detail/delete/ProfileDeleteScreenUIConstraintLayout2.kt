@@ -6,7 +6,7 @@ import F.z_2
 import I0.N_2
 import K0.k
 import N.g0_2
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import V.I2_2
 import Y.e0_2
 import Y.e_2
@@ -24,7 +24,7 @@ import com.welmeLor.data.model.objects.user.User
 import ec.B_2
 import l0.q_2
 import m1.s_2
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import app.basket.ui2.CartUi
 import app.ui.compose.ComposeComponents

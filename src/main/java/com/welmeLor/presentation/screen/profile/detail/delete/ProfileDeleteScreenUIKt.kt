@@ -24,7 +24,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.Panel
 import controller.UserController
 import billing.PaymentViewModelHelper
-import sheet.SheetStateHolder
+import ui.sheet.SheetState as SheetStateHolder
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
 import ui.AppColors

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -46,7 +46,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
      */
     public final java.lang.Object viewModel;
 
-    public final X_2 navigator;
+    public final SheetState navigator;
 
     /**
      * The payload depends on the kind: a Gift for 0, a String for 1, a Store for 2, a Function0
@@ -73,7 +73,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
      * The kind is free here, so the caller must choose one whose casts in invoke match the
      * argument types given. Otherwise invoke throws ClassCastException.
      */
-    public RedeemScreenContentInvoker(q_2 scope, SessionViewModel viewModel, X_2 navigator, Object data, Function1 firstCallback, Function secondCallback, int changedBits, int defaultBits, int kind) {
+    public RedeemScreenContentInvoker(q_2 scope, SessionViewModel viewModel, SheetState navigator, Object data, Function1 firstCallback, Function secondCallback, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -89,7 +89,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
      * Like the first constructor, but with typed Function0 data and second callback. This fits the
      * kinds that cast both of them to Function0.
      */
-    public RedeemScreenContentInvoker(q_2 scope, SessionViewModel viewModel, X_2 navigator, Function1 firstCallback, Function0 secondCallback, Function0 data, int changedBits, int defaultBits, int kind) {
+    public RedeemScreenContentInvoker(q_2 scope, SessionViewModel viewModel, SheetState navigator, Function1 firstCallback, Function0 secondCallback, Function0 data, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -105,7 +105,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
      * Fixes kind 4. The view model goes in scope and viewModel holds a third callback, which
      * matches the argument order of renderOtpSignInScreen.
      */
-    public RedeemScreenContentInvoker(OtpSignInViewModel scope, X_2 navigator, Function1 firstCallback, Function0 secondCallback, Function0 viewModel, Function0 data, int changedBits, int defaultBits) {
+    public RedeemScreenContentInvoker(OtpSignInViewModel scope, SheetState navigator, Function1 firstCallback, Function0 secondCallback, Function0 viewModel, Function0 data, int changedBits, int defaultBits) {
         this.kind = 4;
         this.scope = scope;
         this.navigator = navigator;
@@ -121,7 +121,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
      * Fixes kind 2 and stores the Store in data. The parameter order differs from the general
      * constructors, so positional arguments must follow this signature.
      */
-    public RedeemScreenContentInvoker(q_2 scope, MakeReservationViewModel viewModel, Store data, X_2 navigator, Function0 secondCallback, Function0 firstCallback, int changedBits, int defaultBits) {
+    public RedeemScreenContentInvoker(q_2 scope, MakeReservationViewModel viewModel, Store data, SheetState navigator, Function0 secondCallback, Function0 firstCallback, int changedBits, int defaultBits) {
         this.kind = 2;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -136,7 +136,7 @@ public final class RedeemScreenContentInvoker implements Function2 {
     /**
      * Fixes kind 1 and stores a String as data.
      */
-    public RedeemScreenContentInvoker(q_2 scope, CancelReservationViewModel viewModel, X_2 navigator, String data, Function0 secondCallback, Function0 firstCallback, int changedBits, int defaultBits) {
+    public RedeemScreenContentInvoker(q_2 scope, CancelReservationViewModel viewModel, SheetState navigator, String data, Function0 secondCallback, Function0 firstCallback, int changedBits, int defaultBits) {
         this.kind = 1;
         this.scope = scope;
         this.viewModel = viewModel;

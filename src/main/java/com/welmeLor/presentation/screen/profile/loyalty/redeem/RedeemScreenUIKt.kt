@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import bottomsheet.ModalSheetState
+import ui.sheet.SheetState as ModalSheetState
 import app.basket.ui2.CartUi
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader

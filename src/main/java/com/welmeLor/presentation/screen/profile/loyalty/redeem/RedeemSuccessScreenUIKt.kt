@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import buttons.AppButton
 import components.VerticalSpacer
-import designsystem.appTypography
+import theme.appTypography
 import designsystem.primaryText
 import designsystem.sheetBackground
 import localization.localizedString

@@ -14,7 +14,7 @@ import app.state.ActionContext
 import kotlinx.coroutines.launch
 import s0.v_2
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 
 /**
  * Shows the cancel sheet, calls onSuccess when the response reports success, and shows an error

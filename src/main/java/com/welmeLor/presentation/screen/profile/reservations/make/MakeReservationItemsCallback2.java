@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.reservations.make;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -18,13 +18,13 @@ public final class MakeReservationItemsCallback2 implements Function2 {
     public final ConfigResponse config;
     public final List items;
     public final Function1 onSelect;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     /**
      * Forwarded unchanged to the target and never read here.
      */
     public final int changed;
 
-    public MakeReservationItemsCallback2(X_2 sheetState, List list, ConfigResponse configResponse, Function1 function1, int i, int i2) {
+    public MakeReservationItemsCallback2(SheetState sheetState, List list, ConfigResponse configResponse, Function1 function1, int i, int i2) {
         this.lambdaId = i2;
         this.sheetState = sheetState;
         this.items = list;

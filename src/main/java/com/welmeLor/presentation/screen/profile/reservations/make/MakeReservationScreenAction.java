@@ -1,16 +1,16 @@
 package com.welmeLor.presentation.screen.profile.reservations.make;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
 import kotlin.jvm.functions.Function0;
 
 public final class MakeReservationScreenAction implements Function0 {
-    public final X_2 navigator;
+    public final SheetState navigator;
     public final B_2 scope;
 
-    public MakeReservationScreenAction(jc.c_2 scope, X_2 navigator) {
+    public MakeReservationScreenAction(jc.c_2 scope, SheetState navigator) {
         this.scope = scope;
         this.navigator = navigator;
     }

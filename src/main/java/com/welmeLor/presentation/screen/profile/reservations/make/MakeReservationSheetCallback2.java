@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.reservations.make;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -20,7 +20,7 @@ import action.ActionContext;
 public final class MakeReservationSheetCallback2 implements Function2 {
     public final q_2 modifier;
     public final ActionContext actionContext;
-    public final X_2 sheetState;
+    public final SheetState sheetState;
     public final String text;
     public final ReservationRequest request;
     public final ConfigResponse config;
@@ -42,7 +42,7 @@ public final class MakeReservationSheetCallback2 implements Function2 {
      * The unnamed functions map as follows: function0 is onBack, function1 is onTextChange,
      * function12 is onSelect, function02 is onDismiss, function13 is onSubmit.
      */
-    public MakeReservationSheetCallback2(q_2 modifier, ActionContext actionContext, X_2 sheetState, String str, ReservationRequest reservationRequest, ConfigResponse configResponse, User user, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function1 function13, int i, int i2, int i3) {
+    public MakeReservationSheetCallback2(q_2 modifier, ActionContext actionContext, SheetState sheetState, String str, ReservationRequest reservationRequest, ConfigResponse configResponse, User user, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function1 function13, int i, int i2, int i3) {
         this.modifier = modifier;
         this.actionContext = actionContext;
         this.sheetState = sheetState;

@@ -26,7 +26,7 @@ import theme.LocalAppColors
 import theme.sheetBackground
 import ui.sheet.AnimationPhase
 import ui.sheet.SheetState
-import ui.sheet.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 
 /**
  * Reservation form sheet that loads stores, preselects one, and shows a success sheet or an error

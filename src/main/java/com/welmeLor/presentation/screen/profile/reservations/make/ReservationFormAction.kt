@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import ec.B_2
 import jc.c_2
 import kotlin.jvm.internal.Ref

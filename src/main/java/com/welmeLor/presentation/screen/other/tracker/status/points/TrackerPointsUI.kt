@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.other.tracker.status.points
 
-import I8.StringResources
+import localization.StringResources
 import O5.IconCompose
-import R6.AppTheme
+import theme.AppTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import appearance.AppTheme
+import theme.AppTheme
 import components.IconResource
 import ui.AppColors
 

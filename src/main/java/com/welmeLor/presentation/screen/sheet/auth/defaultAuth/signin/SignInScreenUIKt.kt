@@ -50,8 +50,8 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.FlavorUtils
 import app.ui.compose.ComposeComponents
 import billing.PaymentViewModelHelper
-import sheet.HeaderSheetState
-import strings.StringResources
+import ui.sheet.SheetState as HeaderSheetState
+import localization.StringResources
 import theme.AppTheme
 import app.ui.CheckoutUiUtils
 import app.signin.SignInViewState

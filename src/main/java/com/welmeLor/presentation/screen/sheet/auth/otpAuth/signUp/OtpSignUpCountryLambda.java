@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.e0_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class OtpSignUpCountryLambda implements Function1 {
     public final int caseIndex;
     public final B_2 scope;
-    public final X_2 state;
+    public final SheetState state;
     public final e0_2 options;
     public final OtpSignUpViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class OtpSignUpCountryLambda implements Function1 {
      * Argument order differs from field order: options comes third and state fourth, and both are
      * passed on in that order.
      */
-    public OtpSignUpCountryLambda(OtpSignUpViewModel viewModel, jc.c_2 scope, e0_2 options, X_2 state, int caseIndex) {
+    public OtpSignUpCountryLambda(OtpSignUpViewModel viewModel, jc.c_2 scope, e0_2 options, SheetState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.scope = scope;

@@ -26,7 +26,7 @@ import dialog.ActionButton
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import localization.localizedString
-import sheetui.rememberSheetState
+import state.rememberSheetState
 import theme.useLightLogo
 
 @Composable

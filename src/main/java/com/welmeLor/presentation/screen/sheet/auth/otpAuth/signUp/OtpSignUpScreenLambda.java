@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import ec.B_2;
 
@@ -14,9 +14,9 @@ public final class OtpSignUpScreenLambda implements Function0 {
      */
     public final int caseIndex;
     public final B_2 scope;
-    public final X_2 state;
+    public final SheetState state;
 
-    public OtpSignUpScreenLambda(jc.c_2 scope, X_2 state, int caseIndex) {
+    public OtpSignUpScreenLambda(jc.c_2 scope, SheetState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.scope = scope;
         this.state = state;

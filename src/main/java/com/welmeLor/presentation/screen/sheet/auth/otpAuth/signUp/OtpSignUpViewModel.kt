@@ -18,7 +18,7 @@ import resource.Resource
 import app.auth.signin.SignInManager
 import app.otp.OtpSignUpViewState
 import token.tokenValueOf
-import util.StringResources
+import localization.StringResources
 
 class OtpSignUpViewModel(
     private val authRepository: AuthRepository,

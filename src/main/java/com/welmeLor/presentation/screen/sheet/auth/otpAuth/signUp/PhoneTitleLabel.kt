@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
-import strings.StringResources
+import localization.StringResources
 import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer

@@ -18,7 +18,7 @@ import dialog.AlertDialogUI
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 
 @Composable
 fun OtpEmailScreen(

@@ -33,7 +33,7 @@ import palette.iconTint
 import palette.sheetBackground
 import palette.textPrimary
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

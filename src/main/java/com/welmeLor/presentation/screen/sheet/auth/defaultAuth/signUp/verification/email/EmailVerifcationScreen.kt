@@ -15,7 +15,7 @@ import app.basket.ui2.CartUi
 import kotlinx.coroutines.launch
 import s0.v_2
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 
 @Composable
 fun EmailVerificationScreen(

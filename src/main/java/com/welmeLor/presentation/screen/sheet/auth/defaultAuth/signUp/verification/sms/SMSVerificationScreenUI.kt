@@ -29,7 +29,7 @@ import loading.LoadingOverlay
 import otp.OtpInput
 import ui.sheet.SheetState
 import spacing.Panel
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import ui.AppColors
 import viewstate.ViewState

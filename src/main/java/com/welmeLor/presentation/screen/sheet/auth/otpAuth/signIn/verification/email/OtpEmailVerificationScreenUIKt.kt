@@ -36,7 +36,7 @@ import palette.TimerColor
 import palette.Transparent
 import palette.sheetBackground
 import palette.textPrimary
-import sheet.BaseSheetState
+import ui.sheet.SheetState as BaseSheetState
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

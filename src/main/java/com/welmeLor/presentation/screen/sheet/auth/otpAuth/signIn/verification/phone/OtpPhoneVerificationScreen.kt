@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.basket.ui2.CartUi
 import app.frame.FrameDispatch
 import com.welmeLor.data.model.responses.config.Country
-import strings.StringResources
+import localization.StringResources
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 

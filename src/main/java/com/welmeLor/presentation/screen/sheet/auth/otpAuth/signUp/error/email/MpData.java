@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email;
 
-import P5.X_2;
+import ui.sheet.SheetState;
 
 import Y.n_2;
 
@@ -25,7 +25,7 @@ public final class MpData implements Function2 {
 
   public final ViewState viewState;
 
-  public final X_2 sheetState;
+  public final SheetState sheetState;
 
   public final Function1 ignoreToggle;
 
@@ -49,7 +49,7 @@ public final class MpData implements Function2 {
 
     ViewState viewState,
 
-    X_2 sheetState,
+    SheetState sheetState,
 
     Function1 ignoreToggle,
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import sheet.SheetOptions
+import ui.sheet.SheetState as SheetOptions
 
 @Composable
 fun OtpEmailErrorScreen(

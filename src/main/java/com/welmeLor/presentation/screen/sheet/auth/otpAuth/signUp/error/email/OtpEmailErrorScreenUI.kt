@@ -26,7 +26,7 @@ import app.ui.compose.ComposeComponents
 import loading.LoadingOverlay
 import ui.AppColors
 import state.ViewState
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 
 /**
