@@ -74,6 +74,11 @@ class AppColorScheme(
     val outlineColor: Color get() = divider
     val indicatorTrackColor: Color get() = neutral200
     val searchBackgroundColor: Color get() = searchBackground
+    val iconBackground: Color get() = neutral200
+    val loaderBackground: Color get() = if (isDark) Color(0x99000000) else Color(0x66000000)
+    val optionBackground: Color get() = cardBackground
+    val borderColor: Color get() = divider
+    val surfaceColor: Color get() = surface
 }
 
 /** The day colours. */

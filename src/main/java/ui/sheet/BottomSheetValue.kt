@@ -1,4 +1,4 @@
 package ui.sheet
 
 /** The resting positions of a [SheetState]'s sheet. */
-enum class BottomSheetValue { Collapsed, Expanded, Peeked }
+enum class BottomSheetValue { Expanded, Peeked, Collapsed }

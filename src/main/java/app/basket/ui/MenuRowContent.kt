@@ -23,8 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cart.CartEntry
-import colors.AccentColor
-import colors.textColor
+import theme.AccentColor
 import com.welmeLor.data.model.menu.UpSell
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.sum
@@ -39,7 +38,6 @@ import theme.appColors
 import theme.primaryTypography
 import theme.scaledSp
 import theme.secondaryTypography
-import theme.spacing
 import java.time.LocalDate
 import kotlin.math.max
 

@@ -53,12 +53,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.IconTextButton
 import coil.compose.AsyncImage
-import colors.ButtonLightColor
-import colors.CardDarkColor
-import colors.PointsBadgeColor
-import colors.dividerColor
-import colors.isLight
-import colors.textColor
+import theme.ButtonLightColor
+import theme.CardDarkColor
+import theme.PointsBadgeColor
 import com.welmeLor.data.model.menu.ColorSpec
 import com.welmeLor.data.model.menu.Customizer
 import com.welmeLor.data.model.menu.Menu

@@ -5,7 +5,7 @@ import M9.f0_2
 import M9.g0_2
 import M9.h_2
 import ui.sheet.SheetState as X_2
-import P5.Z_2
+import ui.sheet.BottomSheetValue as Z_2
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.section.Section
 import com.welmeLor.data.model.responses.CalculateItem
@@ -285,7 +285,7 @@ class DispatchFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             p1 as i0.b_2
             val sheetState = p2 as X_2
             // saved value for the sheet's current state
-            when (sheetState.j().ordinal) {
+            when (sheetState.getCurrentState().ordinal) {
                 0 -> Z_2.Expanded
                 1 -> Z_2.Peeked
                 2 -> Z_2.Collapsed

@@ -25,9 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import buttons.PrimaryButton
-import colors.isLight
-import colors.primaryText
-import colors.secondaryText
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse

@@ -16,8 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import colors.AccentIconColor
-import colors.iconTint
+import theme.AccentIconColor
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.home.orders.RecentOrderUI
 import components.DrawableIcon

@@ -27,10 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import color.IconOnTint
-import color.accent
-import color.primaryText
-import color.secondaryText
+import theme.IconOnTint
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.calculatePrice

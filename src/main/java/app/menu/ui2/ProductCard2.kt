@@ -34,11 +34,7 @@ import com.google.common.util.concurrent.q_2
 import images.IconImage
 import images.RemoteImage
 import images.VerticalSpace
-import palette.ActionIconTint
-import palette.accent
-import palette.isLightTheme
-import palette.textPrimary
-import palette.textSecondary
+import theme.ActionIconTint
 import theme.appColors
 import theme.appDimens
 import theme.appTypography

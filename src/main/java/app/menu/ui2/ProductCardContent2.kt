@@ -33,10 +33,6 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.common.util.concurrent.q_2
 import images.FillWidthImage
 import images.UrlImage
-import palette.accent
-import palette.isLight
-import palette.textPrimary
-import palette.textSecondary
 import strings.getStringByKey
 import theme.AppTheme
 

@@ -36,9 +36,7 @@ import basket.BasketItemsSection
 import basket.UpsellSection
 import app.menu.state.CartState
 import checkoutstate.CheckoutUiState
-import colors.NeutralColor
-import colors.dividerColor
-import colors.sheetBackground
+import theme.NeutralColor
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.objects.user.Guest
 import com.welmeLor.data.model.objects.user.User

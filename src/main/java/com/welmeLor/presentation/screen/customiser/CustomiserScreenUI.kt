@@ -51,11 +51,8 @@ import components.quantitySection
 import components.specItem
 import components.techSpecsRow
 import loading.LoadingOverlay
-import palette.Orange
-import palette.OverlayColor
-import palette.customiserFont
-import palette.isDark
-import palette.sheetBackground
+import theme.Orange
+import theme.OverlayColor
 import ui.sheet.SheetState
 import theme.AppTheme
 import utils.getStringByName

@@ -43,7 +43,6 @@ import ui.sheet.SheetState as AppSheetState
 import ui.sheet.DialogSheetBehaviors
 import state.rememberSheetState as rememberAppSheetState
 import ui.AppColors
-import theme.sheetBackground
 import viewstate.HomeViewState
 
 /**

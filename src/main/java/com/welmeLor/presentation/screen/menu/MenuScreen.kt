@@ -58,7 +58,6 @@ import payment.PaymentCallback
 import state.rememberSheetState
 import theme.DefaultSheetColor
 import theme.LocalAppColors
-import theme.sheetColor
 import app.payment.PaymentTransaction
 
 /**

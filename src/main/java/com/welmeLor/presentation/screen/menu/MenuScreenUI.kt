@@ -34,11 +34,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import colors.HeaderDarkColor
-import colors.OverlayColor
-import colors.TitleTextColor
-import colors.backgroundColor
-import colors.isLightTheme
+import theme.HeaderDarkColor
+import theme.OverlayColor
+import theme.TitleTextColor
 import com.welmeLor.R
 import com.welmeLor.data.model.menu.Tag
 import com.welmeLor.data.model.menu.category.Category

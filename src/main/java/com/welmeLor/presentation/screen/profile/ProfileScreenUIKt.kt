@@ -34,14 +34,11 @@ import com.welmeLor.data.model.objects._mapping.profile.ProfilePageScreen
 import components.Divider
 import components.IconResource
 import components.squareBadge
-import palette.DarkAccent
-import palette.ImportantBadge
-import palette.LightBadge
-import palette.OnAccent
-import palette.SwitchUncheckedTrack
-import palette.isLight
-import palette.primaryText
-import palette.screenBackground
+import theme.DarkAccent
+import theme.ImportantBadge
+import theme.LightBadge
+import theme.OnAccent
+import theme.SwitchUncheckedTrack
 import theme.AppTheme
 
 @Preview

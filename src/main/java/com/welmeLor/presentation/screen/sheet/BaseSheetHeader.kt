@@ -18,11 +18,8 @@ import androidx.constraintlayout.compose.Dimension
 import ui.sheet.SheetState
 import icon.AppIcon
 import kotlinx.coroutines.launch
-import palette.InvisibleTint
+import theme.InvisibleTint
 import theme.LocalAppColors
-import palette.headerBackground
-import palette.headerContent
-import palette.iconBackground
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

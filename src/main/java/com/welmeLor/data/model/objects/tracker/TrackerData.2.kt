@@ -8,7 +8,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.welmeLor.data.model.responses.tracker.StatusResponse
 import localization.getTranslation
-import palette.accentColor
 import theme.appColors
 import theme.appTypography
 import Y0.z_2

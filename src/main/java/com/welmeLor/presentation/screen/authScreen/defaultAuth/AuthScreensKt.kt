@@ -20,7 +20,6 @@ import com.welmeLor.util.openEmail
 import kotlinx.coroutines.launch
 import localization.StringResources
 import theme.LocalAppColors
-import theme.bottomSheetColor
 import ui.sheet.SheetState
 
 /**

@@ -36,8 +36,6 @@ import ui.sheet.SheetState
 import theme.AppTheme
 import ui.AppColors
 import theme.LocalAppTypography
-import theme.sheetBackground
-import theme.text
 
 /**
  * Bottom sheet offering the upgrades found for a product. Each upgrade button and the "no thanks"

@@ -54,9 +54,6 @@ import theme.BannerOverlay
 import theme.BannerText
 import theme.LocalAppColors
 import theme.LocalDimens
-import theme.bannerBackground
-import theme.containerBackground
-import theme.indicatorActive
 import theme.AppTheme
 import user.UserController
 

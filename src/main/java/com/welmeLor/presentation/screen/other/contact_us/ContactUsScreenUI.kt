@@ -51,8 +51,7 @@ import components.TextFieldCore
 import components.VerticalSpacer
 import localization.ContextStrings
 import loading.LoadingView
-import palette.LoadingOverlayColor
-import palette.screenBackground
+import theme.LoadingOverlayColor
 import theme.AppTheme
 import validation.isUserFullName
 import app.contactus.state.ContactUsViewState

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.other.contest
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import colors.DefaultBackgroundColor
+import theme.DefaultBackgroundColor
 import com.welmeLor.data.model.responses._base.BaseResponse
 import state.ContestViewState
 

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import localization.stringResource
 import state.rememberSheetState as rememberTermsState
 import theme.LocalAppColors
-import theme.sheetBackground
 import viewstate.ContestViewState
 
 @Composable

@@ -36,12 +36,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cartui.ButtonCartUi
-import colors.ButtonTextColor
-import colors.NeutralBackground
-import colors.cardBackground
-import colors.isLightTheme
-import colors.primaryText
-import colors.screenBackground
+import theme.ButtonTextColor
+import theme.NeutralBackground
 import com.welmeLor.data.model.objects.contest.Contest
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.data.model.objects.user.User

@@ -17,9 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import colors.ActionColor
-import colors.sheetBackgroundColor
-import colors.textColor
+import theme.ActionColor
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.google.common.util.concurrent.q_2
 import components.MediumActionButton

@@ -18,7 +18,6 @@ import com.welmeLor.util.openUrl
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import theme.LocalAppColors
-import theme.sheetColor
 import state.rememberSheetState
 
 @Composable

@@ -24,9 +24,6 @@ import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
 import components.IconResource
 import components.UrlImage
-import palette.backgroundColor
-import palette.contentColor
-import palette.loaderBackground
 import progress.CircularProgress
 import theme.AppTheme
 import theme.appColors

@@ -31,9 +31,6 @@ import com.welmeLor.presentation.screen.other.stores.detail.StoreDetailsScreenUI
 import localization.localizedString
 import loading.LoadingView
 import app.checkout.ui.AddressMapViewModel
-import palette.cardBackground
-import palette.loaderBackground
-import palette.screenBackground
 import state.ViewState
 import theme.AppTheme
 

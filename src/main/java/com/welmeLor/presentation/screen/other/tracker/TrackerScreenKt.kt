@@ -29,7 +29,6 @@ import resources.getStringByName
 import ui.sheet.SheetState
 import state.rememberSheetState as rememberCollapsibleState
 import theme.LocalAppColors
-import theme.sheetBackground
 
 /**
  * Tracker screen that hosts three bottom sheets (rate, start order, order details) and routes

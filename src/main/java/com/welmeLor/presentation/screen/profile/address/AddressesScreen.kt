@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import localization.localizedString
 import org.koin.androidx.compose.koinViewModel
 import theme.LocalColors
-import theme.sheetBackground
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 

@@ -35,13 +35,9 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.d
 import components.TintedIcon
-import design.cardBackground
 import design.defaultFonts
 import design.deleteBackground
-import design.iconTint
 import design.loadingOverlay
-import design.primaryText
-import design.screenBackground
 import loading.LoadingView
 import localization.getValueOfKey
 import theme.AppTheme

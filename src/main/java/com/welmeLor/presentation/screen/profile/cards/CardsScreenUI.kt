@@ -39,13 +39,9 @@ import components.IconView
 import components.VerticalGap
 import app.basket.ui2.CartUi
 import localization.StringResources
-import palette.BlankColor
-import palette.DeleteButtonBackground
-import palette.DeleteIconTint
-import palette.cardBackground
-import palette.infoBackground
-import palette.screenBackground
-import palette.textColor
+import theme.BlankColor
+import theme.DeleteButtonBackground
+import theme.DeleteIconTint
 import progress.PaymentDummy
 import theme.AppTheme
 import viewstate.CardViewState

@@ -31,7 +31,6 @@ import s0.v_2
 import ui.sheet.SheetState
 import state.ProfileDetailUiState
 import theme.LocalAppColors
-import theme.sheetBackground
 import app.maps.MapUtil
 
 @Composable

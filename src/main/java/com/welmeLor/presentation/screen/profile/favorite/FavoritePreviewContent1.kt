@@ -8,7 +8,6 @@ import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.favorites.FavoritesProductsResponse
 import com.welmeLor.data.model.responses.order.OrdersResponse
-import palette.backgroundColor
 
 @Composable()
 fun FavoritePreviewContent1() {

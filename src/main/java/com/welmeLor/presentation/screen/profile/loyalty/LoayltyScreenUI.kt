@@ -40,12 +40,8 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.profile.loyalty.gifts.GiftItems
-import colors.LoaderBackground
-import colors.TextOnPrimary
-import colors.cardBackground
-import colors.isLightTheme
-import colors.screenBackground
-import colors.textPrimary
+import theme.LoaderBackground
+import theme.TextOnPrimary
 import components.LoadingOverlay
 import components.rememberCodeBitmap
 import controls.ActionButton

@@ -22,7 +22,6 @@ import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import state.rememberSheetState
 import theme.LocalThemeColors
-import theme.sheetBackgroundColor
 import utils.findActivity
 import utils.getStringByName
 

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
-import theme.sheetBackgroundColor
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 

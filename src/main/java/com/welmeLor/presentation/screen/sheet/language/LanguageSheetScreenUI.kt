@@ -32,8 +32,6 @@ import buttons.actionButton
 import components.IconResource
 import components.LineDivider
 import components.Panel
-import palette.primaryText
-import palette.sheetBackground
 import strings.getStringResources
 import theme.AppTheme
 

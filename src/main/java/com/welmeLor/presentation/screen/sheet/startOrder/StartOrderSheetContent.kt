@@ -45,14 +45,10 @@ import components.TimeField
 import components.TypeOptionItem
 import app.checkout.ui.AddressMapViewModel
 import app.order.StartOrderViewState
-import palette.ClosedStoreBackground
+import theme.ClosedStoreBackground
 import palette.IconTint
-import palette.OnAccent
+import theme.OnAccent
 import palette.TextStyles
-import palette.borderColor
-import palette.optionBackground
-import palette.sheetBackground
-import palette.textPrimary
 import ui.sheet.SheetState
 import localization.StringResources
 import theme.colors

@@ -43,7 +43,6 @@ import ui.sheet.SheetState
 import ui.sheet.SheetValue
 import state.rememberSheetState
 import theme.LocalAppColors
-import theme.sheetBackground
 import uistate.StartOrderSheetUiState
 
 @Composable

@@ -54,10 +54,7 @@ import components.AppIcon
 import components.VerticalSpacer
 import loader.Loader
 import localization.localizedString
-import palette.TransparentColor
-import palette.cardBackgroundColor
-import palette.primaryTextColor
-import palette.searchBackgroundColor
+import theme.TransparentColor
 import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState
 import theme.appColors

@@ -42,9 +42,7 @@ import components.AppTextField
 import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.getStringByKey
-import palette.LoaderBackground
-import palette.screenBackground
-import palette.textPrimary
+import theme.LoaderBackground
 import sheet.SheetController
 import theme.AppTheme
 import viewstate.AddressDetailsViewState

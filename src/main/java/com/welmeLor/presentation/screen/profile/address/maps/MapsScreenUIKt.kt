@@ -60,9 +60,6 @@ import theme.SecondaryTypography
 import theme.Transparent
 import theme.Typography
 import theme.White
-import theme.backgroundColor
-import theme.secondaryColor
-import theme.textColor
 import viewstate.MapsViewState
 
 /**

@@ -12,7 +12,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.compose.Panel
 import com.welmeLor.data.model.objects.addresses.Address
-import palette.textColor
 import strings.getString
 import theme.AppTheme
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.objects.addresses.Address
 import constraint.ConstraintLayoutScope
-import palette.textColor
 import localization.StringResources
 import style.TextAlignment
 import text.Text

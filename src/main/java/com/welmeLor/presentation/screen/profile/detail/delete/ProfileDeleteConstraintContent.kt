@@ -9,7 +9,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.objects.user.User
 import components.Divider
-import palette.textColor
 import strings.get
 import theme.appDimens
 import theme.appColors

@@ -39,13 +39,9 @@ import loading.CircularProgressBar
 import localization.getPreferredNameById
 import loyalty.LoyaltyStateHolder
 import palette.AppTextStyles
-import palette.ButtonContentColor
-import palette.CardBackground
-import palette.PointsColor
-import palette.isLight
-import palette.screenBackground
-import palette.secondaryButton
-import palette.textPrimary
+import theme.ButtonContentColor
+import theme.CardBackground
+import theme.PointsColor
 import theme.AppTheme
 
 @Composable

@@ -21,8 +21,6 @@ import ui.sheet.SheetState
 import buttons.AppButton
 import components.VerticalSpacer
 import theme.appTypography
-import designsystem.primaryText
-import designsystem.sheetBackground
 import localization.localizedString
 import theme.AppTheme
 import theme.appColors

@@ -18,10 +18,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.PrimaryButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.VerticalSpacer
-import design.OverlayColor
+import theme.OverlayColor
 import design.Styles
-import design.backgroundColor
-import design.textPrimary
 import loading.LoadingOverlay
 import localization.StringResources
 import theme.AppTheme

@@ -23,7 +23,6 @@ import com.welmeLor.util.tools.DateUtils
 import kotlinx.coroutines.launch
 import localization.localizedString
 import theme.LocalAppColors
-import theme.sheetBackground
 import ui.sheet.AnimationPhase
 import ui.sheet.SheetState
 import state.rememberSheetState as rememberCollapsibleState

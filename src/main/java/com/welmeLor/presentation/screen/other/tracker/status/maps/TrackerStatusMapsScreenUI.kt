@@ -44,11 +44,9 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import components.AppIcon
 import components.RemoteImage
 import localization.localizedString
-import palette.EstimateTimeColor
-import palette.PhoneDefaultColor
-import palette.SubtitleColor
-import palette.cardBackground
-import palette.textPrimary
+import theme.EstimateTimeColor
+import theme.PhoneDefaultColor
+import theme.SubtitleColor
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

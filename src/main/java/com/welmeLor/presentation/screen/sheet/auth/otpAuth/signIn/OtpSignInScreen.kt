@@ -12,7 +12,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import appearance.isDark
 import com.welmeLor.data.model.requests.auth.SocialRequest
 import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.data.model.responses.config.Country

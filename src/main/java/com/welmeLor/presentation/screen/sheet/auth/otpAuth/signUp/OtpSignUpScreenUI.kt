@@ -45,8 +45,7 @@ import components.UrlImage
 import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.StringResources
-import palette.LoaderBackground
-import palette.sheetBackground
+import theme.LoaderBackground
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

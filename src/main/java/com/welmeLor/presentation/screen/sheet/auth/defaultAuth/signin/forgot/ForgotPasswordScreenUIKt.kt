@@ -27,11 +27,8 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import loading.Loader
 import localization.getLocalizedString
-import palette.ErrorColor
-import palette.OverlayColor
-import palette.backgroundColor
-import palette.iconColor
-import palette.textColor
+import theme.ErrorColor
+import theme.OverlayColor
 import ui.sheet.SheetState
 import theme.AppTheme
 import app.ui.CheckoutUiUtils

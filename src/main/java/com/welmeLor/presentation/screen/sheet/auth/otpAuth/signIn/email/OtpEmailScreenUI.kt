@@ -27,11 +27,8 @@ import buttons.actionButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import loading.LoadingIndicator
-import palette.ErrorColor
-import palette.LoaderBackground
-import palette.iconTint
-import palette.sheetBackground
-import palette.textPrimary
+import theme.ErrorColor
+import theme.LoaderBackground
 import ui.sheet.SheetState
 import localization.StringResources
 import theme.AppTheme

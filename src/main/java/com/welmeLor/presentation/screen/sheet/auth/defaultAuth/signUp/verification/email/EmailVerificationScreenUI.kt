@@ -26,11 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.basket.ui2.CartUi
-import colors.LoaderColor
-import colors.PrimaryColor
-import colors.TransparentColor
-import colors.backgroundColor
-import colors.textColor
+import theme.LoaderColor
+import theme.PrimaryColor
+import theme.TransparentColor
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader

@@ -17,10 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.AppButton
-import colors.LoaderColor
-import colors.OverlayColor
-import colors.sheetBackground
-import colors.textPrimary
+import theme.LoaderColor
+import theme.OverlayColor
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.VerticalSpacer
 import kotlinx.coroutines.launch

@@ -31,11 +31,9 @@ import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.getLocalizedString
 import otp.OtpTextField
-import palette.LoaderColor
+import theme.LoaderColor
 import palette.TimerColor
-import palette.Transparent
-import palette.sheetBackground
-import palette.textPrimary
+import theme.Transparent
 import ui.sheet.SheetState as BaseSheetState
 import theme.AppTheme
 import theme.appColors

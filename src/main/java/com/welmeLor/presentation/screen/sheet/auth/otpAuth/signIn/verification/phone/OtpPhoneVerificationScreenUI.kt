@@ -33,11 +33,9 @@ import components.VerticalSpacer
 import loader.ProgressLoader
 import localization.localizedString
 import otp.OtpInputField
-import palette.HighlightColor
-import palette.LoaderColor
-import palette.SurfaceColor
-import palette.primaryText
-import palette.screenBackground
+import theme.HighlightColor
+import theme.LoaderColor
+import theme.SurfaceColor
 import ui.sheet.SheetState
 import state.ViewState
 import theme.AppTheme

@@ -18,10 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.AppButton
-import colors.accentColor
 import colors.appBackgroundWith
 import colors.appColorWith
-import colors.surfaceColor
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import localization.gTE
