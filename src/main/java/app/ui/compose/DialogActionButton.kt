@@ -1,9 +1,9 @@
 package app.ui.compose
 
-import F.z0_2
-import V.I2_2
-import Y.n_2
-import Y.r
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import android.content.Context
 import localization.StringResources
 import kotlin.jvm.functions.Function3
@@ -17,40 +17,42 @@ import ui.AppColors
 class DialogActionButton(
     private val context: Context,
     private val kind: Int
-) : Function3<z0_2, n_2, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: z0_2,
-        composer: n_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {
             // Recomposition is skipped only when the masked flags equal 16 and the composer allows
             // skipping; otherwise the label is emitted again.
-            0 -> if ((changed and 0x11) == 16 && (composer as r).E()) {
+            0 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 // Nothing changed since the last composition.
-                (composer as r).T()
+                composer.skipToGroupEnd()
             } else {
-                I2_2.b(
-                    StringResources.getString(context, "title_ok"),
-                    null,
-                    AppColors.accent(AppTheme.colorScheme(composer)),
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyles(composer).button,
-                    composer, 0, 0, 65530
-                )
+                val label: @Composable () -> Unit = {
+                    Text(
+                        StringResources.getString(context, "title_ok"),
+                        color = AppColors.accent(AppTheme.colorScheme(composer)),
+                        style = AppTheme.textStyles(composer).button
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (label as (Composer, Int) -> Unit)(composer, 0)
             }
 
-            else -> if ((changed and 0x11) == 16 && (composer as r).E()) {
-                (composer as r).T()
+            else -> if ((changed and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                I2_2.b(
-                    StringResources.getString(context, "title_cancel"),
-                    null,
-                    AppColors.accent(AppTheme.colorScheme(composer)),
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyles(composer).button,
-                    composer, 0, 0, 65530
-                )
+                val label: @Composable () -> Unit = {
+                    Text(
+                        StringResources.getString(context, "title_cancel"),
+                        color = AppColors.accent(AppTheme.colorScheme(composer)),
+                        style = AppTheme.textStyles(composer).button
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (label as (Composer, Int) -> Unit)(composer, 0)
             }
         }
     }
