@@ -12,6 +12,8 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /** The colour set of the enclosing [AppTheme]. */
 val LocalAppColors = staticCompositionLocalOf { LightColors }
@@ -79,16 +81,13 @@ object AppTheme {
     @JvmStatic fun textStyles(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
     @JvmStatic fun buttonTypography(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
 
-    /** [value] sp as a packed TextUnit (the form the hand-written lambdas pass around). */
-    @JvmStatic fun sp(value: Float): Long = SP_TYPE or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFF_FFFFL)
-    @JvmStatic fun sp(value: Int): Long = sp(value.toFloat())
-    @JvmStatic fun sp(value: Double): Long = sp(value.toFloat())
-    @JvmStatic fun textSize(value: Int): Long = sp(value.toFloat())
-    @JvmStatic fun textUnit(value: Int): Long = sp(value.toFloat())
-    @JvmStatic fun toSp(value: Int): Long = sp(value.toFloat())
-
-    /** TextUnitType.Sp in a packed TextUnit's upper half. */
-    private const val SP_TYPE = 0x1_0000_0000L
+    /** [value] sp (Java callers get the packed TextUnit). */
+    @JvmStatic @JvmName("sp") fun sp(value: Float): TextUnit = value.sp
+    @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("sp") fun sp(value: Double): TextUnit = value.sp
+    @JvmStatic @JvmName("textSize") fun textSize(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("textUnit") fun textUnit(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("toSp") fun toSp(value: Int): TextUnit = value.sp
 }
 
 val appColors: AppColorScheme @Composable @ReadOnlyComposable get() = LocalAppColors.current
@@ -100,3 +99,9 @@ val appTypography: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAp
 @Composable @ReadOnlyComposable fun appDimens(): AppDimens = LocalAppDimens.current
 @Composable @ReadOnlyComposable fun appDimensions(): AppDimens = LocalAppDimens.current
 @Composable @ReadOnlyComposable fun appTypography(): AppTextStyles = LocalAppTypography.current
+
+/** [this] sp; the font scale of the device applies as for any sp. */
+val Int.scaledSp: TextUnit get() = this.sp
+
+/** [value] sp; the font scale of the device applies as for any sp. */
+fun scaledSp(value: Int): TextUnit = value.sp

@@ -35,9 +35,9 @@ import components.badgeStyle
 import pricing.FPriceText
 import s0.O_2
 import theme.appColors
-import theme.primaryTypography
+import theme.appTypography as primaryTypography
 import theme.scaledSp
-import theme.secondaryTypography
+import theme.appTypography as secondaryTypography
 import java.time.LocalDate
 import kotlin.math.max
 

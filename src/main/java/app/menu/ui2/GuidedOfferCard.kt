@@ -34,7 +34,7 @@ import components.VerticalSpacer
 import strings.getStringByKey
 import theme.appColors
 import theme.appDimens
-import theme.appFonts
+import theme.appTypography as appFonts
 import theme.appTypography
 import theme.scaledSp
 

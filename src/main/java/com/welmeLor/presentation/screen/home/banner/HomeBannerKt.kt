@@ -53,7 +53,7 @@ import theme.BannerGradientStart
 import theme.BannerOverlay
 import theme.BannerText
 import theme.LocalAppColors
-import theme.LocalDimens
+import theme.LocalAppDimens as LocalDimens
 import theme.AppTheme
 import user.UserController
 

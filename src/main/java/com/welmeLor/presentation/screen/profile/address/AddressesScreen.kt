@@ -27,7 +27,7 @@ import dialog.MessageDialog
 import kotlinx.coroutines.launch
 import localization.localizedString
 import org.koin.androidx.compose.koinViewModel
-import theme.LocalColors
+import theme.LocalAppColors as LocalColors
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 

@@ -21,7 +21,7 @@ import com.welmeLor.util.tools.DateUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import state.rememberSheetState
-import theme.LocalThemeColors
+import theme.LocalAppColors as LocalThemeColors
 import utils.findActivity
 import utils.getStringByName
 

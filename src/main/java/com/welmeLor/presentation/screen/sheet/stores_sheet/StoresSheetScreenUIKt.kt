@@ -59,7 +59,7 @@ import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import java.util.Locale
 

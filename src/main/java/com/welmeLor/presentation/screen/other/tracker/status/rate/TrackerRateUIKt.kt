@@ -40,7 +40,7 @@ import style.PrimaryColor
 import style.StarFilledColor
 import style.StarUnfilledColor
 import style.textColor
-import theme.appColorScheme
+import theme.appColors as appColorScheme
 import theme.appDimensions
 import theme.appTypography
 

@@ -40,7 +40,7 @@ import spacer.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimensions
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import viewstate.ViewState
 

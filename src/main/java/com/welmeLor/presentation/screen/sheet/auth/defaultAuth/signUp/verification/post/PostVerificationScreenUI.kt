@@ -21,7 +21,7 @@ import components.Panel
 import l0.b_2
 import strings.ContextStrings
 import theme.LocalAppFontSizes
-import theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 import theme.LocalLayoutSize
 import theme.PreviewScreenLayout
 import ui.AppColors

@@ -38,7 +38,7 @@ import ui.sheet.SheetState as BaseSheetState
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import viewstate.ViewState
 

@@ -29,7 +29,7 @@ import spacers.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import theme.scaledSp
 import uistate.ViewState
