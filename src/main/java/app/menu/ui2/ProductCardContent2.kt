@@ -31,8 +31,8 @@ import com.welmeLor.data.model.menu.product.sum
 import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.common.util.concurrent.q_2
-import images.FillWidthImage
-import images.UrlImage
+import app.ui.compose.FillWidthImage
+import app.ui.compose.UrlImage
 import strings.getStringByKey
 import theme.AppTheme
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import ui.AppColors
 import com.welmeLor.R
-import components.IconResource
+import app.ui.compose.IconResource
 import theme.AppTheme
 
 /**

@@ -46,7 +46,7 @@ import com.welmeLor.data.model.menu.product.filtering
 import com.welmeLor.data.model.menu.product.search
 import com.welmeLor.data.model.menu.section.Section
 import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
-import common.LoadingOverlay
+import loading.LoadingOverlay
 import components.MenuBasketBar
 import components.MenuFilters
 import components.MenuFiltersButton

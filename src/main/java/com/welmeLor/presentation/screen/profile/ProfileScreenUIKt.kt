@@ -31,8 +31,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePage
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageData
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageScreen
-import components.Divider
-import components.IconResource
+import app.ui.compose.Divider
+import app.ui.compose.IconResource
 import components.squareBadge
 import theme.DarkAccent
 import theme.ImportantBadge

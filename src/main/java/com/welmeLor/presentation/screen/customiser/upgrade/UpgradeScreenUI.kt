@@ -30,7 +30,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import kotlinx.coroutines.launch
 import app.menu.state.CartState
 import image.ImageHeaderImage
-import components.actionButton
+import buttons.actionButton
 import localization.stringResource
 import ui.sheet.SheetState
 import theme.AppTheme

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.welmeLor.R
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.home.orders.RecentOrderUI
-import components.IconResource
-import components.Panel
+import app.ui.compose.IconResource
+import app.ui.compose.Panel
 import theme.AppTheme
 import ui.AppColors
 

@@ -47,7 +47,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
 import ui.sheet.SheetState as X_2
 import components.CommentsOutlinedTextField
-import components.TextFieldCore
+import app.ui.compose.TextFieldCore
 import components.VerticalSpacer
 import localization.ContextStrings
 import loading.LoadingView

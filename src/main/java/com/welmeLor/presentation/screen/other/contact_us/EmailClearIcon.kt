@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.other.contact_us
 
 import com.welmeLor.R
-import components.IconResource
+import app.ui.compose.IconResource
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import theme.AppTheme

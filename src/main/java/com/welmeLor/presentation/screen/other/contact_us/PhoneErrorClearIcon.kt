@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.welmeLor.R
-import components.IconResource
+import app.ui.compose.IconResource
 import theme.AppTheme
 import ui.AppColors
 

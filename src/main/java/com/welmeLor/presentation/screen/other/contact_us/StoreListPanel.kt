@@ -9,7 +9,7 @@ import com.welmeLor.data.model.responses.stores.Store
 import kotlin.jvm.internal.Ref
 import theme.AppTheme
 import app.basket.ui2.CartUi
-import components.Panel
+import app.ui.compose.Panel
 
 @Composable
 internal fun AnimatedVisibilityScope.StoreListPanel(

@@ -15,7 +15,7 @@ import com.welmeLor.data.model.requests.contest.ContestRequest
 import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.presentation.screen.authScreen.PrepareAuthScreens
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
-import dialog.confirmDialog
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import localization.stringResource
 import state.rememberSheetState as rememberTermsState

@@ -22,8 +22,8 @@ import com.welmeLor.R
 import com.welmeLor.data.model.responses.navMenu.NavChildren
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
-import components.IconResource
-import components.UrlImage
+import app.ui.compose.IconResource
+import app.ui.compose.UrlImage
 import progress.CircularProgress
 import theme.AppTheme
 import theme.appColors

@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.responses.coupon.CouponNew
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.d
-import common.LoadingIndicator
+import loading.LoadingIndicator
 import common.rememberBarcodeBitmap
 import components.AppDivider
 import components.RemoteImage

@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.profile.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import components.IconResource
-import icons.IconTint
+import app.ui.compose.IconResource
+import theme.IconTint
 import theme.AppTheme
 import ui.AppColors
 

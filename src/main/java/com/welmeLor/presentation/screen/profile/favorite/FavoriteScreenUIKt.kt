@@ -35,7 +35,7 @@ import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.d
-import components.PrimaryButton
+import buttons.PrimaryButton
 import components.reorderableList
 import icons.ResourceIcon
 import loading.PaymentBottomSection

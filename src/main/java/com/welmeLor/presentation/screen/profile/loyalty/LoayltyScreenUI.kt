@@ -42,7 +42,7 @@ import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.profile.loyalty.gifts.GiftItems
 import theme.LoaderBackground
 import theme.TextOnPrimary
-import components.LoadingOverlay
+import loading.LoadingOverlay
 import components.rememberCodeBitmap
 import controls.ActionButton
 import controls.TabSwitcher

@@ -29,9 +29,9 @@ import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import ui.sheet.SheetState as X_2
 import buttons.actionButton
-import components.IconResource
+import app.ui.compose.IconResource
 import components.LineDivider
-import components.Panel
+import app.ui.compose.Panel
 import strings.getStringResources
 import theme.AppTheme
 

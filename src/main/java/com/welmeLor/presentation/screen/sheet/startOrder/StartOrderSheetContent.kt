@@ -39,10 +39,10 @@ import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.AppIcon
 import components.DateField
-import components.Divider
+import app.ui.compose.Divider
 import components.HorizontalLine
 import components.TimeField
-import components.TypeOptionItem
+import app.ui.compose.TypeOptionItem
 import app.checkout.ui.AddressMapViewModel
 import app.order.StartOrderViewState
 import theme.ClosedStoreBackground

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.responses.stores.Store
 import com.google.android.gms.maps.model.LatLng
-import dialog.confirmDialog
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources
 import ui.sheet.SheetState as X_2

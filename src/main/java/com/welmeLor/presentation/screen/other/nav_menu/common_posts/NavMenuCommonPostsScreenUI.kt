@@ -31,8 +31,8 @@ import com.welmeLor.data.model.responses.navMenu.NavChildren
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.q_2
 import components.AppDivider
-import components.IconResource
-import icons.IconTint
+import app.ui.compose.IconResource
+import theme.IconTint
 import theme.AppTheme
 
 @Composable

@@ -43,7 +43,7 @@ import com.welmeLor.data.model.responses.tracker.RateRequest
 import com.welmeLor.presentation.screen.other.tracker.status.points.TrackerPointsUi
 import com.welmeLor.presentation.screen.other.tracker.status.rate.TrackerRateUi
 import com.welmeLor.util.openCall
-import components.TypeOptionItem
+import app.ui.compose.TypeOptionItem
 import localization.localizedString
 import theme.AccentColor
 import theme.CancelButtonColor

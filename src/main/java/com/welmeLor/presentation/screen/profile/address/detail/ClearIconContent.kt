@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import ui.AppColors
 import app.ui.compose.ComposeComponents
-import icons.IconTint
+import theme.IconTint
 import theme.AppTheme
 
 // "clear" icon of the address name field, tinted with the error color while the name is invalid.

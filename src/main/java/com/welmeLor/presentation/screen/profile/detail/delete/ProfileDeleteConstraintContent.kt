@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.objects.user.User
-import components.Divider
+import app.ui.compose.Divider
 import strings.get
 import theme.appDimens
 import theme.appColors

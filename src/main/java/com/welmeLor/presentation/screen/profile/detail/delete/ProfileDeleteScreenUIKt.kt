@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.Panel
+import app.ui.compose.Panel
 import controller.UserController
 import billing.PaymentViewModelHelper
 import ui.sheet.SheetState as SheetStateHolder

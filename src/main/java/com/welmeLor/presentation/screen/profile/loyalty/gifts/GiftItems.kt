@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.rewards.RewardsResponse
-import components.actionButton
+import buttons.actionButton
 import localization.StringResources
 import ui.AppColors
 import style.AppTextStyles

@@ -34,7 +34,7 @@ import app.basket.ui2.CartUi
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import common.NetworkImage
-import common.VerticalSpacer
+import components.VerticalSpacer
 import loading.CircularProgressBar
 import localization.getPreferredNameById
 import loyalty.LoyaltyStateHolder

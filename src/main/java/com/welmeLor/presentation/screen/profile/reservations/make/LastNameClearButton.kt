@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposeComponents
 import com.welmeLor.R
-import icons.IconTint
+import theme.IconTint
 import theme.AppTheme
 import ui.AppColors
 

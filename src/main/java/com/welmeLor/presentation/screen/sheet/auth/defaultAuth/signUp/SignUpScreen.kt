@@ -22,7 +22,7 @@ import com.welmeLor.data.model.requests.auth.SocialRequest
 import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.data.model.responses.gdpr.GdprResponse
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpViewModel.SignUpViewEvent
-import dialog.confirmDialog
+import dialogs.confirmDialog
 import localization.getString
 import ui.sheet.SheetState
 import theme.AppTheme

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.IconResource
+import app.ui.compose.IconResource
 import ui.AppColors
 
 @Composable

@@ -46,7 +46,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.FlavorUtils
 import com.welmeLor.util.PhoneVisualTransformation
 import components.CountryPicker
-import components.PrimaryButton
+import buttons.PrimaryButton
 import loading.LoadingView
 import ui.AppColors
 import palette.ThemeStyle
@@ -54,10 +54,10 @@ import resources.ContextStrings
 import ui.sheet.SheetState
 import theme.AppTheme
 import app.otp.OtpSignInViewState
-import widgets.FillWidthImage
-import widgets.IconResource
-import widgets.Panel
-import widgets.TextFieldCore
+import app.ui.compose.FillWidthImage
+import app.ui.compose.IconResource
+import app.ui.compose.Panel
+import app.ui.compose.TextFieldCore
 
 /**
  * This is the OTP sign-in sheet. It collects a phone number with a country and hands both to

@@ -40,8 +40,8 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.config.Country
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
-import components.TextFieldCore
-import components.UrlImage
+import app.ui.compose.TextFieldCore
+import app.ui.compose.UrlImage
 import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.StringResources
@@ -53,7 +53,7 @@ import validation.isNumeric
 import app.otp.OtpSignUpViewState
 import widgets.ActionButton
 import widgets.CountryPicker
-import widgets.LabeledCheckbox
+import app.ui.compose.LabeledCheckbox
 
 @Composable
 fun OtpSignUpScreenUI(

@@ -34,7 +34,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loader.LinearLoader
 import localization.localizedString
-import otp.updateValue
+import otp.OtpTextField as updateValue
 import ui.sheet.SheetState
 import spacer.VerticalSpacer
 import theme.AppTheme

@@ -17,7 +17,7 @@ import ui.sheet.SheetState
 import buttons.actionButton
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.Panel
+import app.ui.compose.Panel
 import l0.b_2
 import strings.ContextStrings
 import theme.LocalAppFontSizes

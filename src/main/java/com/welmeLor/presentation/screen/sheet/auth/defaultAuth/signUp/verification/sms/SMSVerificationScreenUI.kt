@@ -26,7 +26,7 @@ import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loading.LoadingOverlay
-import otp.OtpInput
+import otp.OtpTextField as OtpInput
 import ui.sheet.SheetState
 import spacing.Panel
 import localization.StringResources

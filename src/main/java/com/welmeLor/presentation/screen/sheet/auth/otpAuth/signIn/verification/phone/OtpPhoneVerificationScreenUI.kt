@@ -32,7 +32,7 @@ import components.TimerCountdown
 import components.VerticalSpacer
 import loader.ProgressLoader
 import localization.localizedString
-import otp.OtpInputField
+import otp.OtpTextField as OtpInputField
 import theme.HighlightColor
 import theme.LoaderColor
 import theme.SurfaceColor
