@@ -47,7 +47,7 @@ public final class FormIconFieldLambda implements Function2 {
                     // The theme's iconSize is read twice and passed to both sizing calls, so the
                     // check mark gets one size on both axes. The content description is an empty
                     // string.
-                    ComposeComponents.IconResource(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.q(l0.n_2.b, AppTheme.dimensions(composer).iconSize), AppTheme.dimensions(composer).iconSize), R.drawable.icon_check_mark, "", null, composer, 432, 8);
+                    ComposeComponents.IconResource(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.q(l0.n_2.b, AppTheme.dimensions(composer).getIconSize()), AppTheme.dimensions(composer).getIconSize()), R.drawable.icon_check_mark, "", null, composer, 432, 8);
                 } else {
                     ((Y.r) composer).T();
                 }

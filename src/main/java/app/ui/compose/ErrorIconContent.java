@@ -22,7 +22,7 @@ public final class ErrorIconContent implements Function2 {
             ((Y.r) composer).T();
         } else if (this.visible) {
             Integer iconRes = 2131231082;
-            long j2 = AppColors.error;
+            long j2 = AppColors.getError();
             s0.v_2 tint = new s0.v_2(j2);
             ComposeComponents.IconResource(this.modifier, iconRes, "error", tint, composer, 432, 0);
         }

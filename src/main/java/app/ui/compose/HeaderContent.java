@@ -45,9 +45,9 @@ public final class HeaderContent implements Function2 {
             ((Y.r) composer).T();
         } else {
             // The medium dimension is used for the padding here and again for the shape below.
-            l0.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(l0.n_2.b, AppColors.background, s0.O_2.a), AppTheme.dimensions(composer).medium);
+            l0.q_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(l0.n_2.b, AppColors.getBackground(), s0.O_2.a), AppTheme.dimensions(composer).getMedium());
             V.D_2 colors = U1_2.h(AppColors.containerColor(AppTheme.colors(composer)), 0L, composer, 0, 14);
-            M.f_2 shape = M.g_2.a(AppTheme.dimensions(composer).medium);
+            M.f_2 shape = M.g_2.a(AppTheme.dimensions(composer).getMedium());
             String str = this.title;
             String str2 = this.subtitle;
             long j3 = this.value;

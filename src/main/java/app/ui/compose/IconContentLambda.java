@@ -41,8 +41,8 @@ public final class IconContentLambda implements Function2 {
             // gives the theme's muted color.
             s0.v_2 tint = IconTint.tint(composerImpl2, false,
                     selected
-                            ? (((Boolean) selectedState.getValue()).booleanValue() ? AppColors.accentColor : AppColors.mutedColor(AppTheme.currentColors(composerImpl2)))
-                            : AppColors.defaultColor);
+                            ? (((Boolean) selectedState.getValue()).booleanValue() ? AppColors.getAccentColor() : AppColors.mutedColor(AppTheme.currentColors(composerImpl2)))
+                            : AppColors.getDefaultColor());
             ComposeComponents.IconResource(composition, valueOf, "clear", tint, composerImpl2, 384, 0);
         }
         return Unit.INSTANCE;
