@@ -23,8 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cart.CartEntry
-import colors.AccentColor
-import colors.textColor
+import theme.AccentColor
 import com.welmeLor.data.model.menu.UpSell
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.sum
@@ -36,10 +35,9 @@ import components.badgeStyle
 import pricing.FPriceText
 import s0.O_2
 import theme.appColors
-import theme.primaryTypography
+import theme.appTypography as primaryTypography
 import theme.scaledSp
-import theme.secondaryTypography
-import theme.spacing
+import theme.appTypography as secondaryTypography
 import java.time.LocalDate
 import kotlin.math.max
 

@@ -31,17 +31,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePage
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageData
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageScreen
-import components.Divider
-import components.IconResource
+import app.ui.compose.Divider
+import app.ui.compose.IconResource
 import components.squareBadge
-import palette.DarkAccent
-import palette.ImportantBadge
-import palette.LightBadge
-import palette.OnAccent
-import palette.SwitchUncheckedTrack
-import palette.isLight
-import palette.primaryText
-import palette.screenBackground
+import theme.DarkAccent
+import theme.ImportantBadge
+import theme.LightBadge
+import theme.OnAccent
+import theme.SwitchUncheckedTrack
 import theme.AppTheme
 
 @Preview

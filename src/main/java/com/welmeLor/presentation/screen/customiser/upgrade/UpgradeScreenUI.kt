@@ -30,14 +30,12 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import kotlinx.coroutines.launch
 import app.menu.state.CartState
 import image.ImageHeaderImage
-import components.actionButton
+import buttons.actionButton
 import localization.stringResource
 import ui.sheet.SheetState
-import ui.AppTheme
+import theme.AppTheme
 import ui.AppColors
 import theme.LocalAppTypography
-import theme.sheetBackground
-import theme.text
 
 /**
  * Bottom sheet offering the upgrades found for a product. Each upgrade button and the "no thanks"

@@ -53,11 +53,8 @@ import theme.BannerGradientStart
 import theme.BannerOverlay
 import theme.BannerText
 import theme.LocalAppColors
-import theme.LocalDimens
-import theme.bannerBackground
-import theme.containerBackground
-import theme.indicatorActive
-import ui.AppTheme
+import theme.LocalAppDimens as LocalDimens
+import theme.AppTheme
 import user.UserController
 
 @Composable

@@ -45,14 +45,13 @@ import com.welmeLor.data.model.responses.contact_us.complains
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import components.CommentsOutlinedTextField
-import components.TextFieldCore
+import app.ui.compose.TextFieldCore
 import components.VerticalSpacer
 import localization.ContextStrings
 import loading.LoadingView
-import palette.LoadingOverlayColor
-import palette.screenBackground
+import theme.LoadingOverlayColor
 import theme.AppTheme
 import validation.isUserFullName
 import app.contactus.state.ContactUsViewState

@@ -18,8 +18,7 @@ import com.welmeLor.util.openUrl
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import theme.LocalAppColors
-import theme.sheetColor
-import ui.rememberSheetState
+import state.rememberSheetState
 
 @Composable
 fun NavMenuScreen(

@@ -31,11 +31,8 @@ import com.welmeLor.presentation.screen.other.stores.detail.StoreDetailsScreenUI
 import localization.localizedString
 import loading.LoadingView
 import app.checkout.ui.AddressMapViewModel
-import palette.cardBackground
-import palette.loaderBackground
-import palette.screenBackground
 import state.ViewState
-import ui.AppTheme
+import theme.AppTheme
 
 @Composable
 fun StoresScreenUI(

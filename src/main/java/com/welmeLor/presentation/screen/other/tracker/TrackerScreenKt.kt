@@ -27,9 +27,8 @@ import kotlinx.coroutines.launch
 import resources.findActivity
 import resources.getStringByName
 import ui.sheet.SheetState
-import state.rememberCollapsibleState
+import state.rememberSheetState as rememberCollapsibleState
 import theme.LocalAppColors
-import theme.sheetBackground
 
 /**
  * Tracker screen that hosts three bottom sheets (rate, start order, order details) and routes

@@ -25,13 +25,12 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import app.basket.ui2.CartUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.StringResources
+import localization.StringResources
 import s0.O_2
 import s0.v_2
 import ui.sheet.SheetState
 import state.ProfileDetailUiState
 import theme.LocalAppColors
-import theme.sheetBackground
 import app.maps.MapUtil
 
 @Composable

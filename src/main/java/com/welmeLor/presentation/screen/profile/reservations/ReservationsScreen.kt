@@ -20,9 +20,8 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.util.tools.DateUtils
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import sheetutils.rememberSheetState
-import theme.LocalThemeColors
-import theme.sheetBackgroundColor
+import state.rememberSheetState
+import theme.LocalAppColors as LocalThemeColors
 import utils.findActivity
 import utils.getStringByName
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.address_sheet
 
-import strings.StringResources
+import localization.StringResources
 import app.basket.ui2.CartUi
 import app.maps.MapUtil
 import com.welmeLor.data.model.objects.addresses.Address
@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
-import theme.sheetBackgroundColor
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 

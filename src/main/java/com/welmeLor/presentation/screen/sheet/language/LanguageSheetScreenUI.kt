@@ -27,13 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import P5.X_2
+import ui.sheet.SheetState as X_2
 import buttons.actionButton
-import components.IconResource
+import app.ui.compose.IconResource
 import components.LineDivider
-import components.Panel
-import palette.primaryText
-import palette.sheetBackground
+import app.ui.compose.Panel
 import strings.getStringResources
 import theme.AppTheme
 

@@ -54,15 +54,12 @@ import components.AppIcon
 import components.VerticalSpacer
 import loader.Loader
 import localization.localizedString
-import palette.TransparentColor
-import palette.cardBackgroundColor
-import palette.primaryTextColor
-import palette.searchBackgroundColor
-import sheet.AppSheetState
+import theme.TransparentColor
+import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import java.util.Locale
 

@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.objects.addresses.Address
 import constraint.ConstraintLayoutScope
-import palette.textColor
-import resources.StringResources
+import localization.StringResources
 import style.TextAlignment
 import text.Text
 import theme.AppTheme
-import widgets.Panel
+import app.ui.compose.Panel
 
 /**
  * Composable body of the address layout, with street, postcode and area rows; it calls

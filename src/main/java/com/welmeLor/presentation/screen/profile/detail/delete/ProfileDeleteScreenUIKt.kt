@@ -21,10 +21,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.Panel
+import app.ui.compose.Panel
 import controller.UserController
 import billing.PaymentViewModelHelper
-import sheet.SheetStateHolder
+import ui.sheet.SheetState as SheetStateHolder
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
 import ui.AppColors

@@ -29,23 +29,19 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import bottomsheet.ModalSheetState
+import ui.sheet.SheetState as ModalSheetState
 import app.basket.ui2.CartUi
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import common.NetworkImage
-import common.VerticalSpacer
+import components.VerticalSpacer
 import loading.CircularProgressBar
 import localization.getPreferredNameById
 import loyalty.LoyaltyStateHolder
 import palette.AppTextStyles
-import palette.ButtonContentColor
-import palette.CardBackground
-import palette.PointsColor
-import palette.isLight
-import palette.screenBackground
-import palette.secondaryButton
-import palette.textPrimary
+import theme.ButtonContentColor
+import theme.CardBackground
+import theme.PointsColor
 import theme.AppTheme
 
 @Composable

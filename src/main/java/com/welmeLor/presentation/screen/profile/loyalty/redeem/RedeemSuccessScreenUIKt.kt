@@ -20,9 +20,7 @@ import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import buttons.AppButton
 import components.VerticalSpacer
-import designsystem.appTypography
-import designsystem.primaryText
-import designsystem.sheetBackground
+import theme.appTypography
 import localization.localizedString
 import theme.AppTheme
 import theme.appColors

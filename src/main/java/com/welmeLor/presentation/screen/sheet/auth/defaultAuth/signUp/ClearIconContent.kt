@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import appearance.AppTheme
-import components.IconResource
+import theme.AppTheme
+import app.ui.compose.IconResource
 import ui.AppColors
 
 @Composable

@@ -27,13 +27,10 @@ import buttons.actionButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import loading.LoadingIndicator
-import palette.ErrorColor
-import palette.LoaderBackground
-import palette.iconTint
-import palette.sheetBackground
-import palette.textPrimary
+import theme.ErrorColor
+import theme.LoaderBackground
 import ui.sheet.SheetState
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

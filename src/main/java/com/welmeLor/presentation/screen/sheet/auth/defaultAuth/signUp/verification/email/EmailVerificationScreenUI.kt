@@ -26,23 +26,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.basket.ui2.CartUi
-import colors.LoaderColor
-import colors.PrimaryColor
-import colors.TransparentColor
-import colors.backgroundColor
-import colors.textColor
+import theme.LoaderColor
+import theme.PrimaryColor
+import theme.TransparentColor
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loader.LinearLoader
 import localization.localizedString
-import otp.updateValue
+import otp.OtpTextField as updateValue
 import ui.sheet.SheetState
 import spacer.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimensions
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import viewstate.ViewState
 

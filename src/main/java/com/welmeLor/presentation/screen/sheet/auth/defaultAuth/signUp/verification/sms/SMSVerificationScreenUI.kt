@@ -26,10 +26,10 @@ import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loading.LoadingOverlay
-import otp.OtpInput
+import otp.OtpTextField as OtpInput
 import ui.sheet.SheetState
 import spacing.Panel
-import strings.StringResources
+import localization.StringResources
 import theme.AppTheme
 import ui.AppColors
 import viewstate.ViewState

@@ -31,16 +31,14 @@ import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.getLocalizedString
 import otp.OtpTextField
-import palette.LoaderColor
+import theme.LoaderColor
 import palette.TimerColor
-import palette.Transparent
-import palette.sheetBackground
-import palette.textPrimary
-import sheet.BaseSheetState
+import theme.Transparent
+import ui.sheet.SheetState as BaseSheetState
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import viewstate.ViewState
 

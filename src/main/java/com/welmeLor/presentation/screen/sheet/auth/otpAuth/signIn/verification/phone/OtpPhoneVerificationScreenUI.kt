@@ -32,12 +32,10 @@ import components.TimerCountdown
 import components.VerticalSpacer
 import loader.ProgressLoader
 import localization.localizedString
-import otp.OtpInputField
-import palette.HighlightColor
-import palette.LoaderColor
-import palette.SurfaceColor
-import palette.primaryText
-import palette.screenBackground
+import otp.OtpTextField as OtpInputField
+import theme.HighlightColor
+import theme.LoaderColor
+import theme.SurfaceColor
 import ui.sheet.SheetState
 import state.ViewState
 import theme.AppTheme

@@ -18,10 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.AppButton
-import colors.accentColor
 import colors.appBackgroundWith
 import colors.appColorWith
-import colors.surfaceColor
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import localization.gTE
@@ -31,7 +29,7 @@ import spacers.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import theme.appTypography
 import theme.scaledSp
 import uistate.ViewState
