@@ -27,7 +27,7 @@ import app.menu.state.CartState
 import app.parcel2.KeyedSlots
 import app.payment.ui.ItemAppender
 import app.payment.ui.ItemRef
-import app.user.state.UserController
+import user.UserController
 import checks.Conditions
 import flags.ValueSnapshot
 import menus.MenuCallback

@@ -1,6 +1,6 @@
 package app.customiser
 
-import app.state.ViewState
+import state.ViewState
 import com.welmeLor.data.model.menu.product.Product
 
 /**

@@ -9,7 +9,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.settings.Theming
 import com.welmeLor.util.LanguageUtils
 import com.google.gson.Gson
-import defaults.DefaultSettings
+import settings.DefaultSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,30 +20,30 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import preferences.PrefReader
-import prefvalues.PrefValues
-import state.ViewEvent
+import encryption.PrefValues
+import event.ViewEvent
 import state.ViewState
-import storage.SharedPrefs
-import textutils.TextRangeUtils
+import prefs.SharedPrefs
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
-abstract class SessionViewModel() : ViewModel() {
+abstract class SessionViewModel<State : ViewState, Event : ViewEvent>() : ViewModel() {
 
     /**
      * createInitialState runs while this base class is still being constructed, because _uiState
      * reads initialState during initialization, so an override must not read subclass properties.
      */
-    private val initialState: ViewState by lazy {
+    private val initialState: State by lazy {
         createInitialState()
     }
-    abstract fun createInitialState(): ViewState
+    abstract fun createInitialState(): State
 
     private val _uiState = MutableStateFlow(initialState)
-    var uiState: StateFlow<ViewState> = _uiState
+    var uiState: StateFlow<State> = _uiState
 
-    private val _uiEvent: MutableSharedFlow<ViewEvent> = MutableSharedFlow()
+    internal val _uiEvent: MutableSharedFlow<Event> = MutableSharedFlow()
     /** Event sent **to** the View. */
-    val uiEvent: SharedFlow<ViewEvent> = _uiEvent.asSharedFlow()
+    val uiEvent: SharedFlow<Event> = _uiEvent.asSharedFlow()
 
     /**
      * Set only by the secondary constructor, so every preference-backed member needs an instance
@@ -58,7 +58,7 @@ abstract class SessionViewModel() : ViewModel() {
     /**
      * Handle incoming events
      */
-    fun setEvent(event: ViewEvent) {
+    fun setEvent(event: Event) {
         // With no replay or buffer, emit waits until current collectors take the event, and an
         // event sent while nothing collects is dropped.
         viewModelScope.launch {
@@ -73,7 +73,7 @@ abstract class SessionViewModel() : ViewModel() {
         editor.apply()
     }
 
-    fun setState(reduce: ViewState.() -> ViewState) {
+    fun setState(reduce: State.() -> State) {
         val newState = currentState.reduce()
         _uiState.value = newState
     }
@@ -82,7 +82,7 @@ abstract class SessionViewModel() : ViewModel() {
         editor.remove("force_update_version")
         editor.apply()
     }
-    val currentState: ViewState
+    val currentState: State
         get() = uiState.value
     fun getNewVersion() : Long?{
         return PrefValues.toText(PrefReader.readValue(shares.prefs, "force_update_version"))?.toLong()
@@ -127,7 +127,7 @@ abstract class SessionViewModel() : ViewModel() {
         val oldLang = LocaleManager.currentLocale()
         LocaleManager.selectedLocale = locale
         LocaleManager.usesSystemLocale = false
-        LocaleManager.systemLocale = TextRangeUtils.systemLocale()
+        LocaleManager.systemLocale = LocaleListCompat.getDefault()[0]!!
         val currentLang = LocaleManager.currentLocale()
         if(oldLang != currentLang)
             LocaleManager.listeners.forEach { it.onLocaleChanged() }
@@ -141,7 +141,7 @@ abstract class SessionViewModel() : ViewModel() {
         return shares.prefs.getBoolean("force_clear", false)
     }
     val appColor: Color
-        get() = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.d
+        get() = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
 
     val lightLogo: String
         get() = if (config.logoDark?.startsWith("https://") == true)

@@ -2,8 +2,8 @@ package app.main
 
 import app.events.SessionViewModel
 import app.main.state.OrdersViewState
-import app.storage.SharedPrefs
-import app.user.UserController
+import prefs.SharedPrefs
+import user.UserController
 import com.welmeLor.domain.repository.user.UserRepository
 
 class CustomiserViewModel(val userRepository: UserRepository, val userController: UserController, shares: SharedPrefs) : SessionViewModel<OrdersViewState>(shares) {

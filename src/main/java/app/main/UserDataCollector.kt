@@ -2,10 +2,10 @@ package app.main
 
 import androidx.lifecycle.viewModelScope
 import app.reducers.StateReducer
-import app.resource.Failure
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource
+import resource.Resource.Success
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import kotlinx.coroutines.flow.FlowCollector

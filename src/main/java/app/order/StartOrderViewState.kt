@@ -1,6 +1,6 @@
 package app.order
 
-import app.state.ViewState
+import state.ViewState
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.base.ViewState
+import state.ViewState
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.objects.user.cards.CardResponse
 import com.welmeLor.data.model.responses._base.BaseResponse

@@ -1,6 +1,6 @@
 package app.signin
 
-import app.base.ViewState
+import state.ViewState
 import com.welmeLor.data.model.responses.auth.AuthResponse
 import com.welmeLor.data.model.responses.auth.VerificationResponse
 

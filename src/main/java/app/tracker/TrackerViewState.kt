@@ -1,6 +1,6 @@
 package app.tracker
 
-import app.base.ViewState
+import state.ViewState
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.data.model.responses.coupon.CouponResponse

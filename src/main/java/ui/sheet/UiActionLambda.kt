@@ -4,7 +4,7 @@ package ui.sheet
 
 import L0.V0_2
 import L0.s0_2
-import account.UserController
+import user.UserController
 import android.content.Context
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.objects.user.User

@@ -19,7 +19,7 @@ import dispatch.FormDispatcher
 import app.ui.compose.LifecycleDisposable
 import form.ProfileResultStateUpdate
 import observer.CouponsLifecycleObserver
-import resource.Success
+import resource.Resource.Success
 import ui.sheet.SheetDialog
 import ui.sheet.SheetState
 import state.OrdersUiState

@@ -1,6 +1,6 @@
 package app.contactus.state
 
-import ui.ViewState
+import state.ViewState
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.config.ConfigResponse

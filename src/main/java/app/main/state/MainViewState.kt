@@ -1,7 +1,7 @@
 package app.main.state
 
 import com.welmeLor.data.model.responses.order.OrdersResponse
-import mvi.ViewState
+import state.ViewState
 
 /**
  * Immutable snapshot of the main screen; orders is null while no response is held.

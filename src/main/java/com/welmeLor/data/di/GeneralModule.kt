@@ -8,7 +8,7 @@ import app.data.calls.UserRepositoryImpl
 import app.places.GoogleMapsRepository
 import app.places.PlaceRepository
 
-import contactus.ContactUsRepository
+import repository.ContactUsRepository
 import contactus.ContactUsRepositoryImpl
 
 import datasource.GeneralRepository

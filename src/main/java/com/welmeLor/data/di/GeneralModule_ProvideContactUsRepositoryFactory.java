@@ -4,7 +4,7 @@ import provision.InstanceProvider;
 
 import com.welmeLor.data.remote.api.ContactUsApiService;
 
-import contact.ContactUsRepository;
+import repository.ContactUsRepository;
 
 import helpers.FlowBuilders;
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.settings
 
-import L4.SharedPrefs
+import prefs.SharedPrefs
 import hc.ThemeStream
 
 interface UserSettings {

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.settings
 
-import H4.PrefValue
-import L4.SharedPrefs
+import app.prefs.PrefValue
+import prefs.SharedPrefs
 import android.content.Context
 import androidx.core.content.edit
 import com.welmeLor.data.model.responses.config.ConfigResponse

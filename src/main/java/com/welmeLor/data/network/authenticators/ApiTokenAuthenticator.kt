@@ -14,7 +14,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import preferences.SharedPrefs
+import prefs.SharedPrefs
 
 class ApiTokenAuthenticator(
     private val sharedPrefsController: SharedPrefs,

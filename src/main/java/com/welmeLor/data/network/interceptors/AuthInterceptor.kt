@@ -8,9 +8,9 @@ import prefs.SharedPrefs
 
 import hooks.InterceptorHooks
 
-import converters.PrefValues
+import encryption.PrefValues
 
-import storage.PrefReader
+import preferences.PrefReader
 
 import logging.AppLog
 

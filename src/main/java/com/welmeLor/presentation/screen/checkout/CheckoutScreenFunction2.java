@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 
 import app.menu.state.CartState;
 
-import usercontroller.UserController;
+import user.UserController;
 
 import result.ApiResult;
 

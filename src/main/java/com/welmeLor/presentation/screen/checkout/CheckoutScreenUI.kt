@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.checkout
 
-import account.UserController
+import user.UserController
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

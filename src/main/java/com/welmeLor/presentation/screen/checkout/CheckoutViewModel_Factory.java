@@ -8,7 +8,7 @@ import datasource.GeneralRepository;
 import javax.inject.Provider;
 import app.cart.MenuRepository;
 import prefs.SharedPrefs;
-import usercontroller.UserController;
+import user.UserController;
 
 /**
  * Supplies CheckoutViewModel instances from seven providers. The factory holds providers rather

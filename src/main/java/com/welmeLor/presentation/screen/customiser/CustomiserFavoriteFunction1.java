@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.customiser;
 
-import common.Resource;
+import resource.Resource;
 import app.customiser.CustomiserViewState;
 
 import kotlin.jvm.functions.Function1;

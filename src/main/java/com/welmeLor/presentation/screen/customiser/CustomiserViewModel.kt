@@ -7,9 +7,9 @@ import app.events.SessionViewModel
 import app.menu.state.CartState
 import user.UserController
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import event.ViewEvent
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.Spec

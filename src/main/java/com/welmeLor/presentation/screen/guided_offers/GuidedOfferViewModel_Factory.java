@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.guided_offers;
 import app.cart.MenuRepository;
 import app.menu.state.CartState;
 
-import app.user.UserController;
-import app.prefs.SharedPrefs;
+import user.UserController;
+import prefs.SharedPrefs;
 
 /**
  * Builds GuidedOfferViewModel by calling all four providers on every get(). Whether instances are

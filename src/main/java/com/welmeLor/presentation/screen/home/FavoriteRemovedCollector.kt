@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.home
 
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 /**
  * favoriteId selects the cached order whose favorite mark is cleared once the delete succeeds.

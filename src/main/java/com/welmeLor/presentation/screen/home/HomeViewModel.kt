@@ -16,11 +16,11 @@ import com.welmeLor.domain.repository.user.UserRepository
 import app.cart.MenuRepository
 import app.menu.state.CartState
 import app.events.SessionViewModel
-import events.ViewEvent
+import event.ViewEvent
 import datasource.GeneralRepository
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import prefs.SharedPrefs
 import user.UserController
 import device.DeviceController

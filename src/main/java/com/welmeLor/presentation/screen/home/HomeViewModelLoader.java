@@ -4,7 +4,7 @@ import com.welmeLor.data.model.responses.order.OrdersResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import data.Resource;
+import resource.Resource;
 import state.HomeViewState;
 
 /**

@@ -3,9 +3,9 @@ package com.welmeLor.presentation.screen.home;
 import datasource.GeneralRepository;
 import app.cart.MenuRepository;
 import app.menu.state.CartState;
-import app.user.UserController;
+import user.UserController;
 import app.device.DeviceController;
-import app.prefs.SharedPrefs;
+import prefs.SharedPrefs;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 

@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.home
 
 import com.welmeLor.data.model.responses.rewards.RewardsResponse
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 /**
  * Maps each Resource from the rewards flow onto HomeViewModel state; every branch ends with

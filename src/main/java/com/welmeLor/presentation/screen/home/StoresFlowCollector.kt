@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.home
 
 import com.welmeLor.data.model.responses.stores.StoresResponse
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 internal class StoresFlowCollector(private val model: HomeViewModel) : FlowCollector<Resource<StoresResponse>> {
     override suspend fun emit(t: Resource<StoresResponse>) {

@@ -5,10 +5,10 @@ import android.content.Context
 import com.welmeLor.data.model.requests.order.AddOrderFavoriteRequest
 import com.welmeLor.data.model.responses.order.OrderFavoriteResponse
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 class AddFavoriteCollector(
     private val viewModel: MenuViewModel,

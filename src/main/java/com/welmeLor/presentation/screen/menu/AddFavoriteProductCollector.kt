@@ -3,10 +3,10 @@ package com.welmeLor.presentation.screen.menu
 import localization.StringResources
 import android.content.Context
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 class AddFavoriteProductCollector(
     private val viewModel: MenuViewModel,

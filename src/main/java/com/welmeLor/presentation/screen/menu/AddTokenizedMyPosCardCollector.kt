@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.menu
 
 import com.welmeLor.data.model.responses._base.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 class AddTokenizedMyPosCardCollector(
     private val viewModel: MenuViewModel

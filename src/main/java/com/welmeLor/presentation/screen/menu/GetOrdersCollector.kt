@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.menu
 import com.welmeLor.data.model.objects.order.populateTitles
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Resource
-import network.Success
+import resource.Resource
+import resource.Resource.Success
 
 /**
  * Only Success changes state; any other Resource is dropped, so a failed load leaves orders and

@@ -21,7 +21,7 @@ import menustate.MenuState;
 
 import app.order.StartOrderViewState;
 
-import viewstate.ViewState;
+import state.ViewState;
 
 /**
  * Zero-argument callback with three constructors, each fixing its branch. scope, viewModel and

@@ -4,10 +4,10 @@ import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.copiedBasket
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 // Applies a calculated basket: coupons, loyalty, the callback, then stores the basket and reports it.
 internal class MenuViewModelCalculateAndUpdateBasket12(private val viewModel: MenuViewModel, private val hasAddedCoupon: Boolean, private val function: (Basket, CalculateItem) -> Unit, private val calculateItem: CalculateItem, private val collapseCustomiser: Boolean) : FlowCollector<Resource<Basket>> {

@@ -5,10 +5,10 @@ import android.content.Context
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.copiedBasket
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 // Stores a calculated basket and reports the item as added when the cart is not empty.
 internal class MenuViewModelCalculateBasket12(private val viewModel: MenuViewModel, private val addToCart: Boolean, private val context: Context, private val basket: Basket?) : FlowCollector<Resource<Basket>> {

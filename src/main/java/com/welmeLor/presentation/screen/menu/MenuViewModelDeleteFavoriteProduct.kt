@@ -4,9 +4,9 @@ import android.content.Context
 import helpers.FlowBuilders
 import app.cart.DeleteFavoriteProductCall
 import repository.MenuRepositoryImpl
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 
 /**
  * Any menuRepository that is not a MenuRepositoryImpl throws ClassCastException at the cast below.

@@ -5,9 +5,9 @@ import com.welmeLor.data.model.responses.favorites.FavoritesProductsResponse
 import helpers.FlowBuilders
 import app.cart.GetFavoriteProductsCall
 import repository.MenuRepositoryImpl
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchFavoriteProducts(locId: Int) {
     setState { currentState.copy(isLoading = true) }

@@ -3,9 +3,9 @@ package com.welmeLor.presentation.screen.menu
 import helpers.FlowBuilders
 import app.cart.GetMenuCall
 import repository.MenuRepositoryImpl
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
     setState { currentState.copy(isLoading = true) }

@@ -3,9 +3,9 @@ package com.welmeLor.presentation.screen.menu
 import helpers.FlowBuilders
 import app.cart.GetDefaultMenuCall
 import repository.MenuRepositoryImpl
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchOfflineMenu(menuId: Int) {
     setState { currentState.copy(isLoading = true) }

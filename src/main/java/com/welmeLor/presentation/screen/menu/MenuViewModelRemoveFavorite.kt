@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.menu
 
 import android.content.Context
-import flows.FlowBuilders
+import helpers.FlowBuilders
 import app.cart.DeleteFavoriteProductCall
 import state.MenuState
 

@@ -3,10 +3,10 @@ package com.welmeLor.presentation.screen.menu
 import android.content.Context
 import com.welmeLor.data.model.responses.cart.PaymentResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.Failure
-import network.Loading
-import network.Resource
-import network.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource
+import resource.Resource.Success
 
 class PaymentCollector(private val model: MenuViewModel, private val context: Context) : FlowCollector<Resource> {
     override suspend fun emit(resource: Resource) {

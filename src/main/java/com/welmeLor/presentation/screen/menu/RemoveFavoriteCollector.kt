@@ -4,10 +4,10 @@ import android.content.Context
 import com.welmeLor.data.model.responses._base.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import localization.ContextStrings
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 
 /**
  * The RemoveFavoriteCollector class collects favorite removal operation outcomes.

@@ -3,10 +3,10 @@ package com.welmeLor.presentation.screen.menu
 import com.welmeLor.data.model.objects.user.cards.ValidateResponse
 import com.welmeLor.util.tools.DateUtils
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 import state.MenuState
 
 /**

@@ -2,12 +2,12 @@ package com.welmeLor.presentation.screen.other
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import builders.FlowBuilders
+import helpers.FlowBuilders
 import com.welmeLor.data.model.objects.order.setOpenOrder
 import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import com.welmeLor.domain.repository.user.UserRepository
-import controller.UserController
+import user.UserController
 import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
@@ -15,10 +15,10 @@ import datasource.ContestFetch
 import datasource.GeneralRepository
 import datasource.NavMenuFetch
 import datasource.RemoteDataSource
-import resource.Failure
-import resource.Loading
+import resource.Resource.Failure
+import resource.Resource.Loading
 import resource.Resource
-import resource.Success
+import resource.Resource.Success
 import state.OtherUiState
 
 class OtherViewModel(

@@ -6,7 +6,7 @@ import datasource.GeneralRepository;
 
 import prefs.SharedPrefs;
 
-import usercontrol.UserController;
+import user.UserController;
 
 /**
  * Holds four providers and builds a new OtherViewModel on each get(); nothing is resolved when the

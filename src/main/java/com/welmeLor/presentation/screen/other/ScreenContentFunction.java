@@ -36,7 +36,7 @@ import ui.sheet.SheetState;
 
 import stores.StoresSheetState;
 
-import usercontrol.UserController;
+import user.UserController;
 
 /**
  * One callback type for ten screens: $selector picks the target and the four $tmp slots carry its

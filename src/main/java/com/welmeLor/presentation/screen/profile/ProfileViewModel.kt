@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.profile
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import events.ViewEvent
-import network.Failure
-import network.Loading
-import network.Success
+import event.ViewEvent
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import prefs.SharedPrefs
 import app.profile.ProfileViewState
 import repository.ContestReducer

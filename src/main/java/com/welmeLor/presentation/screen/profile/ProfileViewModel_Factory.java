@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile;
 
-import controller.UserController;
+import user.UserController;
 import prefs.SharedPrefs;
 import datasource.GeneralRepository;
 

@@ -4,12 +4,12 @@ import splashstate.ViewModelResult
 import textutils.TextRangeUtils
 import device.DeviceController
 import settings.DefaultSettings
-import sharedprefs.SharedPrefs
+import prefs.SharedPrefs
 import datasource.GeneralRepository
-import datastate.Failure
-import datastate.Loading
-import datastate.Success
-import viewevent.ViewEvent
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
+import event.ViewEvent
 import app.events.SessionViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmeLor.data.model.objects.translations.Translation

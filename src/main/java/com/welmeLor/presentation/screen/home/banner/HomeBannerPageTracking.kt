@@ -7,7 +7,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import app.analytics.CartAnalytics
 import app.menu.state.CartState
-import app.user.UserController
+import user.UserController
 import com.welmeLor.data.model.objects.banners.Banner
 import com.welmeLor.util.FlavorUtils
 import com.google.firebase.analytics.FirebaseAnalytics

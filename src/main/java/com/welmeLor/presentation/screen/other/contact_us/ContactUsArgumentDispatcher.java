@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.contactus.state.ContactUsViewState;
 
-import V4.Resource;
+import resource.Resource;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,7 +16,7 @@ import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.p
 
 import app.contactus.state.ContactUsViewState;
 
-import Y4.SessionViewModel;
+import app.events.SessionViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,13 +1,13 @@
 package com.welmeLor.presentation.screen.other.contact_us
 
-import contract.ViewEvent
+import event.ViewEvent
 import repository.ContactUsRepository
 import location.LocationService
 import user.UserController
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import app.events.SessionViewModel
 import app.contactus.state.ContactUsViewState
 import app.util2.AppUtils

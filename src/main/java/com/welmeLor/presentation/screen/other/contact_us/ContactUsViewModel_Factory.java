@@ -1,12 +1,12 @@
 package com.welmeLor.presentation.screen.other.contact_us;
 
-import R4.ContactUsRepository;
+import repository.ContactUsRepository;
 
-import N4.UserController;
+import user.UserController;
 
 import J4.LocationService;
 
-import L4.SharedPrefs;
+import prefs.SharedPrefs;
 
 import Xa.a_2;
 

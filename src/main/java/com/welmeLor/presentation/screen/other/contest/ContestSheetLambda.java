@@ -25,7 +25,7 @@ import addresses.AddressDeleteResult;
 
 import P5.X_2;
 
-import viewstate.ViewState;
+import state.ViewState;
 
 /**
  * Composable restart lambdas of several screens; {@code kindId} selects the screen and

@@ -1,18 +1,18 @@
 package com.welmeLor.presentation.screen.other.contest
 
 import androidx.lifecycle.viewModelScope
-import Y4.SessionViewModel
-import Z4.ViewEvent
-import L4.SharedPrefs
-import N4.UserController
+import app.events.SessionViewModel
+import event.ViewEvent
+import prefs.SharedPrefs
+import user.UserController
 import S4.ContestFetch
-import S4.GeneralRepository
+import datasource.GeneralRepository
 import S4.RemoteDataSource
 import S4.SubmitToContestCoroutine
-import V4.Failure
-import V4.Loading
-import V4.Success
-import g4.FlowBuilders
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
+import helpers.FlowBuilders
 import kotlinx.coroutines.launch
 import q5.ContestViewState
 import com.welmeLor.data.model.objects.user.User

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.other.contest;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import controller.UserController;
+import user.UserController;
 
 import datasource.GeneralRepository;
 

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.other.language
 
 import app.events.SessionViewModel
-import mvi.ViewEvent
+import event.ViewEvent
 import prefs.SharedPrefs
 import state.LanguageUiState
 

@@ -2,8 +2,8 @@ package com.welmeLor.presentation.screen.other.nav_menu
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import controller.UserController
-import events.ViewEvent
+import user.UserController
+import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import datasource.GeneralRepository

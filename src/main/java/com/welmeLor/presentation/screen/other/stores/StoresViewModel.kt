@@ -2,9 +2,9 @@ package com.welmeLor.presentation.screen.other.stores
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import app.mvi.ViewEvent
-import app.network.Resource
-import app.prefs.SharedPrefs
+import event.ViewEvent
+import resource.Resource
+import prefs.SharedPrefs
 import app.stores.StoresViewState
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch

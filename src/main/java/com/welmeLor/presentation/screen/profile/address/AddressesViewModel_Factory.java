@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.address;
 
 import app.menu.state.CartState;
 import com.welmeLor.domain.repository.user.UserRepository;
-import controller.UserController;
+import user.UserController;
 import prefs.SharedPrefs;
 import app.cart.MenuRepository;
 

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.profile.cards
 
 import androidx.lifecycle.viewModelScope
-import controller.UserController
-import events.ViewEvent
+import user.UserController
+import event.ViewEvent
 import com.welmeLor.data.model.objects.user.cards.CardResponse
 import com.welmeLor.data.model.requests.profile.cards.DeleteCardRequest
 import com.welmeLor.data.model.requests.user.cards.CardDetails

@@ -4,7 +4,7 @@ import com.welmeLor.domain.repository.user.UserRepository;
 
 import prefs.SharedPrefs;
 
-import controller.UserController;
+import user.UserController;
 
 import javax.inject.Provider;
 

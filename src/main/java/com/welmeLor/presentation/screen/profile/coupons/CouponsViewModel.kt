@@ -3,13 +3,13 @@ package com.welmeLor.presentation.screen.profile.coupons
 import androidx.lifecycle.viewModelScope
 import app.coupons.CouponsViewState
 import app.events.SessionViewModel
-import app.mvi.ViewEvent
-import app.prefs.SharedPrefs
+import event.ViewEvent
+import prefs.SharedPrefs
 import datasource.GeneralRepository
-import app.resource.Failure
-import app.resource.Loading
-import app.resource.Success
-import app.user.UserController
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
+import user.UserController
 import kotlinx.coroutines.launch
 
 class CouponsViewModel (

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.coupons;
 
 import datasource.GeneralRepository;
 
-import controller.UserController;
+import user.UserController;
 
 import prefs.SharedPrefs;
 

@@ -13,7 +13,7 @@ import app.signin.SignInViewState;
 
 import user.UserController;
 
-import viewstate.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,9 +5,9 @@ import app.auth.AuthRepository
 import auth.AuthRepositoryImpl
 import app.auth.signin.SignInManager
 import app.events.SessionViewModel
-import events.ViewEvent
+import event.ViewEvent
 import app.profile.ProfileViewState
-import controller.UserController
+import user.UserController
 import prefs.SharedPrefs
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.requests.auth.OtpSignInRequest
@@ -16,9 +16,9 @@ import com.welmeLor.data.model.requests.profile.UserRequest
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.auth.AuthResponse
 import com.welmeLor.data.model.responses.config.Country
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
 

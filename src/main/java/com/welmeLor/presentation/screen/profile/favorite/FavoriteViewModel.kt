@@ -22,16 +22,16 @@ import com.welmeLor.data.model.responses.cart.copiedBasket
 import com.welmeLor.data.model.responses.cart.updateBasket
 import com.welmeLor.data.model.responses.cart.updateProduct
 import com.welmeLor.domain.repository.user.UserRepository
-import events.ViewEvent
+import event.ViewEvent
 import kotlinx.coroutines.launch
 import app.menu.state.CartState
 import prefs.SharedPrefs
 import app.cart.MenuRepository
-import resources.Failure
-import resources.Loading
-import resources.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import states.FavoriteViewState
-import users.UserController
+import user.UserController
 
 /**
  * Favorites screen state. Every cart change works on a copy of menuController.basket, and the

@@ -2,8 +2,8 @@ package com.welmeLor.presentation.screen.profile.favorite;
 
 import app.cart.MenuRepository;
 import app.menu.state.CartState;
-import app.prefs.SharedPrefs;
-import app.user.UserController;
+import prefs.SharedPrefs;
+import user.UserController;
 import com.welmeLor.domain.repository.user.UserRepository;
 import dagger.internal.Factory;
 

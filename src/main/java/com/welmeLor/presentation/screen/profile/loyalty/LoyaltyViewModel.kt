@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.loyalty
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import events.ViewEvent
+import event.ViewEvent
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
@@ -10,11 +10,11 @@ import com.welmeLor.data.model.responses.rewards.RewardsResponse
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import controller.UserController
+import user.UserController
 import datasource.GeneralRepository
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import state.LoyaltyStateHolder
 
 /**

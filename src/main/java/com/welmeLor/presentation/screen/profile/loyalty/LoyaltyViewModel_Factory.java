@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.loyalty;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import controller.UserController;
+import user.UserController;
 
 import dagger.internal.Factory;
 

@@ -22,9 +22,9 @@ import com.welmeLor.data.model.responses.cart.updateBasket
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
 import text.AnnotatedTextBuilder
-import result.Failure
-import result.Loading
-import result.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import prefs.SharedPrefs
 import user.UserController
 import state.OrdersState

@@ -8,7 +8,7 @@ import app.menu.state.CartState;
 
 import prefs.SharedPrefs;
 
-import usercontroller.UserController;
+import user.UserController;
 
 /**
  * Builds an OrdersViewModel from five providers, fetching each dependency again on every get call.

@@ -3,13 +3,13 @@ package com.welmeLor.presentation.screen.profile.reservations
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
 import com.welmeLor.domain.repository.user.UserRepository
-import controller.UserController
+import user.UserController
 import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import state.ActionContext
 
 class ReservationsViewModel(

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.sheet.language
 
-import app.contract.ViewEvent
+import event.ViewEvent
 import app.events.SessionViewModel
-import app.prefs.SharedPrefs
+import prefs.SharedPrefs
 import app.state.LanguageState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

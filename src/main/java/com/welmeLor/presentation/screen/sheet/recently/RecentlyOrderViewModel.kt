@@ -2,9 +2,9 @@ package com.welmeLor.presentation.screen.sheet.recently
 
 import uistate.RecentlyOrderState
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import event.ViewEvent
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel

@@ -4,7 +4,7 @@ import strings.StringResources
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import events.ViewEvent
+import event.ViewEvent
 import app.menu.state.CartState
 import order.StartOrderState
 import prefs.SharedPrefs
@@ -16,7 +16,7 @@ import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.data.model.responses.stores.StoresResponse
 import com.welmeLor.domain.repository.user.UserRepository
-import util.Resource
+import resource.Resource
 import com.welmeLor.util.tools.DateUtils
 import kotlinx.coroutines.launch
 

@@ -4,10 +4,10 @@ import event.ViewEvent
 import state.StoresSheetState
 import location.LocationService
 import prefs.SharedPrefs
-import controller.UserController
-import resource.Failure
-import resource.Loading
-import resource.Success
+import user.UserController
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import app.events.SessionViewModel
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse

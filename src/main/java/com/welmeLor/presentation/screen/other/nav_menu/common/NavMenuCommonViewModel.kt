@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.other.nav_menu.common
 
 import app.events.SessionViewModel
-import app.events.ViewEvent
+import event.ViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

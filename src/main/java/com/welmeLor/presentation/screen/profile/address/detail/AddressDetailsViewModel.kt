@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import location.LocationService
 import prefs.SharedPrefs
 import resources.getStringByName
-import result.Failure
-import result.Loading
-import result.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import settings.DefaultSettings
 import state.AddressDetailsState
 import user.UserController

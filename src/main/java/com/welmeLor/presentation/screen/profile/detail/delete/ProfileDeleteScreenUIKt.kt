@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.Panel
-import controller.UserController
+import user.UserController
 import billing.PaymentViewModelHelper
 import sheet.SheetStateHolder
 import app.ui.compose.ComposeComponents

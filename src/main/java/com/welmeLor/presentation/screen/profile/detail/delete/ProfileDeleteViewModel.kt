@@ -1,10 +1,10 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
 import app.events.SessionViewModel
-import events.ViewEvent
+import event.ViewEvent
 import app.profile.ProfileViewState
 import prefs.SharedPrefs
-import controllers.UserController
+import user.UserController
 
 /**
  * View model for profile delete screen.

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete;
 
-import app.prefs.SharedPrefs;
-import app.user.UserController;
+import prefs.SharedPrefs;
+import user.UserController;
 import dagger.internal.Factory;
 
 /**

@@ -2,12 +2,12 @@ package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import events.ViewEvent
-import local.SharedPrefs
-import controller.UserController
+import event.ViewEvent
+import prefs.SharedPrefs
+import user.UserController
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
 import datasource.GeneralRepository
-import util.Resource
+import resource.Resource
 import loyalty.LoyaltyStateHolder
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import datasource.GeneralRepository;
 
 import prefs.SharedPrefs;
 
-import usercontroller.UserController;
+import user.UserController;
 
 /**
  * Builds a RedeemViewModel from three providers. Each get call fetches all three dependencies from

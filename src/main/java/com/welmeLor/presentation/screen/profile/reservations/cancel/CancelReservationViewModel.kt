@@ -2,13 +2,13 @@ package com.welmeLor.presentation.screen.profile.reservations.cancel
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import app.events.ViewEvent
-import app.prefs.SharedPrefs
-import app.resource.Failure
-import app.resource.Loading
-import app.resource.Success
+import event.ViewEvent
+import prefs.SharedPrefs
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import app.state.ActionContext
-import app.user.UserController
+import user.UserController
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
 

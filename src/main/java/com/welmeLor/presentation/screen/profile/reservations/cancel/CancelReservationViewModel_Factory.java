@@ -6,7 +6,7 @@ import ha.c_2;
 
 import prefs.SharedPrefs;
 
-import controller.UserController;
+import user.UserController;
 
 import Xa.a_2;
 

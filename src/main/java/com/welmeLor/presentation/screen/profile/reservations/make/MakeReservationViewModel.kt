@@ -5,10 +5,10 @@ import app.events.SessionViewModel
 import app.util2.AppUtils
 import location.LocationService
 import prefs.SharedPrefs
-import controller.UserController
-import resource.Failure
-import resource.Loading
-import resource.Success
+import user.UserController
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import event.ViewEvent
 import state.ActionContext
 import com.welmeLor.data.model.objects.location.FimbleLatLng

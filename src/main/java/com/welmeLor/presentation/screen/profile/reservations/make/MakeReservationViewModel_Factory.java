@@ -8,7 +8,7 @@ import location.LocationService;
 
 import prefs.SharedPrefs;
 
-import controller.UserController;
+import user.UserController;
 
 import Xa.a_2;
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.auth.signin.SignInManager
 import app.events.SessionViewModel
-import app.mvi.ViewEvent
-import app.prefs.SharedPrefs
-import app.resource.Resource
+import event.ViewEvent
+import prefs.SharedPrefs
+import resource.Resource
 import app.security.TokenCodec
 import app.signin.SignInViewState
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData

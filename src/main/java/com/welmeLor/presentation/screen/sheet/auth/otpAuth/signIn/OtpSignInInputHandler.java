@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn;
 
-import common.Resource;
+import resource.Resource;
 import app.otp.OtpSignInViewState;
 import Y.e0_2;
 

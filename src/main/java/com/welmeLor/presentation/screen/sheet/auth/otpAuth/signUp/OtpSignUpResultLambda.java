@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp;
 
-import data.Resource;
+import resource.Resource;
 
 import app.otp.OtpSignUpViewState;
 

@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot
 
-import app.resource.Failure
-import app.resource.Loading
-import app.resource.Resource
-import app.resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource
+import resource.Resource.Success
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel.ForgotPasswordViewEvent
 import kotlinx.coroutines.flow.FlowCollector

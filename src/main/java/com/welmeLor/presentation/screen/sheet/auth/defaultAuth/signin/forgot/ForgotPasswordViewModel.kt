@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot
 
-import app.prefs.SharedPrefs
-import app.contract.ViewEvent
+import prefs.SharedPrefs
+import event.ViewEvent
 import app.auth.AuthRepository
 import app.events.SessionViewModel
 import androidx.lifecycle.viewModelScope

@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.events.SessionViewModel
 import app.otp.OtpSignInViewState
-import app.prefs.SharedPrefs
-import app.result.Failure
-import app.result.Loading
-import app.result.Success
-import app.ui.ViewEvent
+import prefs.SharedPrefs
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
+import event.ViewEvent
 import com.welmeLor.data.model.requests.auth.OtpSignInRequest
 import com.welmeLor.data.model.responses.config.Country
 import kotlinx.coroutines.launch

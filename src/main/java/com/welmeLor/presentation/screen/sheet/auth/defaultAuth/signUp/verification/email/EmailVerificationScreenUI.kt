@@ -44,7 +44,7 @@ import theme.appColors
 import theme.appDimensions
 import theme.appTextStyles
 import theme.appTypography
-import viewstate.ViewState
+import state.ViewState
 
 /**
  * Email code entry step of sign-up. The caller owns verification and resend; this screen only

@@ -16,9 +16,9 @@ import crypto.ValueEncryptor
 import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import state.ViewState
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.ViewEvent
+import event.ViewEvent
 import javax.inject.Inject
 import prefs.SharedPrefs
 import app.auth.AuthRepository

@@ -32,7 +32,7 @@ import spacing.Panel
 import strings.StringResources
 import theme.AppTheme
 import ui.AppColors
-import viewstate.ViewState
+import state.ViewState
 
 /**
  * Preview with a default ViewState and ConfigResponse and an empty title, so the code length and

@@ -9,11 +9,11 @@ import com.welmeLor.data.model.responses.auth.AuthVerificationType
 import com.google.gson.Gson
 import event.ViewEvent
 import kotlinx.coroutines.launch
-import preferences.SharedPrefs
+import prefs.SharedPrefs
 import app.auth.AuthRepository
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import state.ViewState
 import token.TokenValue
 import token.TokenValues

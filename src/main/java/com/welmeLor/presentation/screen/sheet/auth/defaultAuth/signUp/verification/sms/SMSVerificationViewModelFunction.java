@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms;
 
-import smsstate.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function1;
 

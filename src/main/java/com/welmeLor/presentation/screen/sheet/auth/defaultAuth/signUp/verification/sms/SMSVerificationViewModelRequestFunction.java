@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verificat
 
 import resource.Resource;
 
-import smsstate.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,14 +2,14 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.re
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
-import events.ViewEvent
+import event.ViewEvent
 import auth.forgotpassword.ForgotPasswordViewState
 import com.welmeLor.data.model.requests.profile.password.RestorePasswordRequest
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import util.Failure
-import util.Loading
-import util.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import app.events.SessionViewModel
 
 class ForgotPasswordResendViewModel(

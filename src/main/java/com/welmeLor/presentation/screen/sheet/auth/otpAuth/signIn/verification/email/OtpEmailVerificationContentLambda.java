@@ -5,7 +5,7 @@ import runtime.Composer;
 import com.welmeLor.data.model.responses.config.Country;
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone.OtpPhoneVerificationScreenUIKt;
 
-import verification.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import resource.Resource;
 
 import com.welmeLor.data.model.responses.config.Country;
 
-import verification.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function1;
 

@@ -42,7 +42,7 @@ import theme.appColors
 import theme.appDimens
 import theme.appTextStyles
 import theme.appTypography
-import viewstate.ViewState
+import state.ViewState
 
 @Composable
 fun OtpEmailVerificationScreenUI(

@@ -9,12 +9,12 @@ import com.welmeLor.data.model.requests.auth.OtpSignInRequest
 import com.welmeLor.data.model.responses.config.Country
 import com.google.gson.Gson
 import state.OtpEmailVerificationViewState
-import security.EncryptedValue
+import crypto.EncryptedValue
 import security.Encryptor
 import prefs.SharedPrefs
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email;
 
-import verification.ViewState;
+import state.ViewState;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone;
 
-import data.Resource;
+import resource.Resource;
 
 import com.welmeLor.data.model.responses.config.Country;
 

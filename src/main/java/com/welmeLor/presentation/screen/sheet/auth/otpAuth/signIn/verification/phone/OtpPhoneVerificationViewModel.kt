@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import app.auth.AuthRepository
-import resource.Failure
-import resource.Loading
-import resource.Success
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import security.SecureToken
 import security.wrapToken
 import state.ViewState

@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email
 
 import app.auth.AuthRepository
-import events.ViewEvent
+import event.ViewEvent
 import prefs.SharedPrefs
-import uistate.ViewState
+import state.ViewState
 import app.events.SessionViewModel
 
 class OtpEmailErrorViewModel(

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.AppColors
-import uistate.ViewState
+import state.ViewState
 
 object OtpPhoneErrorPreview1 {
 

@@ -34,7 +34,7 @@ import theme.appDimens
 import theme.appTextStyles
 import theme.appTypography
 import theme.scaledSp
-import uistate.ViewState
+import state.ViewState
 
 /**
  * Sheet shown when the phone number already exists. The appColor parameter colors only the two

@@ -1,0 +1,4 @@
+package event
+
+/** Marker of a one-off event a view model sends to its screen. */
+interface ViewEvent

@@ -1,0 +1,20 @@
+package locale
+
+import java.util.Locale
+
+/**
+ * Stand-in for the app-locale library's AppLocale (dev.b3nedikt.app_locale, not served here): the
+ * locale the user picked, else the system's, and the listeners told when it changes.
+ */
+object LocaleManager {
+    fun interface OnLocaleChangedListener {
+        fun onLocaleChanged()
+    }
+
+    var selectedLocale: Locale? = null
+    var usesSystemLocale: Boolean = true
+    var systemLocale: Locale = Locale.getDefault()
+    val listeners: MutableList<OnLocaleChangedListener> = mutableListOf()
+
+    fun currentLocale(): Locale = if (usesSystemLocale) systemLocale else selectedLocale ?: systemLocale
+}
