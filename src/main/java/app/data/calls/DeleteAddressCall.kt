@@ -6,5 +6,5 @@ class DeleteAddressCall(private val holder: UserRepositoryImpl, private val addr
     /**
      * Wraps the id in a new RemoveAddressRequest on every invoke.
      */
-    suspend operator fun invoke() = holder.userApi.deleteAddress(RemoveAddressRequest(addressId))
+    suspend operator fun invoke() = holder.userApiService.deleteAddress(RemoveAddressRequest(addressId))
 }

@@ -6,5 +6,5 @@ class DeleteCardCall(private val holder: UserRepositoryImpl, private val cardId:
     /**
      * The card id goes as its own argument, beside the request.
      */
-    suspend operator fun invoke() = holder.userApi.deleteCard(cardId, request)
+    suspend operator fun invoke() = holder.userApiService.deleteCard(cardId, request)
 }

@@ -4,5 +4,5 @@ class DeleteFavoriteCall(private val holder: UserRepositoryImpl, private val fav
     /**
      * Invoking again sends a fresh call with the same favoriteId.
      */
-    suspend operator fun invoke() = holder.userApi.deleteFavorite(favoriteId)
+    suspend operator fun invoke() = holder.userApiService.deleteFavorite(favoriteId)
 }

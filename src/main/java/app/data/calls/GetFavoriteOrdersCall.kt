@@ -4,5 +4,5 @@ class GetFavoriteOrdersCall(private val holder: UserRepositoryImpl) {
     /**
      * Each invoke issues a new request; results are not kept here.
      */
-    suspend operator fun invoke() = holder.userApi.getFavoriteOrders()
+    suspend operator fun invoke() = holder.userApiService.getFavoriteOrders()
 }

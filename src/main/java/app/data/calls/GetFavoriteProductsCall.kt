@@ -4,5 +4,5 @@ class GetFavoriteProductsCall(private val holder: UserRepositoryImpl) {
     /**
      * Each invoke issues a new request; results are not kept here.
      */
-    suspend operator fun invoke() = holder.userApi.getFavoriteProducts()
+    suspend operator fun invoke() = holder.userApiService.getFavoriteProducts()
 }

@@ -4,5 +4,5 @@ class GetOrdersCall(private val holder: UserRepositoryImpl) {
     /**
      * Each invoke issues a new request; results are not kept here.
      */
-    suspend operator fun invoke() = holder.userApi.getOrders()
+    suspend operator fun invoke() = holder.userApiService.getOrders()
 }

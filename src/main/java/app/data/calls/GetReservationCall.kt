@@ -4,5 +4,5 @@ class GetReservationCall(private val holder: UserRepositoryImpl) {
     /**
      * Goes through generalApi, unlike the order and card calls on userApi.
      */
-    suspend operator fun invoke() = holder.generalApi.getReservation()
+    suspend operator fun invoke() = holder.generalApiService.getReservation()
 }

@@ -4,5 +4,5 @@ class GetStoresByTypeCall(private val holder: UserRepositoryImpl, private val st
     /**
      * Uses noTokenApi, and storeType is passed through unchecked by this class.
      */
-    suspend operator fun invoke() = holder.noTokenApi.getStores(storeType)
+    suspend operator fun invoke() = holder.noTokenService.getStores(storeType)
 }

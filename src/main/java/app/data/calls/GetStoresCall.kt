@@ -4,5 +4,5 @@ class GetStoresCall(private val holder: UserRepositoryImpl) {
     /**
      * Calls the getStores overload without a type, through noTokenApi.
      */
-    suspend operator fun invoke() = holder.noTokenApi.getStores()
+    suspend operator fun invoke() = holder.noTokenService.getStores()
 }

@@ -6,7 +6,7 @@ class GetStoresForGuestCall(private val holder: UserRepositoryImpl, private val 
      */
     private val mode = 1
     // The last parameter of getStoresForGuest keeps its default value.
-    suspend operator fun invoke() = holder.noTokenApi.getStoresForGuest(
+    suspend operator fun invoke() = holder.noTokenService.getStoresForGuest(
         mode,
         latitude,
         longitude,

@@ -16,52 +16,49 @@ import com.welmeLor.domain.repository.user.UserRepository
 import helpers.FlowBuilders
 
 /**
- * Every call is wrapped in build from FlowBuilders. Only createGuestUser goes through
- * NoTokenService.
+ * Every call is wrapped in flow from FlowBuilders.
  */
 class UserRepositoryImpl(
-    private val generalApiService: GeneralApiService,
-    private val userApiService: UserApiService,
-    private val noTokenApiService: NoTokenService
+    val generalApiService: GeneralApiService,
+    val userApiService: UserApiService,
+    val noTokenService: NoTokenService
 ) : UserRepository, FlowBuilders() {
-    override suspend fun getOrders() = build { userApiService.getOrders() }
+    override suspend fun getOrders() = flow { userApiService.getOrders() }
 
-    override suspend fun getReservation() = build { generalApiService.getReservation() }
+    override suspend fun getReservation() = flow { generalApiService.getReservation() }
 
     override suspend fun makeReservation(reservationRequest: ReservationRequest) =
-        build { generalApiService.makeReservation(reservationRequest) }
+        flow { generalApiService.makeReservation(reservationRequest) }
 
-    override suspend fun getCoupons() = build { userApiService.getCoupons() }
+    override suspend fun getCoupons() = flow { userApiService.getCoupons() }
 
-    override suspend fun getFavoriteProducts() = build { userApiService.getFavoriteProducts() }
+    override suspend fun getFavoriteProducts() = flow { userApiService.getFavoriteProducts() }
 
-    override suspend fun getFavoriteOrders() = build { userApiService.getFavoriteOrders() }
+    override suspend fun getFavoriteOrders() = flow { userApiService.getFavoriteOrders() }
 
-    override suspend fun getStoresSchedule() = build { generalApiService.getStoresSchedule() }
+    override suspend fun getStoresSchedule() = flow { generalApiService.getStoresSchedule() }
 
     override suspend fun addFavoriteOrder(request: AddOrderFavoriteRequest) =
-        build { userApiService.addFavorite(request) }
+        flow { userApiService.addFavorite(request) }
 
-    override suspend fun updateProfile(request: UserRequest) = build { userApiService.updateProfile(request) }
+    override suspend fun updateProfile(request: UserRequest) = flow { userApiService.updateProfile(request) }
 
-    override suspend fun updateOtpProfile(request: UserRequest) = build { userApiService.updateOtpProfile(request) }
+    override suspend fun updateOtpProfile(request: UserRequest) = flow { userApiService.updateOtpProfile(request) }
 
-    override suspend fun getProfile() = build { userApiService.getProfile() }
+    override suspend fun getContact() = flow { FetchContact(this)() }
 
-    override suspend fun getContact() = build { generalApiService.getContact() }
-
-    override suspend fun cancelReservation(id: String) = build { generalApiService.cancelReservation(id) }
+    override suspend fun cancelReservation(id: String) = flow { generalApiService.cancelReservation(id) }
 
     override suspend fun createGuestUser(guestUserRequest: GuestUserRequest) =
-        build { noTokenApiService.createGuestUser(guestUserRequest) }
+        flow { CreateGuestUserCall(this, guestUserRequest)() }
 
     override suspend fun deleteCard(transactionUserId: String, deleteCardRequest: DeleteCardRequest) =
-        build { userApiService.deleteCard(transactionUserId, deleteCardRequest) }
+        flow { userApiService.deleteCard(transactionUserId, deleteCardRequest) }
 
-    override suspend fun deleteFavorite(favoriteId: String) = build { userApiService.deleteFavorite(favoriteId) }
+    override suspend fun deleteFavorite(favoriteId: String) = flow { userApiService.deleteFavorite(favoriteId) }
 
     override suspend fun addCard(cardDetails: CardDetails, reserve: String?, id: String?, smth: Int?) =
-        build {
+        flow {
             // Arguments are positional, so their order must match the AddTokenisedCardRequest
             // constructor. expDate is split into its first and last two characters: "12/27" gives
             // "12" and "27". A null expDate gives null for both, and a string shorter than two
@@ -80,30 +77,27 @@ class UserRepositoryImpl(
             userApiService.addTokenizedMyPosCard(addTokenisedCardRequest)
         }
 
-    override suspend fun deleteCustomerEmpty() = build { userApiService.deleteCustomerEmpty() }
+    override suspend fun deleteCustomerEmpty() = flow { userApiService.deleteCustomerEmpty() }
 
     override suspend fun deleteCustomer(deleteAccountRequest: DeleteAccountRequest) =
-        build { userApiService.deleteCustomer(deleteAccountRequest) }
+        flow { userApiService.deleteCustomer(deleteAccountRequest) }
 
-    override suspend fun getCards() = build { userApiService.getCards() }
+    override suspend fun getCards() = flow { userApiService.getCards() }
 
-    override suspend fun getStores() = build { generalApiService.getStores() }
+    override suspend fun getStores() = flow { generalApiService.getStores() }
 
     override suspend fun saveAddress(saveAddressRequest: SaveAddressRequest) =
-        build { userApiService.saveAddress(saveAddressRequest) }
+        flow { userApiService.saveAddress(saveAddressRequest) }
 
     /**
      * Overload of getStores that passes userId to the service.
      */
-    override suspend fun getStores(userId: Int) = build { generalApiService.getStores(userId) }
+    override suspend fun getStores(userId: Int) = flow { generalApiService.getStores(userId) }
 
-    override suspend fun getPlaceFromLatLng(lat: Double, lng: Double, location: String) =
-        build { generalApiService.getPlaceFromLatLng(lat, lng, location) }
-
-    override suspend fun getStoreById(storeId: Int) = build { generalApiService.getStoreById(storeId) }
+    override suspend fun deleteAddress(id: Int) = flow { DeleteAddressCall(this, id)() }
     /**
      * Reuses SaveAddressRequest for updates and goes to updateAddress rather than saveAddress.
      */
     override suspend fun updateAddress(updateAddressRequest: SaveAddressRequest) =
-        build { userApiService.updateAddress(updateAddressRequest) }
+        flow { userApiService.updateAddress(updateAddressRequest) }
 }

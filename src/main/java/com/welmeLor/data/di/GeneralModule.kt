@@ -1,7 +1,7 @@
 package com.welmeLor.data.di
 
 import app.auth.AuthRepository
-import auth.AuthRepositoryImpl
+import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.cart.MenuRepository
 import app.data.calls.UserRepositoryImpl

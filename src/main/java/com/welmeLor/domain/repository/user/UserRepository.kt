@@ -1,6 +1,5 @@
 package com.welmeLor.domain.repository.user
 
-import com.welmeLor.data.model.objects.addresses.yandex.YandexResponse
 import com.welmeLor.data.model.objects.user.Guest
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.objects.user.cards.CardResponse
@@ -18,7 +17,11 @@ import com.welmeLor.data.model.responses.order.OrderFavoriteResponse
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 
+import com.welmeLor.data.model.responses.stores.StoresResponse
+import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse
+import com.welmeLor.data.model.responses.reservation.Reservations
 import kotlinx.coroutines.flow.Flow
+import resource.Resource
 
 import retrofit2.http.Body
 
@@ -27,54 +30,44 @@ import retrofit2.http.Body
  * must check what they receive.
  */
 interface UserRepository {
-    suspend fun getProfile(): Flow<User>
+    suspend fun getContact(): Flow<Resource<User>>
+    suspend fun makeReservation(request: ReservationRequest): Flow<Resource<BaseResponse>>
+    suspend fun createGuestUser(request: GuestUserRequest): Flow<Resource<Guest>>
+    suspend fun getReservation(): Flow<Resource<Reservations>>
+    suspend fun cancelReservation(id: String): Flow<Resource<BaseResponse>>
     /**
-     * The result type is nullable, so collectors must handle a null emission.
+     * Sends the same kind of request as updateOtpProfile, to the profile endpoint.
      */
-    suspend fun getPlaceFromLatLng(
-        latitude: Double,
-        longitude: Double,
-        langCode: String
-    ): Flow<YandexResponse?>
-    suspend fun makeReservation(request: ReservationRequest): Flow<*>
-    suspend fun createGuestUser(request: GuestUserRequest): Flow<Guest?>
-    suspend fun getReservation(): Flow<*>
-    suspend fun cancelReservation(id: String): Flow<BaseResponse>
-    /**
-     * This emits a User, while updateOtpProfile emits only a BaseResponse for the same kind of
-     * request.
-     */
-    suspend fun updateProfile(request: UserRequest): Flow<User>
+    suspend fun updateProfile(request: UserRequest): Flow<Resource<BaseResponse>>
     /**
      * This is an overload of getStores that is filtered by locationId; the parameterless version
      * follows below.
      */
-    suspend fun getStores(locationId: Int): Flow<*>
-    suspend fun getStoresSchedule(): Flow<*>
-    suspend fun getStoreById(id: Int): Flow<*>
-    suspend fun getStores(): Flow<*>
-    suspend fun getOrders(): Flow<OrdersResponse?>
-    suspend fun getCoupons(): Flow<CouponResponse>
-    suspend fun getCards(): Flow<CardResponse>
-    suspend fun updateAddress(@Body data: SaveAddressRequest): Flow<BaseResponse>
-    suspend fun saveAddress(@Body data: SaveAddressRequest): Flow<BaseResponse>
-    suspend fun updateOtpProfile(request: UserRequest): Flow<BaseResponse>
-    suspend fun getCustomerData(): Flow<*>
+    suspend fun getStores(locationId: Int): Flow<Resource<StoresResponse>>
+    suspend fun getStoresSchedule(): Flow<Resource<StoresScheduleResponse>>
+    suspend fun deleteAddress(id: Int): Flow<Resource<BaseResponse>>
+    suspend fun getStores(): Flow<Resource<StoresResponse>>
+    suspend fun getOrders(): Flow<Resource<OrdersResponse>>
+    suspend fun getCoupons(): Flow<Resource<CouponResponse>>
+    suspend fun getCards(): Flow<Resource<CardResponse>>
+    suspend fun updateAddress(@Body data: SaveAddressRequest): Flow<Resource<BaseResponse>>
+    suspend fun saveAddress(@Body data: SaveAddressRequest): Flow<Resource<BaseResponse>>
+    suspend fun updateOtpProfile(request: UserRequest): Flow<Resource<BaseResponse>>
 
     /**
      * Unlike deleteCustomer, this sends no DeleteAccountRequest.
      */
-    suspend fun deleteCustomerEmpty(): Flow<BaseResponse>
-    suspend fun deleteCustomer(request: DeleteAccountRequest): Flow<BaseResponse>
-    suspend fun deleteCard(id: String, service: DeleteCardRequest): Flow<BaseResponse>
+    suspend fun deleteCustomerEmpty(): Flow<Resource<BaseResponse>>
+    suspend fun deleteCustomer(request: DeleteAccountRequest): Flow<Resource<BaseResponse>>
+    suspend fun deleteCard(id: String, service: DeleteCardRequest): Flow<Resource<BaseResponse>>
 
-    suspend fun getFavoriteOrders(): Flow<OrdersResponse>
-    suspend fun getFavoriteProducts(): Flow<FavoritesProductsResponse>
-    suspend fun addFavoriteOrder(request: AddOrderFavoriteRequest): Flow<OrderFavoriteResponse>
-    suspend fun deleteFavorite(id: String): Flow<BaseResponse>
+    suspend fun getFavoriteOrders(): Flow<Resource<OrdersResponse>>
+    suspend fun getFavoriteProducts(): Flow<Resource<FavoritesProductsResponse>>
+    suspend fun addFavoriteOrder(request: AddOrderFavoriteRequest): Flow<Resource<OrderFavoriteResponse>>
+    suspend fun deleteFavorite(id: String): Flow<Resource<BaseResponse>>
 
     /**
      * The token and holder are passed apart from cardDetails, and expiryMonth may be null.
      */
-    suspend fun addCard(cardDetails: CardDetails, token: String, holder: String, expiryMonth:Int?): Flow<*>
+    suspend fun addCard(cardDetails: CardDetails, token: String?, holder: String?, expiryMonth:Int?): Flow<Resource<BaseResponse>>
 }

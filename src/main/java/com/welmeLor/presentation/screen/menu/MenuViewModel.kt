@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import app.cart.MenuRepository
-import repository.MenuRepositoryImpl
+import app.cart.CartRepository
 import app.cart.ValidateOrderCall
 import state.MenuState
 import user.UserController
@@ -286,7 +286,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         viewModelScope.launch {
             // menuRepository must be a MenuRepositoryImpl. Any other implementation makes this
             // cast throw ClassCastException inside the coroutine.
-            val repository = menuRepository as MenuRepositoryImpl
+            val repository = menuRepository as CartRepository
             FlowUtils.callAsFlow(ValidateOrderCall(contactId, repository, orderId, null)).collect { result ->
                 handleValidateOrderResult(this@MenuViewModel, orderId, contactId, result)
             }

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.menu
 import android.content.Context
 import helpers.FlowBuilders
 import app.cart.DeleteFavoriteProductCall
-import repository.MenuRepositoryImpl
+import app.cart.CartRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
@@ -14,7 +14,7 @@ import resource.Resource.Success
  */
 internal suspend fun MenuViewModel.performDeleteFavoriteProduct(favoriteId: Int, context: Context) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.resourceFlow(DeleteFavoriteProductCall(menuRepository as MenuRepositoryImpl, favoriteId, null))
+    FlowBuilders.resourceFlow(DeleteFavoriteProductCall(menuRepository as CartRepository, favoriteId, null))
         .collect { resource ->
             when (resource) {
                 is Success -> setState { currentState.copy(isLoading = false) }

@@ -4,14 +4,14 @@ import com.welmeLor.data.model.menu.product.copiedProduct
 import com.welmeLor.data.model.responses.favorites.FavoritesProductsResponse
 import helpers.FlowBuilders
 import app.cart.GetFavoriteProductsCall
-import repository.MenuRepositoryImpl
+import app.cart.CartRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchFavoriteProducts(locId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.resourceFlow(GetFavoriteProductsCall(menuRepository as MenuRepositoryImpl, locId, null))
+    FlowBuilders.resourceFlow(GetFavoriteProductsCall(menuRepository as CartRepository, locId, null))
         .collect { resource ->
             when (resource) {
                 is Failure -> {

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.menu
 
 import helpers.FlowBuilders
 import app.cart.GetMenuCall
-import repository.MenuRepositoryImpl
+import app.cart.CartRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
@@ -10,7 +10,7 @@ import resource.Resource.Success
 internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
     setState { currentState.copy(isLoading = true) }
     FlowBuilders.resourceFlow(
-        GetMenuCall(menuRepository as MenuRepositoryImpl, locId, menuController.menuType, null)
+        GetMenuCall(menuRepository as CartRepository, locId, menuController.menuType, null)
     ).collect { resource ->
         when (resource) {
             is Success -> {

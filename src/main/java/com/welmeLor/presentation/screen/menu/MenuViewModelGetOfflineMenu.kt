@@ -2,14 +2,14 @@ package com.welmeLor.presentation.screen.menu
 
 import helpers.FlowBuilders
 import app.cart.GetDefaultMenuCall
-import repository.MenuRepositoryImpl
+import app.cart.CartRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchOfflineMenu(menuId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.resourceFlow(GetDefaultMenuCall(menuRepository as MenuRepositoryImpl, menuId, null))
+    FlowBuilders.resourceFlow(GetDefaultMenuCall(menuRepository as CartRepository, menuId, null))
         .collect { resource ->
             when (resource) {
                 is Success -> {

@@ -46,7 +46,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             setState { hideLoading(state = this@setState) }
 
-            userRepository.getUser().collect {
+            userRepository.getContact().collect {
                 when (it) {
                     is Failure -> {
                         setState { clearLoading(state = this@setState) }

@@ -90,7 +90,7 @@ class TrackerViewModel constructor(
     private fun getCoupons() {
         viewModelScope.launch {
             setState { currentState.copy(isLoading = false) }
-            val flow = generalRepository.couponsValidate()
+            val flow = generalRepository.getCoupons()
             flow.collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
@@ -227,7 +227,7 @@ class TrackerViewModel constructor(
         if (isLoggedIn()) {
             viewModelScope.launch {
                 setState { currentState.copy(isLoading = false) }
-                userRepository.users().collect { resource ->
+                userRepository.getContact().collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
                             userController.updateUser(resource.data)

@@ -39,7 +39,7 @@ class AddressesViewModel(
     fun deleteAddress(addressId: Int) {
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
-            userRepository.getStoreById(addressId).collect { state ->
+            userRepository.deleteAddress(addressId).collect { state ->
                 when (state) {
                     is Resource.Loading -> {
                         setState {

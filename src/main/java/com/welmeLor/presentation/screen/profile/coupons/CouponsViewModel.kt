@@ -43,7 +43,7 @@ class CouponsViewModel (
             // isn't Loading.
             setState { currentState.copy(isLoading = true) }
 
-            generalRepository.couponsFlow().collect { resource ->
+            generalRepository.getCoupons().collect { resource ->
                 when (resource) {
                     is Success -> {
                         setState { currentState.copy(isLoading = false, couponResponse = resource.data) }

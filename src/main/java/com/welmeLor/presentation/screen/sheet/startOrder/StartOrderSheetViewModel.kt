@@ -42,7 +42,7 @@ class StartOrderSheetViewModel(
 
     private fun getStoresWithSchedule(context: Context, deliveryMethod: Int) {
         viewModelScope.launch {
-            userRepository.getProfile().collect { response->
+            userRepository.getContact().collect { response->
                 when(response) {
                     is Resource.Success -> {
                         // The cast throws if the response data is not a StoresScheduleResponse.
