@@ -1,14 +1,14 @@
 package com.welmeLor.data.di
 
 import app.auth.AuthRepository
-import auth.AuthRepositoryImpl
+import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.cart.MenuRepository
 import app.data.calls.UserRepositoryImpl
 import app.places.GoogleMapsRepository
 import app.places.PlaceRepository
 
-import contactus.ContactUsRepository
+import repository.ContactUsRepository
 import contactus.ContactUsRepositoryImpl
 
 import datasource.GeneralRepository

@@ -2,15 +2,15 @@ package com.welmeLor.presentation.screen.menu
 
 import helpers.FlowBuilders
 import app.cart.GetMenuCall
-import repository.MenuRepositoryImpl
-import resource.Failure
-import resource.Loading
-import resource.Success
+import app.cart.CartRepository
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
     setState { currentState.copy(isLoading = true) }
     FlowBuilders.resourceFlow(
-        GetMenuCall(menuRepository as MenuRepositoryImpl, locId, menuController.menuType, null)
+        GetMenuCall(menuRepository as CartRepository, locId, menuController.menuType, null)
     ).collect { resource ->
         when (resource) {
             is Success -> {

@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.profile
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import events.ViewEvent
-import network.Failure
-import network.Loading
-import network.Success
+import event.ViewEvent
+import resource.Resource.Failure
+import resource.Resource.Loading
+import resource.Resource.Success
 import prefs.SharedPrefs
 import app.profile.ProfileViewState
 import repository.ContestReducer
@@ -46,7 +46,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             setState { hideLoading(state = this@setState) }
 
-            userRepository.getUser().collect {
+            userRepository.getContact().collect {
                 when (it) {
                     is Failure -> {
                         setState { clearLoading(state = this@setState) }

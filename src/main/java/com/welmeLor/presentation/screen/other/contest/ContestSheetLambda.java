@@ -25,7 +25,7 @@ import addresses.AddressDeleteResult;
 
 import ui.sheet.SheetState;
 
-import viewstate.ViewState;
+import state.ViewState;
 
 /**
  * Composable restart lambdas of several screens; {@code kindId} selects the screen and

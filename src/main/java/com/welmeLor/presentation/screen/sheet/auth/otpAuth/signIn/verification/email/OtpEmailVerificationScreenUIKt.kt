@@ -40,7 +40,7 @@ import theme.appColors
 import theme.appDimens
 import theme.appTypography as appTextStyles
 import theme.appTypography
-import viewstate.ViewState
+import state.ViewState
 
 @Composable
 fun OtpEmailVerificationScreenUI(

@@ -32,7 +32,7 @@ import theme.appDimens
 import theme.appTypography as appTextStyles
 import theme.appTypography
 import theme.scaledSp
-import uistate.ViewState
+import state.ViewState
 
 /**
  * Sheet shown when the phone number already exists. The appColor parameter colors only the two
