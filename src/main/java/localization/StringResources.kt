@@ -40,3 +40,6 @@ object StringResources {
         return null
     }
 }
+
+/** The translated text of [keyId] (see [StringResources.getString]). */
+fun Context.getTranslation(keyId: String): String = StringResources.getString(this, keyId)

@@ -69,7 +69,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.common.util.concurrent.q_2
 import components.AppTextField
 import components.HorizontalLine
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import s0.v_2
 import theme.AppTheme
 import Y0.z_2

@@ -31,7 +31,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.common.util.concurrent.q_2
 import components.RemoteImage
 import components.VerticalSpacer
-import strings.getStringByKey
+import localization.StringResources.getString as getStringByKey
 import theme.appColors
 import theme.appDimens
 import theme.appTypography as appFonts

@@ -38,7 +38,7 @@ import theme.ActionIconTint
 import theme.appColors
 import theme.appDimens
 import theme.appTypography
-import translations.localizedString
+import localization.StringResources.getString as localizedString
 
 /**
  * Lays out image, info column and, unless selectable, an action column inside a

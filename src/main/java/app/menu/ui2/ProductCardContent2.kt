@@ -33,7 +33,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.common.util.concurrent.q_2
 import app.ui.compose.FillWidthImage
 import app.ui.compose.UrlImage
-import strings.getStringByKey
+import localization.getTranslation as getStringByKey
 import theme.AppTheme
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.welmeLor.R
-import localization.getString
+import localization.StringResources.getString
 
 fun Context.openCall(phone: String) {
     try {

@@ -52,7 +52,7 @@ import details.PaymentSummarySection
 import details.TipsSection
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import loyalty.LoyaltyPointsSection
 import maps.MapsController
 import pickup.PickupInfoSection

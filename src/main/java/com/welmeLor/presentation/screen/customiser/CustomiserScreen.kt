@@ -18,7 +18,7 @@ import com.welmeLor.data.model.menu.product.copiedProduct
 import com.welmeLor.data.model.menu.product.isMinMaxValid
 import com.welmeLor.presentation.screen.customiser.CustomiserViewModel.CustomiserViewEvent
 import kotlinx.coroutines.launch
-import localization.getLocalizedString
+import localization.getTranslation as getLocalizedString
 import ui.sheet.SheetState
 
 @Composable

@@ -5,7 +5,7 @@ import android.content.Context
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.menu.MenuViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import localization.localizedString
+import localization.getTranslation as localizedString
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.menu
 import android.content.Context
 import com.welmeLor.data.model.responses._base.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import localization.getLocalizedString
+import localization.getTranslation as getLocalizedString
 import resource.Resource
 
 /**

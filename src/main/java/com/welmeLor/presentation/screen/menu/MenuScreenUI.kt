@@ -54,7 +54,7 @@ import components.MenuSearchBar
 import components.MenuSearchResults
 import components.MenuTabs
 import kotlinx.coroutines.launch
-import localization.translate
+import localization.StringResources.getString as translate
 import menulist.MenuList
 import theme.AppTheme
 import theme.appColors

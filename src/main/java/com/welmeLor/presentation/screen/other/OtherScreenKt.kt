@@ -17,7 +17,7 @@ import com.welmeLor.data.model.objects._mapping.other.OtherPageScreen
 import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.util.openCall
 import theme.LoyaltyCoinsColor
-import translations.getTranslation
+import localization.getTranslation
 import uistate.OtherUiState
 
 @Composable

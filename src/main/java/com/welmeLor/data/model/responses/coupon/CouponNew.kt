@@ -2,7 +2,7 @@ package com.welmeLor.data.model.responses.coupon
 
 import D9.c_2
 
-import localization.getStringByKey
+import localization.getTranslation as getStringByKey
 
 import Y.e_2
 import Y.f0_2

@@ -46,7 +46,7 @@ import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.RemoteImage
 import loading.ProgressLoader
-import strings.getStringByKey
+import localization.StringResources.getString as getStringByKey
 import theme.AppTheme
 import viewstate.ContestViewState
 

@@ -27,7 +27,7 @@ import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
 import components.AppIcon
-import localization.getLocalizedString
+import localization.getTranslation as getLocalizedString
 import ui.AppColors
 import theme.AppTheme
 

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.other.stores.detail.StoreDetailsScreenUI
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import loading.LoadingView
 import app.checkout.ui.AddressMapViewModel
 import state.ViewState

@@ -25,7 +25,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import state.rememberSheetState as rememberCollapsibleState
 import dialog.MessageDialog
 import kotlinx.coroutines.launch
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import org.koin.androidx.compose.koinViewModel
 import theme.LocalAppColors as LocalColors
 import ui.sheet.DialogSheetBehaviors

@@ -39,7 +39,7 @@ import design.defaultFonts
 import design.deleteBackground
 import design.loadingOverlay
 import loading.LoadingView
-import localization.getValueOfKey
+import localization.getTranslation as getValueOfKey
 import theme.AppTheme
 import viewstate.AddressesViewState
 

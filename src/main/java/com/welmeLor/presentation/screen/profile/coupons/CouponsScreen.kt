@@ -16,7 +16,7 @@ import com.welmeLor.data.model.responses.coupon.setTitles
 import com.welmeLor.presentation.screen.profile.coupons.CouponsViewModel.CouponsViewEvent
 import dialogs.showErrorDialog
 import kotlinx.coroutines.launch
-import localization.localizedString
+import localization.getTranslation as localizedString
 import s0.v_2
 
 @Composable

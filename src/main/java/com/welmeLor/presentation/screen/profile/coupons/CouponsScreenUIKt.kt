@@ -46,7 +46,7 @@ import common.rememberBarcodeBitmap
 import components.AppDivider
 import components.RemoteImage
 import components.ResIcon
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.AccentColor
 import theme.DarkColor
 import theme.LightColor

@@ -46,7 +46,7 @@ import theme.LightColor
 import theme.OverlayColor
 import theme.SecondaryTextColor
 import products.renderFavoriteProduct
-import strings.getString
+import localization.StringResources.getString
 import theme.AppTheme
 import theme.scaledSp
 import viewstate.FavoriteViewState

@@ -49,7 +49,7 @@ import controls.TabSwitcher
 import images.BannerImage
 import images.RemoteImage
 import images.ResourceImage
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import state.LoyaltyViewState
 import theme.AppTheme
 import theme.appColors

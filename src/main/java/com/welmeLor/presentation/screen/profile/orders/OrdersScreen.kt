@@ -19,7 +19,7 @@ import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetScreen
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import state.rememberSheetState as rememberCollapsibleState
-import strings.getString
+import localization.StringResources.getString
 import ui.AppColors
 import ui.sheet.SheetState
 

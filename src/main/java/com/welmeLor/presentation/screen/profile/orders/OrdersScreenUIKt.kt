@@ -37,7 +37,7 @@ import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.q_2
 import components.AppIcon
 import loading.Loader
-import localization.getLocalizedString
+import localization.StringResources.getString as getLocalizedString
 import theme.IconBackgroundDark
 import theme.IconBackgroundLight
 import theme.IconTintLight

@@ -18,7 +18,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 
 import components.VerticalSpacer
 
-import localization.getLocalizedString
+import localization.StringResources.getString as getLocalizedString
 
 import ui.sheet.SheetState as SheetStateHolder
 

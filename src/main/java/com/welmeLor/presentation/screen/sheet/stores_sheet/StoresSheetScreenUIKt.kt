@@ -53,7 +53,7 @@ import components.AppDivider
 import components.AppIcon
 import components.VerticalSpacer
 import loader.Loader
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.TransparentColor
 import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import localization.resolveString
+import localization.StringResources.getString as resolveString
 import progress.CircularProgress
 import ui.sheet.SheetState
 import theme.AppTheme

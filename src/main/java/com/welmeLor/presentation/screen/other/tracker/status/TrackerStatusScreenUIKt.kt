@@ -44,7 +44,7 @@ import com.welmeLor.presentation.screen.other.tracker.status.points.TrackerPoint
 import com.welmeLor.presentation.screen.other.tracker.status.rate.TrackerRateUi
 import com.welmeLor.util.openCall
 import app.ui.compose.TypeOptionItem
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.AccentColor
 import theme.CancelButtonColor
 import theme.CancelButtonContentColor

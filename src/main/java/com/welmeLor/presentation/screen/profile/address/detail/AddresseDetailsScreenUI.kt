@@ -41,7 +41,7 @@ import com.welmeLor.util.PhoneVisualTransformation
 import components.AppTextField
 import components.VerticalSpacer
 import loading.LoadingOverlay
-import localization.getStringByKey
+import localization.StringResources.getString as getStringByKey
 import theme.LoaderBackground
 import sheet.SheetController
 import theme.AppTheme

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.compose.Panel
 import com.welmeLor.data.model.objects.addresses.Address
-import strings.getString
+import localization.StringResources.getString
 import theme.AppTheme
 
 class AddressListContent(

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.dialogBox
-import strings.getString
+import localization.StringResources.getString
 import app.ui.Dimension
 
 @Composable

@@ -14,7 +14,7 @@ import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 
 @Composable
 fun RedeemScreen(

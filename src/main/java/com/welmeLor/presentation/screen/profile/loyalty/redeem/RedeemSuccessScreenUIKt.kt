@@ -21,7 +21,7 @@ import ui.sheet.SheetState
 import buttons.AppButton
 import components.VerticalSpacer
 import theme.appTypography
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens

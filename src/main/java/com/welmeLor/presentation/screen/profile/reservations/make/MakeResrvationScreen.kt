@@ -21,7 +21,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetScreen
 import com.welmeLor.util.tools.DateUtils
 import kotlinx.coroutines.launch
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.LocalAppColors
 import ui.sheet.AnimationPhase
 import ui.sheet.SheetState

@@ -43,7 +43,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import components.AppIcon
 import components.RemoteImage
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.EstimateTimeColor
 import theme.PhoneDefaultColor
 import theme.SubtitleColor

@@ -33,7 +33,7 @@ import com.welmeLor.data.model.objects.tracker.TrackerData
 import com.welmeLor.data.model.responses.tracker.RateRequest
 import components.ConstrainedButton
 import fields.CommentsOutlinedTextField
-import localization.localizedString
+import localization.getTranslation as localizedString
 import style.AppTypography
 import style.ButtonTextColor
 import style.PrimaryColor

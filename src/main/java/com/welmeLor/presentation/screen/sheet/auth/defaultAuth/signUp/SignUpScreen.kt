@@ -23,7 +23,7 @@ import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.data.model.responses.gdpr.GdprResponse
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpViewModel.SignUpViewEvent
 import dialogs.confirmDialog
-import localization.getString
+import localization.StringResources.getString
 import ui.sheet.SheetState
 import theme.AppTheme
 import kotlinx.coroutines.android.awaitFrame

@@ -20,7 +20,7 @@ import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.SignInView
 import app.basket.ui2.CartUi
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import localization.getString
+import localization.StringResources.getString
 import ui.sheet.SheetState
 import theme.AppTheme
 import ui.AppColors

@@ -17,7 +17,7 @@ import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.data.model.responses.config.Country
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import localization.getString
+import localization.StringResources.getString
 import ui.sheet.SheetState
 import theme.currentThemeMode
 import app.basket.ui2.CartUi

@@ -25,7 +25,7 @@ import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewM
 import dialog.ActionButton
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import state.rememberSheetState
 import theme.useLightLogo
 

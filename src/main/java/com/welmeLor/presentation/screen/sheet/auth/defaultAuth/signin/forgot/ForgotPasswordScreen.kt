@@ -19,7 +19,7 @@ import dialog.rerenderScreenUIMessage
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
-import strings.getLocalizedString
+import localization.getTranslation as getLocalizedString
 
 @Composable
 fun ForgotPasswordScreen(

@@ -26,7 +26,7 @@ import button.PrimaryButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import loading.Loader
-import localization.getLocalizedString
+import localization.StringResources.getString as getLocalizedString
 import theme.ErrorColor
 import theme.OverlayColor
 import ui.sheet.SheetState

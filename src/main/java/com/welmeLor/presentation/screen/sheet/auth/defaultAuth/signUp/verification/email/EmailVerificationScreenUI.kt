@@ -33,7 +33,7 @@ import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loader.LinearLoader
-import localization.localizedString
+import localization.getTranslation as localizedString
 import otp.OtpTextField as updateValue
 import ui.sheet.SheetState
 import spacer.VerticalSpacer

@@ -23,7 +23,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.VerticalSpacer
 import kotlinx.coroutines.launch
 import loading.LoadingOverlay
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import ui.sheet.SheetState
 import theme.AppTheme
 import theme.appColors

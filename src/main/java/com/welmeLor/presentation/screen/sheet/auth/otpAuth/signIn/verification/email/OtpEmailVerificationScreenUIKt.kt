@@ -29,7 +29,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.CountdownTimerEffect
 import components.VerticalSpacer
 import loading.LoadingOverlay
-import localization.getLocalizedString
+import localization.getTranslation as getLocalizedString
 import otp.OtpTextField
 import theme.LoaderColor
 import palette.TimerColor

@@ -31,7 +31,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.TimerCountdown
 import components.VerticalSpacer
 import loader.ProgressLoader
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import otp.OtpTextField as OtpInputField
 import theme.HighlightColor
 import theme.LoaderColor
