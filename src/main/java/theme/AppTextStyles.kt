@@ -3,6 +3,7 @@ package theme
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /**
@@ -58,6 +59,9 @@ class AppTextStyles(
     val buttonStyle: TextStyle get() = button
     val captionStyle: TextStyle get() = caption
     val caption2: TextStyle get() = caption
+
+    /** The size of an emphasised part of a text (e.g. the time in a tracker title). */
+    val emphasisSize: TextUnit get() = 18.sp
 }
 
 /** The app's text styles (the ones [AppTheme] provides). */
