@@ -1,6 +1,7 @@
 package buttons
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -56,4 +57,38 @@ fun actionButton(
     onClick: () -> Unit,
 ) {
     AppButton(modifier, text, backgroundColor, textColor, enabled, AppTheme.typography.button, onClick)
+}
+
+/** The "+ add" button at the bottom of a list: [text] in [color] after a plus. */
+@Composable
+fun AddBottomButton(modifier: Modifier = Modifier, color: Color, text: String, onClick: () -> Unit) {
+    androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) {
+        Text(text = "+ $text", color = color, style = AppTheme.typography.button)
+    }
+}
+
+/** A full-width button on [buttonColor] with the drawable [icon] in [iconColor] before [text]. */
+@Composable
+fun IconTextButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    buttonColor: Color,
+    @androidx.annotation.DrawableRes icon: Int,
+    textColor: Color,
+    iconColor: Color,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = buttonColor, contentColor = textColor),
+    ) {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(icon),
+            contentDescription = null,
+            tint = iconColor,
+        )
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.padding(AppTheme.dimens.small))
+        Text(text = text, color = textColor, style = AppTheme.typography.button)
+    }
 }

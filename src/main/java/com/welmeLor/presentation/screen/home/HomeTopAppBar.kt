@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import style.currentColorScheme
 import style.currentIcons
 import ui.AppColors

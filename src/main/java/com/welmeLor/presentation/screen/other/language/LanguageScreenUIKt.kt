@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import localization.getTranslation as getLocalizedString
 import ui.AppColors
 import theme.AppTheme

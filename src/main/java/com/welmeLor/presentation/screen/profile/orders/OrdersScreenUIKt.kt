@@ -35,7 +35,7 @@ import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.q_2
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import loading.Loader
 import localization.StringResources.getString as getLocalizedString
 import theme.IconBackgroundDark

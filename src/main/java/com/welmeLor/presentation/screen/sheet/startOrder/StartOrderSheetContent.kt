@@ -37,7 +37,7 @@ import buttons.PrimaryButton
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.DateField
 import app.ui.compose.Divider
 import components.HorizontalLine

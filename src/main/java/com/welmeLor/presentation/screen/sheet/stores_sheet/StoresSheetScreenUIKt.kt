@@ -50,7 +50,7 @@ import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.data.model.responses.stores.getResource
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.AppDivider
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.VerticalSpacer
 import loader.Loader
 import localization.StringResources.getString as localizedString

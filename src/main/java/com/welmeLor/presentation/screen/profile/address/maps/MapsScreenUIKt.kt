@@ -45,7 +45,7 @@ import com.welmeLor.data.model.responses.PlaceResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.FlavorUtils
 import components.AppDivider
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.AppTextField
 import components.VerticalSpacer
 import theme.AppTheme

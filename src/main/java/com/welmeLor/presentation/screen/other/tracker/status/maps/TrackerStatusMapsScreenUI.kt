@@ -41,7 +41,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.RemoteImage
 import localization.StringResources.getString as localizedString
 import theme.EstimateTimeColor
