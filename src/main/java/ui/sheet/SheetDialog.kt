@@ -1,23 +1,24 @@
 package ui.sheet
 
-import activity.BaseDialog
+import androidx.activity.ComponentDialog as BaseDialog
+import androidx.activity.addCallback
 import android.os.Build
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.lifecycle.Q_2
-import app.ui.CheckoutUiUtils
-import callbacks.IndexedCallback
-import com.google.common.util.concurrent.r
-import indication.AndroidMatrixUtils
-import insets.DecorViewHolder
-import insets.LegacyWindowInsets
-import insets.WindowInsetsApi30
-import insets.WindowInsetsApi35
-import unit.LayoutDirection
-import windowflags.SecureFlagPolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.UUID
 
 /**
@@ -62,9 +63,9 @@ class SheetDialog (
         }
         (window.decorView as? ViewGroup)?.let { disableClipChildren(it) }
         setContentView(dialogLayout)
-        Q_2.l( dialogLayout, Q_2.g(composeView))
-        Q_2.m( dialogLayout, Q_2.h(composeView))
-        r.G( dialogLayout, r.r(composeView))
+        dialogLayout.setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        dialogLayout.setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
+        dialogLayout.setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         
         // Runs after setContentView because it sets the layout direction on dialogLayout.
         applyBehaviors (
@@ -74,7 +75,7 @@ class SheetDialog (
             layoutDirection = layoutDirection
         )
         
-        CheckoutUiUtils.addBackCallback(backDispatcher, this, IndexedCallback(this, 7))
+        onBackPressedDispatcher.addCallback(this) { this@SheetDialog.onDismissRequest() }
     }
     
     
@@ -125,23 +126,13 @@ class SheetDialog (
         
         window?.apply {
             setSoftInputMode(behaviors.softInputMode)
-            setStatusBarColor(AndroidMatrixUtils.toArgb(behaviors.statusBarColor))
-            setNavigationBarColor(AndroidMatrixUtils.toArgb(behaviors.navigationBarColor))
+            setStatusBarColor(Color(behaviors.statusBarColor.toULong()).toArgb())
+            setNavigationBarColor(Color(behaviors.navigationBarColor.toULong()).toArgb())
             val decor = decorView
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-            {
-                DecorViewHolder(decor, 27).view = decor
-            }
-            
-            // Picks the insets implementation by API level: 35 and up, 30 to 34, or older.
-            val appearance =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) WindowInsetsApi35(this) else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsApi30(
-                    this
-                ) else {
-                    LegacyWindowInsets(this)
-                }
-            appearance.setLightStatusBars(behaviors.lightStatusBars)
-            appearance.setLightNavigationBars(behaviors.lightNavigationBars)
+            // The insets controller picks the implementation by API level.
+            val appearance = WindowCompat.getInsetsController(this, decor)
+            appearance.isAppearanceLightStatusBars = behaviors.lightStatusBars
+            appearance.isAppearanceLightNavigationBars = behaviors.lightNavigationBars
         }
         
         
