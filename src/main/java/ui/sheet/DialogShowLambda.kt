@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Shows the dialog only while the sheet's visible flag is true.
  */
-class DialogShowLambda(@JvmField val state: SheetDragState,
+internal class DialogShowLambda(@JvmField val state: SheetState,
                        @JvmField val dialog: SheetDialog,
                        completion: Continuation<Any?>?) : SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
@@ -21,12 +21,12 @@ class DialogShowLambda(@JvmField val state: SheetDragState,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ec.B_2, p2 as Continuation<*>) as DialogShowLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as DialogShowLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        if (state.visible.value as Boolean) {
+        if (state.visible) {
             // Skips show() when the dialog is already on screen.
             if (!dialog.isShowing) {
                 dialog.show()
