@@ -1,11 +1,10 @@
 package ui.sheet
 
-import callbacks.IndexedCallback
-import image.Measurable
-import image.MeasurePolicy
-import image.MeasureResult
-import image.MeasureScope
-import unit.Constraints
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measures every child with the same constraints and sizes the layout to the widest and the
@@ -15,15 +14,15 @@ object MaxSizeMeasurePolicy: MeasurePolicy
 {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        constraints: Long
+        constraints: Constraints
     ): MeasureResult
     {
         val placeables = measurables.map { it.measure(constraints) }
         val maxWidthPlaceable = placeables.maxByOrNull { it.width }
         val maxHeightPlaceable = placeables.maxByOrNull { it.height }
         // Falls back to the constraints when there is no content
-        val width = maxWidthPlaceable?.width ?: Constraints.j(constraints)
-        val height = maxHeightPlaceable?.height ?: Constraints.i(constraints)
-        return layout(width, height, emptyMap(), IndexedCallback(placeables, 6))
+        val width = maxWidthPlaceable?.width ?: constraints.minWidth
+        val height = maxHeightPlaceable?.height ?: constraints.minHeight
+        return layout(width, height, emptyMap()) { placeables.forEach { it.place(0, 0) } }
     }
 }

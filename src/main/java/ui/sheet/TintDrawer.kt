@@ -1,7 +1,7 @@
 package ui.sheet
 
-import drawscope.DrawScope
-import indication.ColorDefaults
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * The argument must be a DrawScope; always returns Unit.
@@ -10,7 +10,7 @@ class TintDrawer(val alpha: Float, val color: Long) : (Any) -> Any
 {
     override fun invoke(p1: Any): Any {
         val scope = p1 as DrawScope
-        scope.d0(ColorDefaults.withAlpha(alpha, color))
+        scope.drawRect(Color(color.toULong()).copy(alpha = alpha))
         return Unit
         
     }
