@@ -46,12 +46,12 @@ class SheetState(
     /**
      * Latest vertical drag velocity, used to pick the settle target.
      */
-    internal var offset = 0f
+    var offset = 0f
 
     /**
      * Controls whether the BottomSheet is visible or not.
      */
-    internal var visible by mutableStateOf(initialValue != Collapsed)
+    var visible by mutableStateOf(initialValue != Collapsed)
 
     internal var containerHeight by mutableIntStateOf(0)
 
@@ -138,7 +138,7 @@ class SheetState(
                 // The handler receives both the settled target and the requested value, which
                 // differ when the change was rejected.
                 invokeOnCompletion(
-                    SettleCompletionHandler(
+                    StateTransitionCallback(
                         targetValue,
                         collapsed,
                         this@SheetState,
@@ -163,7 +163,7 @@ class SheetState(
         settleJob = launchSettle(targetValue, shouldAnimate, animationSpec)
             .apply {
                 invokeOnCompletion(
-                    SettleCompletionHandler(
+                    StateTransitionCallback(
                         targetValue,
                         expanded,
                         this@SheetState,
@@ -187,7 +187,7 @@ class SheetState(
         settleJob = launchSettle(targetValue, shouldAnimate, animationSpec)
             .apply {
                 invokeOnCompletion(
-                    SettleCompletionHandler(
+                    StateTransitionCallback(
                         targetValue,
                         peeked,
                         this@SheetState,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Completion handler: the Throwable is null on normal completion. State is reset only then, and
  * only when the from and to states match.
  */
-public final class StateTransitionCallback implements Function1 {
+public final class StateTransitionCallback implements Function1<Throwable, Unit> {
     public final int variant;
     public final BottomSheetValue fromState;
     public final BottomSheetValue toState;
@@ -21,13 +21,13 @@ public final class StateTransitionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         int variant = this.variant;
         Throwable th = (Throwable) obj;
         switch (variant) {
             case 0:
                 if (th == null && this.fromState == this.toState) {
-                    this.owner.pendingOffset = 0.0f;
+                    this.owner.setOffset(0.0f);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -36,13 +36,13 @@ public final class StateTransitionCallback implements Function1 {
                 if (th == null && this.fromState == this.toState) {
                     Boolean b = Boolean.FALSE;
                     SheetState sheetState = this.owner;
-                    sheetState.isAnimating.setValue(b);
-                    sheetState.pendingOffset = 0.0f;
+                    sheetState.setVisible(b);
+                    sheetState.setOffset(0.0f);
                 }
                 return Unit.INSTANCE;
             default:
                 if (th == null && this.fromState == this.toState) {
-                    this.owner.pendingOffset = 0.0f;
+                    this.owner.setOffset(0.0f);
                 }
                 return Unit.INSTANCE;
         }
