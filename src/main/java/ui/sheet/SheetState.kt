@@ -224,6 +224,12 @@ class SheetState(
         )
     ) = animateToPeeked(true, peekSpec)
 
+    /** Opens the sheet: the screens' name for [expand]. */
+    suspend fun show() = expand()
+
+    /** Closes the sheet: the screens' name for [collapse]. */
+    suspend fun hide() = collapse()
+
     /**
      * Snaps the sheet to [offset] (never below 0) and, if [shouldAnimate], updates [fractionOffset].
      */
