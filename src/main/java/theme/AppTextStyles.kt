@@ -19,8 +19,6 @@ class AppTextStyles(
     @JvmField val caption: TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Normal),
     @JvmField val headline: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 28.sp),
 ) {
-    /** Size of emphasised text inside a sentence (e.g. the tracker's estimated time). */
-    val emphasisSize: TextUnit get() = title.fontSize
     val titleLarge: TextStyle get() = headline
     val headlineMedium: TextStyle get() = headline
     val headlineSmall: TextStyle get() = title
@@ -61,6 +59,9 @@ class AppTextStyles(
     val buttonStyle: TextStyle get() = button
     val captionStyle: TextStyle get() = caption
     val caption2: TextStyle get() = caption
+
+    /** The size of an emphasised part of a text (e.g. the time in a tracker title). */
+    val emphasisSize: TextUnit get() = 18.sp
 }
 
 /** The app's text styles (the ones [AppTheme] provides). */

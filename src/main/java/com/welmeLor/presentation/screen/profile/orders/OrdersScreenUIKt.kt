@@ -35,9 +35,9 @@ import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.google.common.util.concurrent.q_2
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import loading.Loader
-import localization.getLocalizedString
+import localization.StringResources.getString as getLocalizedString
 import theme.IconBackgroundDark
 import theme.IconBackgroundLight
 import theme.IconTintLight

@@ -50,10 +50,10 @@ import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.data.model.responses.stores.getResource
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.AppDivider
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.VerticalSpacer
 import loader.Loader
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.TransparentColor
 import ui.sheet.SheetState as AppSheetState
 import state.StoresViewState

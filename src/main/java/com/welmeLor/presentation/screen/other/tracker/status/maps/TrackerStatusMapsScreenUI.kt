@@ -41,9 +41,9 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import components.AppIcon
+import app.ui.compose.IconResource as AppIcon
 import components.RemoteImage
-import localization.localizedString
+import localization.StringResources.getString as localizedString
 import theme.EstimateTimeColor
 import theme.PhoneDefaultColor
 import theme.SubtitleColor
