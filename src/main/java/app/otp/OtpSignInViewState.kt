@@ -1,6 +1,7 @@
 package app.otp
 
 import com.welmeLor.data.model.responses.auth.AuthResponse
+import state.ViewState
 import com.welmeLor.data.model.responses.auth.VerificationResponse
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.welmeLor.R
-import localization.getString
+import localization.StringResources
 
 fun Context.openCall(phone: String) {
     try {
@@ -46,7 +46,7 @@ fun Context.openGoogleMapsNavigation(lat: String, lng: String) {
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(
             this,
-            getString("maps_not_installed"),
+            StringResources.getString(this, "maps_not_installed"),
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -1,9 +1,9 @@
 package com.welmeLor.util
 
-import Z0.t_2
+import androidx.compose.ui.text.input.OffsetMapping
 
 internal class PhoneOffsetMapper(val mask: String, val numberChar: Char, val pattern: MutableList<Int>, val maxSize:Int) :
-    t_2 {
+    OffsetMapping {
 
     /**
      * Moves past mask literals until offset placeholders are consumed. With "(___) ___", offset 3

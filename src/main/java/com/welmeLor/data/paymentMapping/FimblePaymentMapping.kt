@@ -146,7 +146,7 @@ object FimblePaymentMapping {
 
     /**
      * Two language fields are set. formLanguage is the one the form sent. language is the stored
-     * "key_language" preference, or DefaultSettings.language when none is stored. The form's
+     * "key_language" preference, or DefaultSettings.LANGUAGE when none is stored. The form's
      * amount is converted to Double.
      */
     fun halykToFimplePayment(halykForm: HalykForm, orderId: Int, viewModel: MenuViewModel): PaymentData {
@@ -163,7 +163,7 @@ object FimblePaymentMapping {
                 auth = data.auth,
                 amount = data.amount.toDouble(),
                 formLanguage = data.language,
-                language = viewModel.shares.preferences.getString("key_language", DefaultSettings.language),
+                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
                 description = data.description,
                 currency = data.currency,
                 terminal = data.terminal,
@@ -196,7 +196,7 @@ object FimblePaymentMapping {
                 backLink = data.returnUrl,
                 failureBackLink = data.returnUrl,
                 callbackUrl = data.returnUrl,
-                language = viewModel.shares.preferences.getString("key_language", DefaultSettings.language),
+                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
                 contactId = guest?.contact_id,
                 guestEmail = guest?.email,
                 guestFName = guest?.f_name,
@@ -267,7 +267,7 @@ object FimblePaymentMapping {
                 signature = data.signature,
                 refererHost = kaspikForm.refererHost,
                 amount = data.amount.toDouble(),
-                language = viewModel.shares.preferences.getString("key_language", DefaultSettings.language),
+                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
                 service = data.service,
                 contactId = guest?.contact_id,
                 guestEmail = guest?.email,
@@ -442,7 +442,7 @@ object FimblePaymentMapping {
 
     /**
      * successUrl is fixed, not taken from the form. Language comes from the stored preference with
-     * DefaultSettings.language as fallback.
+     * DefaultSettings.LANGUAGE as fallback.
      */
     fun vivaToFimplePayment(vivaForm: VivaForm, orderId: Int, viewModel: MenuViewModel): PaymentData {
         // An empty data list gives null here instead of failing on index 0.
@@ -452,7 +452,7 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 successUrl = "https://www.shop.example",
-                language = viewModel.shares.preferences.getString("key_language", DefaultSettings.language),
+                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
                 contactId = guest?.contact_id,
                 guestEmail = guest?.email,
                 guestFName = guest?.f_name,
@@ -491,7 +491,7 @@ object FimblePaymentMapping {
                 accountId = data.accountId,
                 auth = data.auth,
                 terminal = data.terminal,
-                language = viewModel.shares.preferences.getString("key_language", DefaultSettings.language),
+                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
                 contactId = guest?.contact_id,
                 guestEmail = guest?.email,
                 guestFName = guest?.f_name,

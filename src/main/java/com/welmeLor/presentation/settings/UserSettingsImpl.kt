@@ -36,7 +36,7 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
     override val themeStream: SettleCompletion = ProfileResultStateUpdate.create(theme)
 
     fun getConfig(): ConfigResponse? {
-        val store = sharedPrefs.store
+        val store = sharedPrefs.prefs
         val defaultValue: Any = ""
         // The type is fixed to String, so the string branch does the read.
         val type: KClass<*> = String::class
@@ -74,14 +74,14 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
         override fun getValue(thisRef: Any?, property: KProperty<*>): Theming {
             // Avail of the receiver from the outer scope to get SharedPrefs and read storage state
             // Note that Enum exposes .ordinal as an integer representation of its declared order
-            return Theming.fromOrdinal(sharedPrefs.store.getInt(name, default.ordinal))
+            return Theming.fromOrdinal(sharedPrefs.prefs.getInt(name, default.ordinal))
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Theming) {
             (themeStream as MutableThemeStream).updateValue(null, value)
 
             // The edit extension applies by default, so the write finishes asynchronously.
-            sharedPrefs.store.edit {
+            sharedPrefs.prefs.edit {
                 putInt(name, value.ordinal)
             }
         }

@@ -141,7 +141,7 @@ class MainActivity : InjectedActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val preferredLanguage: String =
-                userSettings.sharedPrefs.store.getString("key_language", LanguageDefaults.defaultLanguage) ?: ""
+                userSettings.sharedPrefs.prefs.getString("key_language", LanguageDefaults.defaultLanguage) ?: ""
         val locale = Locale(preferredLanguage)
         // Set before super so the locale is in place while state is restored.
         AppLocale.desiredLocale = locale

@@ -4,7 +4,7 @@ import com.welmeLor.data.model.responses.auth.AuthToken
 import com.welmeLor.data.remote.api.TokenApiService
 import com.google.gson.Gson
 import encryption.PrefValues
-import extensions.getStoredValue
+import preferences.PrefReader
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
@@ -27,8 +27,8 @@ class ApiTokenAuthenticator(
     private fun buildRequest(
         requestBuilder: Request.Builder
     ): Request {
-        val token = PrefValues.infoStringDecrypt(
-            sharedPrefsController.prefs.getStoredValue(
+        val token = PrefValues.toText(
+            PrefReader.readValue(sharedPrefsController.prefs,
                 "token"
             )
         )
@@ -51,7 +51,7 @@ class ApiTokenAuthenticator(
                     val editor = sharedPrefsController.prefs.edit()
                     editor.putString(
                         "token",
-                        Gson().toJson(PrefValues.infoStringEncrypt(accessToken))
+                        Gson().toJson(PrefValues.fromText(accessToken))
                     )
                     editor.apply()
                 }
@@ -68,7 +68,7 @@ class ApiTokenAuthenticator(
                     val refreshEditor = sharedPrefsController.prefs.edit()
                     refreshEditor.putString(
                         "refresh_token",
-                        Gson().toJson(PrefValues.infoStringEncrypt(refreshToken))
+                        Gson().toJson(PrefValues.fromText(refreshToken))
                     )
                     refreshEditor.apply()
                 }
@@ -78,8 +78,8 @@ class ApiTokenAuthenticator(
 
     private val isLoggedIn: Boolean
         get() {
-            val token = PrefValues.infoStringDecrypt(
-                sharedPrefsController.prefs.getStoredValue(
+            val token = PrefValues.toText(
+                PrefReader.readValue(sharedPrefsController.prefs,
                     "token"
                 )
             )
@@ -91,8 +91,8 @@ class ApiTokenAuthenticator(
             200L
         )
         try {
-            val refreshToken = PrefValues.infoStringDecrypt(
-                sharedPrefsController.prefs.getStoredValue(
+            val refreshToken = PrefValues.toText(
+                PrefReader.readValue(sharedPrefsController.prefs,
                     "refresh_token"
                 )
             )

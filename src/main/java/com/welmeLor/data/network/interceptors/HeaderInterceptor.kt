@@ -1,14 +1,10 @@
 package com.welmeLor.data.network.interceptors
 
-import android.support.v4.media.session.b_2
-
 import settings.DefaultSettings
 
 import prefs.SharedPrefs
 
-import hooks.InterceptorHooks
-
-import logging.AppLog
+import android.util.Log
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -24,11 +20,10 @@ class HeaderInterceptor(
         val builder = request.newBuilder()
         builder.method(request.method, request.body)
 
-        AppLog.logger.log("INTERCEPTOR: ")
+        Log.d("Interceptor", "INTERCEPTOR: ")
 
-        InterceptorHooks.onIntercept()
 
-        val language = sharedPrefs.preferences.getString("key_language", DefaultSettings.currentLanguage)?.let { b_2.e(it) }
+        val language = sharedPrefs.prefs.getString("key_language", DefaultSettings.LANGUAGE)
 
         // The empty-string fallback means the Language header is present on every request, even
         // without a language.

@@ -248,7 +248,7 @@ internal suspend fun collectMenuUiEvents(
             }
 
             is MenuViewEvent.ShowMyPos -> {
-                // The language falls back to DefaultSettings.DEFAULT_LANGUAGE when the key is
+                // The language falls back to DefaultSettings.LANGUAGE when the key is
                 // unset. Null color and language become empty strings.
                 launchFimblePayment(
                     context = context,
@@ -257,7 +257,7 @@ internal suspend fun collectMenuUiEvents(
                         order = uiEvent.integrationId,
                         isUserLoggedIn = viewModel.isLoggedIn,
                         customColor = viewModel.config.styles?.color.orEmpty(),
-                        language = viewModel.shares.preferences.getString("key_language", DefaultSettings.DEFAULT_LANGUAGE)
+                        language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE)
                             .orEmpty(),
                         additionText = viewModel.config.exchangePrefix,
                         storeUserData = uiEvent.saveCard

@@ -164,7 +164,7 @@ class SplashViewModel (
         Localization.supportedLocales = getListLocale()
 
         // A stored null falls back to an empty string rather than the default.
-        val currentLocale = (shares.prefs.getString("key_language", DefaultSettings.defaultLanguage) ?: "")
+        val currentLocale = (shares.prefs.getString("key_language", DefaultSettings.LANGUAGE) ?: "")
         val locale = Locale(currentLocale)
         // The locale is read before and after the new selection so a change can be detected below.
         val referenceLocale = Localization.locale()

@@ -89,8 +89,8 @@ fun CardsScreen(
                         val paymentData = FimblePaymentMapping.myPosToFimplePayment(
                             isUserLoggedIn = model.isLoggedIn(),
                             uiTint = model.config.styles?.color ?: "",
-                            language = model.shares.preferences.getString(
-                                "key_language", DefaultSettings.defaultLanguage
+                            language = model.shares.prefs.getString(
+                                "key_language", DefaultSettings.LANGUAGE
                             ) ?: "",
                             currency = model.config.exchangePrefix,
                             addCardEnabled = true

@@ -114,10 +114,10 @@ class AddressDetailsViewModel(
             // The build flavor decides whether Yandex or Google resolves the address.
             if (FlavorUtils.usesYandexMaps) {
                 // The language comes from the "key_language" preference and falls back to
-                // DefaultSettings.language. The Google branch uses the default_lang string
+                // DefaultSettings.LANGUAGE. The Google branch uses the default_lang string
                 // resource instead.
-                val shareLang = shares.preferences.getString(
-                    "key_language", DefaultSettings.language
+                val shareLang = shares.prefs.getString(
+                    "key_language", DefaultSettings.LANGUAGE
                 )
 
                 // Get Place From Yandex

@@ -135,7 +135,7 @@ class MapsViewModel(private val googleRepository: GoogleMapsRepository, private 
             // query; lat 55.75, lon 37.62 gives "37.62,55.75".
             val query = "${latLng?.longitude},${latLng?.latitude}"
             // Falls back to the default language when none is stored under "key_language".
-            val langSuffix = sharedPrefs.preferences.getString("key_language", DefaultSettings.DEFAULT_LANGUAGE)
+            val langSuffix = sharedPrefs.prefs.getString("key_language", DefaultSettings.LANGUAGE)
 
             yandexRepository.geocode(query, key, langSuffix).collect { result ->
                 when(result) {
@@ -154,7 +154,7 @@ class MapsViewModel(private val googleRepository: GoogleMapsRepository, private 
         viewModelScope.launch {
             setState { currentState.copy(isLoading = false) }
 
-            val langSuffix = sharedPrefs.preferences.getString("key_language", DefaultSettings.DEFAULT_LANGUAGE)
+            val langSuffix = sharedPrefs.prefs.getString("key_language", DefaultSettings.LANGUAGE)
 
             yandexRepository.geocode(name, key, langSuffix).collect { result ->
                 when(result) {

@@ -114,7 +114,7 @@ class SignInViewModel(
                         if (it.data.success) {
                             if (it.data.access_token != null) {
                                 // Tokens are encoded and stored as JSON
-                                sharedPrefs.preferences.edit {
+                                sharedPrefs.prefs.edit {
                                     // Gson serialises the TokenCodec-encoded access token, so
                                     // readers of "token" must undo both the JSON layer and the
                                     // encoding.
@@ -122,7 +122,7 @@ class SignInViewModel(
                                 }
                                 // Without a refresh token, Gson writes the JSON literal "null", so
                                 // the key is always present after a sign-in.
-                                sharedPrefs.preferences.edit {
+                                sharedPrefs.prefs.edit {
                                     putString(
                                         "refresh_token",
                                         Gson().toJson(it.data.refresh_token?.let { token -> TokenCodec.encode(token) })
@@ -130,7 +130,7 @@ class SignInViewModel(
                                 }
                                 // expires is in seconds and is stored as an absolute epoch-millis
                                 // deadline: expires 3600 at now T gives T + 3,600,000.
-                                sharedPrefs.preferences.edit {
+                                sharedPrefs.prefs.edit {
                                     putLong(
                                         "expire_time",
                                         TimeUnit.SECONDS.toMillis(it.data.expires) + System.currentTimeMillis()
@@ -206,10 +206,10 @@ class SignInViewModel(
                      // identical preferences.
                      if (it.data?.access_token != null) {
                          // Tokens are encoded and stored as JSON
-                         sharedPrefs.preferences.edit {
+                         sharedPrefs.prefs.edit {
                              putString("token", Gson().toJson(TokenCodec.encode(it.data.access_token)))
                          }
-                         sharedPrefs.preferences.edit {
+                         sharedPrefs.prefs.edit {
                              putString(
                                  "refresh_token",
                                  Gson().toJson(it.data.refresh_token?.let { token -> TokenCodec.encode(token) })
@@ -217,7 +217,7 @@ class SignInViewModel(
                          }
                          // Seconds to millis, added to the current time, e.g. expires 60 gives now
                          // + 60,000 ms.
-                         sharedPrefs.preferences.edit {
+                         sharedPrefs.prefs.edit {
                              putLong(
                                  "expire_time",
                                  TimeUnit.SECONDS.toMillis(it.data.expires) + System.currentTimeMillis()

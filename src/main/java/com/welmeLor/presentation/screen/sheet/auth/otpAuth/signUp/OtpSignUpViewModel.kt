@@ -255,16 +255,16 @@ class OtpSignUpViewModel(
                                 // token is present.
                                 result.data.access_token?.let {
                                     //Write local storage
-                                    sharedPrefs.preferences.edit()
+                                    sharedPrefs.prefs.edit()
                                         .putString("token", Gson().toJson(tokenValueOf(it)))
                                         .apply()
                                     // The refresh token is optional; when it is absent, Gson
                                     // writes the JSON text "null" under "refresh_token".
                                     val refreshToken = result.data.refresh_token?.let { token -> tokenValueOf(token) }
-                                    sharedPrefs.preferences.edit()
+                                    sharedPrefs.prefs.edit()
                                         .putString("refresh_token", Gson().toJson(refreshToken))
                                         .apply()
-                                    sharedPrefs.preferences.edit()
+                                    sharedPrefs.prefs.edit()
                                         .putLong(
                                             "expire_time",
                                             TimeUnit.SECONDS.toMillis(result.data.expires)

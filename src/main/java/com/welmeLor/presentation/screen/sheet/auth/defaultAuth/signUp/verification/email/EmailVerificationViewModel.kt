@@ -106,14 +106,14 @@ class EmailVerificationViewModel(
                         val data = dataState.data
                         if (data.success) {
                             if (data.access_token != null) {
-                                sharedPrefs.preferences.put("token", ValueEncryptor.encrypt(data.access_token))
-                                sharedPrefs.preferences.put(
+                                sharedPrefs.prefs.put("token", ValueEncryptor.encrypt(data.access_token))
+                                sharedPrefs.prefs.put(
                                     "refresh_token",
                                     data.refresh_token?.let { ValueEncryptor.encrypt(it) }
                                 )
                                 // Stores an absolute expiry in epoch milliseconds; with expires =
                                 // 3600 this is now + 3,600,000.
-                                sharedPrefs.preferences.put(
+                                sharedPrefs.prefs.put(
                                     "expire_time",
                                     System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(data.expires)
                                 )

@@ -86,15 +86,15 @@ class OtpPhoneVerificationViewModel(
                             if (it.data.success){
                                 country.username = it.data.username
                                 it.data.access_token?.let { accessToken ->
-                                    sharedPrefs.preferences.put("token", wrapToken(accessToken))
-                                    sharedPrefs.preferences.put("refresh_token", it.data.refresh_token?.let { refreshToken -> wrapToken(refreshToken) })
+                                    sharedPrefs.prefs.put("token", wrapToken(accessToken))
+                                    sharedPrefs.prefs.put("refresh_token", it.data.refresh_token?.let { refreshToken -> wrapToken(refreshToken) })
                                     it.data.expires.run {
                                         val currentTime = System.currentTimeMillis()
                                         // expires is in seconds and is stored as an absolute
                                         // epoch-millis deadline; e.g. expires = 3600 at now =
                                         // 1,000,000 ms gives 4,600,000.
                                         val futureTime = currentTime + TimeUnit.SECONDS.toMillis(this)
-                                        sharedPrefs.preferences.put("expire_time", futureTime)
+                                        sharedPrefs.prefs.put("expire_time", futureTime)
                                     }
                                     setEvent(OtpPhoneVerificationViewEvent.SignInSuccess())
                                 } ?: {
