@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.welmeLor.data.model.objects.user.Guest
 import com.welmeLor.data.model.objects.user.User
+import com.welmeLor.data.model.responses.order.OrdersResponse
 
 /**
  * Holds who is ordering: the signed-in user, or the guest who orders without an account
@@ -15,4 +16,14 @@ class UserController {
 
     /** The guest's details (contact, address, email) when ordering without an account. */
     val guest: MutableState<Guest?> = mutableStateOf(null)
+
+    /** The signed-in user's orders, as last fetched. */
+    val orders: MutableState<OrdersResponse?> = mutableStateOf(null)
+
+    /** Keeps the signed-in user; null on sign-out. */
+    fun setUser(user: User?) {
+        this.user.value = user
+    }
+
+    fun isLoggedIn(): Boolean = user.value != null
 }

@@ -244,7 +244,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
         fun putCommonParams(bundle: Bundle, isRegistered: Boolean, userController: UserController, menuController: CartState) {
             bundle.putString("user_type", if (isRegistered) "registered" else "guest")
             // An unknown user or store is sent as an empty string rather than left out.
-            bundle.putString("e_userId", userController.currentUser.value?.id?.toString().orEmpty())
+            bundle.putString("e_userId", userController.user.value?.id?.toString().orEmpty())
             bundle.putString("store_id", menuController.menu?.store_data?.id?.toString().orEmpty())
             bundle.putString("store_name", menuController.menu?.store_data?.title.orEmpty())
             bundle.putString("disposition", if (menuController.isTakeaway()) "delivery" else "takeaway")

@@ -1,6 +1,7 @@
 package app.auth.signin
 
 import android.content.Context
+import social.SignInProvider
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ class SignInManager : J6.n_2 {
      * Overwritten whenever either button composes, so it holds the provider of the button composed
      * last.
      */
-    var provider: LoyaltyIndexedFunction0?         = null
+    var provider: SignInProvider?         = null
     var credentialOption: r7.a_2?                  = null
     var pendingListeners: ArrayList<Any?>?         = null
 
@@ -31,7 +32,7 @@ class SignInManager : J6.n_2 {
         withEmail:           Boolean,
         @Suppress("UNUSED_PARAMETER") isLoading: Boolean
     ) {
-        provider = LoyaltyIndexedFunction0.FACEBOOK
+        provider = SignInProvider.FACEBOOK
         val state        = remember {
             s4.h_2()
         }
@@ -55,7 +56,7 @@ class SignInManager : J6.n_2 {
         context: Context,
         withEmail: Boolean
     ) {
-        provider = LoyaltyIndexedFunction0.GOOGLE
+        provider = SignInProvider.GOOGLE
         val coroutineScope = rememberCoroutineScope()
 
         // The with-email branch reads credentialClient and credentialRequest, so an earlier

@@ -9,7 +9,7 @@ import app.places.GoogleMapsRepository
 import app.places.PlaceRepository
 
 import repository.ContactUsRepository
-import contactus.ContactUsRepositoryImpl
+import repository.ContactUsRepositoryImpl
 
 import datasource.GeneralRepository
 import datasource.RemoteDataSource

@@ -12,7 +12,7 @@ internal class ContactCollector(
         when (resource) {
                         is Resource.Success -> {
                             // Update user
-                            viewModel.userController.saveUser(resource.data)
+                            viewModel.userController.setUser(resource.data)
 
                             // The user is saved before the follow-up loads below, so stores,
                             // coupons and reservations are requested after userController has the

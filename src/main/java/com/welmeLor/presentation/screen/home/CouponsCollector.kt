@@ -21,7 +21,7 @@ internal class CouponsCollector(
                             // and an empty list sets it to 0. With no current user, nothing is
                             // updated.
                             if (couponTotal != null) {
-                                val user = viewModel.userController.userState.value
+                                val user = viewModel.userController.user.value
                                 user?.couponsSize = couponTotal
                             }
 

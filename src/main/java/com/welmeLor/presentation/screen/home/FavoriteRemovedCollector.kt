@@ -21,7 +21,7 @@ internal class FavoriteRemovedCollector(private val model: HomeViewModel, privat
                 response?.orders?.find { it.favoriteId == favoriteId }?.favoriteId = null
                 // The same mutated response object is published, so ordersState observers see the
                 // cleared mark.
-                model.userController.ordersState.value = response
+                model.userController.orders.value = response
                 // The Orders event is sent before the removal event, so listeners receive the
                 // updated list first.
                 model.setEvent(HomeViewModel.HomeViewEvent.Orders(response?.orders))

@@ -162,7 +162,7 @@ fun HomeScreenUI(
 
                             // Falls back to an empty name when there is no current user or no
                             // first name. The greeting then ends in a bare space.
-                            val userName = homeWrapper.userController.currentUser.value?.f_name ?: ""
+                            val userName = homeWrapper.userController.user.value?.f_name ?: ""
 
                             LoggedInNoOrders(
                                 Modifier.padding(
@@ -186,7 +186,7 @@ fun HomeScreenUI(
                     GiftItems(
                         viewState = homeWrapper.viewState,
                         config = homeWrapper.config,
-                        user = homeWrapper.userController.currentUser.value,
+                        user = homeWrapper.userController.user.value,
                         appColor = homeWrapper.appColor,
                         onRedeemAction = homeWrapper.onRedeemAction,
                         onSeeAllGiftsAction = homeWrapper.onSeeAllGiftsAction

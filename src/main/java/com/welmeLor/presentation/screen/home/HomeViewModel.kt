@@ -132,7 +132,7 @@ class HomeViewModel(
                         orders?.find { it.id == addOrderFavoriteRequest.id }?.apply {
                             favoriteId = it.data.id
                         }
-                        userController.getContact.value = ordersResponse
+                        userController.orders.value = ordersResponse
                         setEvent(HomeViewEvent.Orders(ordersResponse?.orders))
                         setEvent(HomeViewEvent.OrderAddedToFavorites())
                     }

@@ -11,7 +11,7 @@ internal class StoresFlowCollector(private val model: HomeViewModel) : FlowColle
     override suspend fun emit(t: Resource<StoresResponse>) {
         when (t) {
             is Success -> {
-                val user = model.userController.userState.value
+                val user = model.userController.user.value
                 // Mark each saved address with the open state of its matching store
                 user?.addresses?.forEach {
                     // A null store list or an unmatched locationId leaves storeOpen null for that

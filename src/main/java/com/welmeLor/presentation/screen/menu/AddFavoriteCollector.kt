@@ -46,7 +46,7 @@ class AddFavoriteCollector(
                 favoriteOrder?.favoriteId = viewModel.currentState.favoriteResponse?.id
                 // Publishes the edited list to the shared ordersState so other screens see the new
                 // favourite.
-                viewModel.userController.ordersState.value = viewModel.currentState.ordersResponse
+                viewModel.userController.orders.value = viewModel.currentState.ordersResponse
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(StringResources.getString(context, "message_order_added_to_favourites")))
             }
             is Failure<*> -> {

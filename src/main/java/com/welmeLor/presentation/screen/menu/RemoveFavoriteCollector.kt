@@ -34,7 +34,7 @@ internal class RemoveFavoriteCollector(
                 }?.favoriteId = null
                 // Publishes the same orders response to the user controller so its observers see
                 // the cleared favourite.
-                viewModel.userController.ordersLivedata.value = viewModel.currentState.ordersResponse
+                viewModel.userController.orders.value = viewModel.currentState.ordersResponse
 
                 viewModel.setEvent(
                     MenuViewModel.MenuViewEvent.Error(

@@ -89,7 +89,7 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             icon = R.drawable.ic_others_tracker,
             resource = appColor,
             title = context.getTranslation("other_tab_title_liveOrder"),
-            isTrackerEnable = userController.userState.value?.openOrders,
+            isTrackerEnable = userController.user.value?.openOrders,
         ),
         OtherPage(
             id = OtherPageScreen.CALL_US.page,
@@ -105,7 +105,7 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             indicatorIcon = R.drawable.ic_other_loyalty_coins,
             isIndicatorEnable = true,
             storedLP = LoyaltyCoinsColor,
-            lp = userController.userState.value?.lp,
+            lp = userController.user.value?.lp,
             isVisible = config.modules?.loyalty == true
         ),
     ).run {

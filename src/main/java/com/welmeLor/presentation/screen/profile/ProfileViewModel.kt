@@ -120,7 +120,7 @@ class ProfileViewModel(
                         setState { withCoupons(resource = it, state = this@setState) }
                         // Counters are written only when userState holds a user. With null
                         // coupons, couponsSize keeps its earlier value.
-                        userController.userState.value?.apply {
+                        userController.user.value?.apply {
                             it.data.coupons?.apply {
                                 couponsSize = this.size
                             }
@@ -149,7 +149,7 @@ class ProfileViewModel(
                             // taken, so the isOrderOpen filter sees the orders after that call.
                             setOpenOrder(it)
                         }
-                        userController.userState.value?.apply {
+                        userController.user.value?.apply {
                             // For example, 5 orders of which 2 are open give orders = 5 and
                             // openOrders = 2. A null list sets both counters to null.
                             this.orders = (it.data as OrdersResponse).orders?.size
@@ -178,7 +178,7 @@ class ProfileViewModel(
                     }
                     is Success -> {
                         // A null orders list stores null here, not 0.
-                        userController.userState.value?.apply {
+                        userController.user.value?.apply {
                             this.myFavOrders = it.data.orders?.size
                         }
                         setState { withFavOrders(resource = it, state = this@setState) }
@@ -205,7 +205,7 @@ class ProfileViewModel(
                         setState { loadingState(state = this@setState) }
                     }
                     is Success -> {
-                        userController.userState.value?.apply {
+                        userController.user.value?.apply {
                             this.myFavProducts = it.data.products?.size
                         }
                         setState { withFavProducts(resource = it, state = this@setState) }
@@ -233,7 +233,7 @@ class ProfileViewModel(
                     }
                     is Success -> {
                         // Counts confirmed or pending reservations that are available and not in status "4".
-                        userController.userState.value?.apply {
+                        userController.user.value?.apply {
                             // For example, a confirmed reservation with available "1" and status
                             // "2" counts. One with status "4" or available "0" does not. On
                             // Success only this counter changes, and the view state stays as the
@@ -283,7 +283,7 @@ class ProfileViewModel(
     private fun withCards(resource: Success<CardResponse>, state: ProfileViewState): ProfileViewState{
         // Besides building state, this updates the myCards counter. It is null when the cards list
         // is null and skipped when there is no user in userState.
-        userController.userState.value?.apply {
+        userController.user.value?.apply {
             this.myCards = resource.data.paymentMethodAndCards.cards?.size
         }
         return currentState.copy(isLoading = false, cardResponse = resource.data)

@@ -70,9 +70,9 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
     // only on supportsReservations, so at most one is true. A null config makes both false, which
     // leaves the plain order button. After the null check, config is read without "?." because &&
     // stops at the first false.
-    val hideOrderButton = homeWrapper.config?.hasOtp == true && !homeWrapper.userController.isLoggedIn &&
+    val hideOrderButton = homeWrapper.config?.hasOtp == true && !homeWrapper.userController.isLoggedIn() &&
         !homeWrapper.config.isGuestEnabled && !homeWrapper.config.supportsReservations
-    val orderButtonCouldMakeReservation = homeWrapper.config?.hasOtp == true && !homeWrapper.userController.isLoggedIn &&
+    val orderButtonCouldMakeReservation = homeWrapper.config?.hasOtp == true && !homeWrapper.userController.isLoggedIn() &&
         !homeWrapper.config.isGuestEnabled && homeWrapper.config.supportsReservations
 
     ConstraintLayout(
@@ -169,7 +169,7 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
                 // Nothing is drawn here while loading. The full-screen LoadingView at the end
                 // covers this area.
                 if (!homeWrapper.isLoading) {
-                    if (homeWrapper.userController.isLoggedIn && !homeWrapper.viewState.isGuest) {
+                    if (homeWrapper.userController.isLoggedIn() && !homeWrapper.viewState.isGuest) {
                         // takeIf turns an empty list into null, so the elvis branch shows
                         // LoggedInNoOrders when a logged-in user has no orders.
                         homeWrapper.orders.takeIf { it.isNotEmpty() }?.let {

@@ -80,7 +80,7 @@ fun ContactUsScreen(
             modifier = modifier,
             viewState = viewState,
             state = state,
-            user = viewModel.userController.loggedUserStateFlow.value,
+            user = viewModel.userController.user.value,
             config = viewModel.getConfig(),
             sendContactUsRequest ={ viewModel.contactUs(it) },
             onNavigationBackAction = onNavigationBackAction

@@ -31,7 +31,7 @@ class ContactUsViewModel(
     init {
         // Once a location is known, load the stores and stop location updates.
         viewModelScope.launch {
-            locationService.getLocation()
+            locationService.locationFlow()
                 .collect { location ->
                     setState {
                         // A null location is still written to state and clears the loading flag.

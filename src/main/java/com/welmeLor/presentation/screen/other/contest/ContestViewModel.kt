@@ -55,7 +55,7 @@ class ContestViewModel(
                      is Success -> {
                          // The user is saved before it is put into state and before the contest
                          // reload starts.
-                         userController.saveUser(it.data as User)
+                         userController.setUser(it.data as User)
                          setState {
                              currentState.copy(isLoading = false, user = it.data as User)
                          }

@@ -176,7 +176,7 @@ fun TrackerScreen(
         Modifier,
         viewState,
         viewModel.config,
-        viewModel.userController.userState.value,
+        viewModel.userController.user.value,
         viewModel.lastGuestId ?: "",
         { scope.launch { startOrderState.expand() } },
         { scope.launch { orderDetailState.expand() } },
@@ -185,7 +185,7 @@ fun TrackerScreen(
         { request -> viewModel.rating(request) },
         { _ ->
             // The in-app review is only requested once the user has more than one order
-            if ((viewModel.userController.userState.value?.orders ?: 0) > 1) {
+            if ((viewModel.userController.user.value?.orders ?: 0) > 1) {
                 // Without an activity in the context chain the review is skipped.
                 findActivity(context)?.also { activity ->
                     val manager = ReviewManagerFactory.create(activity)

@@ -230,7 +230,7 @@ class TrackerViewModel constructor(
                 userRepository.getContact().collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            userController.updateUser(resource.data)
+                            userController.setUser(resource.data)
                         }
 
                         is Resource.Failure -> {

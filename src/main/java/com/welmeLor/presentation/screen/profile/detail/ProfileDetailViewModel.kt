@@ -104,7 +104,7 @@ class ProfileDetailViewModel(
 
     /**
      * Fetches through userRepository.getCoupons(). A Success both updates the screen's user and
-     * persists it via userController.saveUser.
+     * persists it via userController.setUser.
      */
     fun getContact() {
         viewModelScope.launch {
@@ -116,7 +116,7 @@ class ProfileDetailViewModel(
                             setState { setContactState(d) }
                             // This runs after setState, so the view's user is updated even if
                             // saving throws.
-                            userController.saveUser(d.data)
+                            userController.setUser(d.data)
                         }
                         is Failure -> {
                             setState { clearContactErrorState() }

@@ -285,7 +285,7 @@ fun FavoriteScreen(
         },
         repeatOrder = { id ->
             if (!viewModel.menuController.isTakeaway()) {
-                viewModel.userController.ordersResponse.value?.orders
+                viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
                         viewModel.checkOrderToAdd(
@@ -300,7 +300,7 @@ fun FavoriteScreen(
                 // In takeaway, the order is remembered and the start-order sheet opens. The order
                 // is checked only after the menu is fetched. The sheet expands even when no order
                 // with this id is found.
-                viewModel.userController.ordersResponse.value?.orders
+                viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
                         selectedFavoriteProduct = null

@@ -71,7 +71,7 @@ class LoyaltyViewModel(
                     is Success<*> -> {
                         // The user is handed to the controller first, then the same object is kept
                         // in state as the coupon model.
-                        userController.saveUser(response.data as User)
+                        userController.setUser(response.data as User)
                         setState { copy(isLoading = false, couponModel = response.data as User) }
                     }
                     is Failure -> {

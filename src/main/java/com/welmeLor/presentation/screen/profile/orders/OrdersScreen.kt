@@ -131,12 +131,12 @@ fun OrdersScreen(
             if (viewModel.menuController.isMenuEmpty()) {
                 // If no order has this id, selectedOrder keeps its previous value, yet the sheet
                 // still expands.
-                viewModel.userController.ordersResponse.value?.orders?.find { it.id == id }?.let {
+                viewModel.userController.orders.value?.orders?.find { it.id == id }?.let {
                     selectedOrder.value = it
                 }
                 coroutineScope.launch { startOrderState.expand() }
             } else {
-                viewModel.userController.ordersResponse.value?.orders?.find { it.id == id }?.let {
+                viewModel.userController.orders.value?.orders?.find { it.id == id }?.let {
                     viewModel.checkOrderToAdd(order = it, message = getString(context, "missing_products"), context = context)
                 }
             }

@@ -93,7 +93,7 @@ fun AddressSheetScreen(
 
 
     AddressSheetScreenUI(modifier =  modifier,
-        user = model.userController.currentUser.value,
+        user = model.userController.user.value,
         uiState = uiState,
         state = state,
         primaryColor =  model.appColor,

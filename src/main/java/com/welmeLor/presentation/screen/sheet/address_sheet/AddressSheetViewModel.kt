@@ -56,7 +56,7 @@ class AddressSheetViewModel(
             when (response) {
                 is Resource.Success -> {
                     response.data.let {
-                        userController.saveUser(it)
+                        userController.setUser(it)
 
                     }
                     // isLoading is still true at this point. StoresScheduleCollector clears it, so

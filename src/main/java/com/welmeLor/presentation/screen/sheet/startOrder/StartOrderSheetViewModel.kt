@@ -100,7 +100,7 @@ class StartOrderSheetViewModel(
                             if ((data.delivery?.size ?: 0) > 0) {
                                 // Takes the first delivery entry. The cast fails if
                                 // userState.value is not a User.
-                                val address = data.getAddress(0, user = userController.userState.value as User)
+                                val address = data.getAddress(0, user = userController.user.value as User)
                                 updateAddress(address, context, false)
                                 date = if (address.isStoreOpen == true) {
                                     DateUtils.getToday()

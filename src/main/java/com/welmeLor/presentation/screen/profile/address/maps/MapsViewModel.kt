@@ -81,7 +81,7 @@ class MapsViewModel(private val googleRepository: GoogleMapsRepository, private 
 
     fun getMyLoc() {
         viewModelScope.launch {
-            locationService.locationUpdates().collect {
+            locationService.locationFlow().collect {
                 setState {
                     currentState.copy(isLoading = false, latLng = FimbleLatLng(it?.latitude, it?.longitude))
                 }

@@ -66,7 +66,7 @@ fun ProfileDeleteScreenUI(
 
     // Null when either the controller or its current user is absent; userAddresses is then null
     // too.
-    val user = userController?.currentUser?.value
+    val user = userController?.user?.value
     val userAddresses = user?.addresses
 
     ConstraintLayout(

@@ -45,7 +45,7 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
         viewModelScope.launch {
             // Every emission updates the location, null ones included, so the screen leaves
             // loading even before a fix arrives.
-            locationService.observeLocation().collect {
+            locationService.locationFlow().collect {
                 setState { currentState.copy(isLoading = false,
                     location = FimbleLatLng(it?.latitude, it?.longitude)) }
                 // Stores are fetched on the first non-null location, and updates then stop, so
