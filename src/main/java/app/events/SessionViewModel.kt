@@ -55,6 +55,9 @@ abstract class SessionViewModel<State : ViewState, Event : ViewEvent>() : ViewMo
         this.shares = shares
     }
 
+    /** Handles an event the screen sends **to** this view model. */
+    abstract fun onTriggerEvent(event: Event)
+
     /**
      * Handle incoming events
      */

@@ -30,6 +30,7 @@ class SessionViewModelTest {
 
     class ScreenViewModel(shares: SharedPrefs) : SessionViewModel<Screen, Shown>(shares) {
         override fun createInitialState() = Screen(title = "menu")
+        override fun onTriggerEvent(event: Shown) {}
     }
 
     private val shares = SharedPrefs(RuntimeEnvironment.getApplication())

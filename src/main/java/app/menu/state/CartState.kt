@@ -62,6 +62,14 @@ class CartState {
     var history: MutableList<Any> = mutableListOf()
 
     var basket: Basket = Basket()
+    /** Id of the payment method picked at checkout; null while none is picked. */
+    var paymentMethodId: Int? = null
+    /** Whether the picked payment method is paid online (card page) rather than on delivery. */
+    var isOnlinePayment: Boolean = false
+    /** Token of the card the bank returned for this payment. */
+    var cardToken: String? = null
+    /** Tip added to the order, as entered; null for none. */
+    var tips: String? = null
 
     /**
      * Returns null when discount is null. With tips type "percent", discount is read as a percent

@@ -1,18 +1,17 @@
 package com.welmeLor.util
 
-import T0.c_2
-import T0.f_2
+import androidx.compose.ui.text.AnnotatedString
 
-import Z0.I_2
-import Z0.K_2
-import Z0.s_2
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
 class PhoneVisualTransformation(
     private val hasMask: Boolean,
     val mask: String?,
     val pattern: MutableList<Int>,
     val maxSize:Int
-) : K_2 {
+) : VisualTransformation {
     val maskNumber = '_'
     /**
      * Only '_' placeholders take input; a null mask allows zero characters.
@@ -37,15 +36,15 @@ class PhoneVisualTransformation(
         return last
     }
 
-    override fun filter(text: f_2): I_2 {
-        if (!hasMask) return I_2(text, s_2.a)
+    override fun filter(text: AnnotatedString): TransformedText {
+        if (!hasMask) return TransformedText(text, OffsetMapping.Identity)
 
         // Characters beyond the placeholder count are dropped from the display.
-        val trimmed = if (text.r.length > maxLength) text.subSequence(0, maxLength) else text
+        val trimmed = if (text.text.length > maxLength) text.subSequence(0, maxLength) else text
 
-        val annotatedText = c_2().apply {
+        val annotatedText = AnnotatedString.Builder().apply {
 
-            val text = trimmed.r
+            val text = trimmed.text
             // put the mask's literal characters in front of each entered digit
             var maskIndex = 0
             var textIndex = 0
@@ -57,13 +56,13 @@ class PhoneVisualTransformation(
                     // Trimming to maxLength ensures a placeholder is still ahead here, so indexOf
                     // does not return -1.
                     val nextDigitInMaskIndex = mask?.indexOf(maskNumber, maskIndex) ?: 0
-                    r.append(mask?.substring(maskIndex, nextDigitInMaskIndex))
+                    append(mask?.substring(maskIndex, nextDigitInMaskIndex) ?: "")
                     maskIndex = nextDigitInMaskIndex
                 }
-                r.append(text[textIndex++])
+                append(text[textIndex++])
                 maskIndex++
             }
-        }.g()
-        return I_2(annotatedText, PhoneOffsetMapper(mask ?: "", maskNumber,pattern,maxSize))
+        }.toAnnotatedString()
+        return TransformedText(annotatedText, PhoneOffsetMapper(mask ?: "", maskNumber,pattern,maxSize))
     }
 }

@@ -178,7 +178,7 @@ import theme.appDimens
                             .onGloballyPositioned { deliveryInfoPosition.floatValue = it.positionInParent().y },
                         config,
                     ) { isDeliveryInfoValid.value = it }
-                } else if (menuController.orderType == 2) {
+                } else if (menuController.orderMode == 2) {
                     PickupInfoSection(
                         menuController,
                         Modifier.padding(top = appDimens().paddingMedium),
@@ -271,7 +271,7 @@ import theme.appDimens
                 val paymentMethods = viewState.paymentMethods?.also { methods ->
                     menuController.paymentMethodId = methods.firstOrNull { it.isSelected.value }?.id
                     menuController.isOnlinePayment = methods.firstOrNull { it.isSelected.value }?.isOnline ?: false
-                    menuController.selectedCard = null
+                    menuController.card = null
                 }
 
                 if (paymentMethods != null) {
@@ -282,7 +282,7 @@ import theme.appDimens
                         isLoggedIn,
                         viewState.paymentMethodWithCards?.cards ?: emptyList(),
                         { menuController.paymentMethodId = it },
-                        { menuController.selectedCard = it },
+                        { menuController.card = it },
                         onAddCard,
                     )
                 }

@@ -108,8 +108,8 @@ class CheckoutViewModel(
                                 // the stored selection wins, otherwise the first method is preselected
                                 paymentMethods = it.data?.mapIndexed { index, method ->
                                     method.selected = mutableStateOf(
-                                        if (menuController.selectedPaymentMethodId != null)
-                                            menuController.selectedPaymentMethodId == method.id
+                                        if (menuController.paymentMethodId != null)
+                                            menuController.paymentMethodId == method.id
                                         else
                                             index == 0
                                     )

@@ -26,7 +26,7 @@ internal class MenuIndexSelected(
 
         // A pending section takes precedence: the menu syncs to it, the pending value is cleared
         // and index is ignored for this call.
-        menuWrapper.menuController.pendingSection?.let { section ->
+        menuWrapper.menuController.selectedSection?.let { section ->
             val sectionIndex = section.id
 
             scope.l {
@@ -34,7 +34,7 @@ internal class MenuIndexSelected(
                     tabsListState, menuCategories, menuListState, sectionIndex
                 )
             }
-            menuWrapper.menuController.pendingSection = null
+            menuWrapper.menuController.selectedSection = null
             return
         }
 

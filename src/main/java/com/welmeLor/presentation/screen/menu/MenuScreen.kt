@@ -317,7 +317,7 @@ fun MenuScreen(
             } else {
                 // The product is parked until the start-order sheet completes, and the customiser
                 // closes so that sheet is on top.
-                viewModel.menuController.pendingProduct = prod
+                viewModel.menuController.selectedProduct = prod
                 scope.launch {
                     customiserState.hide()
                     startOrderState.show()

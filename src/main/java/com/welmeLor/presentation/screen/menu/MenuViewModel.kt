@@ -186,16 +186,16 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
      * the selected code.
      */
     fun updateUserCoupons(coupons: List<CouponNew>?, hasAddedCoupon: Boolean = false) {
-        val coupon = coupons?.firstOrNull { it.code == menuController.selectedCoupon?.code }
+        val coupon = coupons?.firstOrNull { it.code == menuController.coupon?.code }
 
         if (coupon?.success == true) {
-            val currentCoupons = menuController.coupons
-            val newCoupons = coupons.orEmpty().filter { it.valid == true && !menuController.coupons.contains(it) }
+            val currentCoupons = menuController.history
+            val newCoupons = coupons.orEmpty().filter { it.valid == true && !menuController.history.contains(it) }
             val merged = (currentCoupons + newCoupons).map {
-                it.isSelected = mutableStateOf(menuController.selectedCoupon?.code == it.code)
+                it.isSelected = mutableStateOf(menuController.coupon?.code == it.code)
                 it
             }
-            menuController.coupons = merged.toMutableList()
+            menuController.history = merged.toMutableList()
             if (hasAddedCoupon) {
                 setEvent(MenuViewEvent.HasAddedCoupon())
             }
@@ -520,7 +520,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             val bundle = Bundle()
             bundle.putString("currency", config.exchangePrefix)
             bundle.putDouble("value", menuController.basket?.total ?: 0.0)
-            menuController.selectedCoupon?.code?.let {
+            menuController.coupon?.code?.let {
                 bundle.putString("coupon", it)
             }
             bundle.putString("payment_type", if (menuController.isCardPayment) "Credit Card" else "Cash")

@@ -9,14 +9,14 @@ import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.resourceFlow(
-        GetMenuCall(menuRepository as CartRepository, locId, menuController.menuType, null)
+    FlowBuilders.flow(
+        GetMenuCall(menuRepository as CartRepository, locId, menuController.orderMode, null)
     ).collect { resource ->
         when (resource) {
             is Success -> {
                 // The controller is updated first because fetchFavoriteProducts maps favorites
                 // against menuController.menu.
-                menuController.updateMenu(resource.data)
+                menuController.loadMenu(resource.data)
                 getFavoriteProducts(locId)
                 setState { currentState.copy(isLoading = false) }
             }

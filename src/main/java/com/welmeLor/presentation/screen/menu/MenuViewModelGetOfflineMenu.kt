@@ -9,13 +9,13 @@ import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchOfflineMenu(menuId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.resourceFlow(GetDefaultMenuCall(menuRepository as CartRepository, menuId, null))
+    FlowBuilders.flow(GetDefaultMenuCall(menuRepository as CartRepository, menuId, null))
         .collect { resource ->
             when (resource) {
                 is Success -> {
                     // The controller is updated before favorites so the mapping uses the offline
                     // menu.
-                    menuController.updateMenu(resource.data)
+                    menuController.loadMenu(resource.data)
                     // Favorites use config.offlineMenuId, not the menuId argument. Those differ
                     // when a caller passes another id.
                     getFavoriteProducts(config.offlineMenuId)

@@ -12,6 +12,6 @@ class OfferStateResetter(
     suspend fun execute() {
         offerState.expand()
         // Runs only after expand returns. If expand throws, the pending offer is kept.
-        viewModel.menuController.pendingOffer = null
+        viewModel.menuController.guidedOffer = null
     }
 }

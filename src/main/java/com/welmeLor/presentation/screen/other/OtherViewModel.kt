@@ -46,7 +46,7 @@ class OtherViewModel(
 
     private fun getContest() {
         viewModelScope.launch {
-            FlowBuilders.buildFlow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
+            FlowBuilders.flow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
                 // Loading leaves the state untouched
                 when(it) {
                     is Success -> setState { withContest(it, this@OtherViewModel) }
@@ -60,7 +60,7 @@ class OtherViewModel(
     private fun getNavMenu() {
         viewModelScope.launch {
             setState { markLoading(this@OtherViewModel) }
-            FlowBuilders.buildFlow(NavMenuFetch(generalRepository as RemoteDataSource, null)).collect {
+            FlowBuilders.flow(NavMenuFetch(generalRepository as RemoteDataSource, null)).collect {
                 setState {
                     when(it) {
                         is Success -> withNavMenu(it, this@OtherViewModel)

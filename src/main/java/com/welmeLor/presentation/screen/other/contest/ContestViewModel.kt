@@ -102,7 +102,7 @@ class ContestViewModel(
 
             // generalRepository must also implement RemoteDataSource; otherwise this cast throws
             // inside the coroutine.
-            FlowBuilders.resourceFlow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
+            FlowBuilders.flow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
                 when(it) {
                     is Success -> {
                         setState {
@@ -143,7 +143,7 @@ class ContestViewModel(
                 )
             }
 
-            FlowBuilders.resourceFlow(
+            FlowBuilders.flow(
                 SubmitToContestCoroutine(generalRepository as RemoteDataSource, contestRequest, null)
             ).collect {
                 when (it) {

@@ -159,7 +159,7 @@ class AddressesViewModel(
                     is Resource.Success -> {
                         // The menu is stored before the basket check so that findProduct and
                         // findOffer search the newly loaded menu.
-                        menuController.setMenu(state.data)
+                        menuController.loadMenu(state.data)
                         setState { currentState.copy(isLoading = false) }
                         // After a menu switch, any basket item or guided offer that the new menu
                         // no longer contains makes the user remove products before reaching the

@@ -232,7 +232,7 @@ fun FavoriteScreen(
                 }
             } else {
                 // Keep the product until an order has been started
-                viewModel.menuController.pendingProduct = prod
+                viewModel.menuController.selectedProduct = prod
                 scope.launch {
                     customiserSheetState.collapse()
                     startNewOrderSheetState.expand()
@@ -251,10 +251,10 @@ fun FavoriteScreen(
             if (!viewModel.menuController.isTakeaway()) {
                 // The offer is stored in both branches. Takeaway asks for an order to be started
                 // instead of going to the menu.
-                viewModel.menuController.pendingOffer = upgrade.findOffer(viewModel.menuController.menu)
+                viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
                 onMenuNavigation()
             } else {
-                viewModel.menuController.pendingOffer = upgrade.findOffer(viewModel.menuController.menu)
+                viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
                 scope.launch {
                     customiserSheetState.collapse()
                     startNewOrderSheetState.expand()

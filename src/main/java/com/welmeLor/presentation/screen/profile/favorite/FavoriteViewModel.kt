@@ -401,7 +401,7 @@ class FavoriteViewModel(
                         is Success -> {
                             // The event carries the menu as stored by setMenu. Favorites are then
                             // fetched again so their data follows the newly loaded menu.
-                            menuController.setMenu(result.data)
+                            menuController.loadMenu(result.data)
                             setState { currentState.copy(isLoading = false) }
                             setEvent(ProfileFavoriteViewEvent.IsMenuFetched(menuController.menu))
                             getProductFavorites()

@@ -222,7 +222,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                 ).collect { result ->
                         when (result) {
                             is Success -> {
-                                menuController.setMenu(result.data)
+                                menuController.loadMenu(result.data)
                                 setState {
                                     currentState.copy(
                                         isLoading = false
