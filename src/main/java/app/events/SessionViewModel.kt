@@ -156,8 +156,8 @@ abstract class SessionViewModel<State : ViewState, Event : ViewEvent>() : ViewMo
             config.logoLight ?: ""
         else "https://www.store.example" + config.logoLight
 
-    val isLoggedIn: Boolean
-        get() = !PrefValues.toText(PrefReader.readValue(shares.prefs, "token")).isNullOrEmpty()
+    fun isLoggedIn(): Boolean =
+        !PrefValues.toText(PrefReader.readValue(shares.prefs, "token")).isNullOrEmpty()
 
     val lastGuestId: String?
         get() = PrefValues.toText(PrefReader.readValue(shares.prefs, "last_guest_contact_id"))

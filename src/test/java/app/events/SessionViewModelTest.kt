@@ -63,12 +63,12 @@ class SessionViewModelTest {
     @Test
     fun signedInOnlyWhileATokenIsStored() {
         val vm = ScreenViewModel(shares)
-        assertFalse(vm.isLoggedIn)
+        assertFalse(vm.isLoggedIn())
         shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText("t0k"))).apply()
         shares.prefs.edit().putString("config", "{\"mobile_theme\":\"Light\"}").apply()
-        assertTrue(vm.isLoggedIn)
+        assertTrue(vm.isLoggedIn())
         assertTrue(vm.config.lightTheme)
         vm.clearTokens()
-        assertFalse(vm.isLoggedIn)
+        assertFalse(vm.isLoggedIn())
     }
 }

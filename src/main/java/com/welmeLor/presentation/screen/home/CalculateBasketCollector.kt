@@ -51,7 +51,7 @@ internal class CalculateBasketCollector(
                                     basket?.items ?: emptyList(),
                                     resource.data.total,
                                     viewModel.config,
-                                    viewModel.isLoggedIn,
+                                    viewModel.isLoggedIn(),
                                     viewModel.userController,
                                     viewModel.menuController,
                                     false

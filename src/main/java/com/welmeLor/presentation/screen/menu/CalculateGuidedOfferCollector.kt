@@ -49,7 +49,7 @@ class CalculateGuidedOfferCollector constructor(
                             calcItem = q_2.C(calcItem),
                             total = basket.total,
                             restaurant = viewModel.config,
-                            isLoggedIn = viewModel.isLoggedIn,
+                            isLoggedIn = viewModel.isLoggedIn(),
                             user = viewModel.userController,
                             menu = viewModel.menuController,
                             isLoyalty = false

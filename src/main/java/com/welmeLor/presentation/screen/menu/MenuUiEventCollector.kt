@@ -255,7 +255,7 @@ internal suspend fun collectMenuUiEvents(
                     data = FimblePaymentMapping.myPosToFimplePayment(
                         paymentResponse = uiEvent.paymentResponse,
                         order = uiEvent.integrationId,
-                        isUserLoggedIn = viewModel.isLoggedIn,
+                        isUserLoggedIn = viewModel.isLoggedIn(),
                         customColor = viewModel.config.styles?.color.orEmpty(),
                         language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE)
                             .orEmpty(),

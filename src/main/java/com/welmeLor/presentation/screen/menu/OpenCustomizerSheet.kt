@@ -52,7 +52,7 @@ private suspend fun openCustomizerSheet(
         bundle.putDouble(FirebaseAnalytics.Param.PRICE, price ?: 0.0)
 
         CartAnalytics.putCommonParams(
-            bundle, viewModel.isLoggedIn,
+            bundle, viewModel.isLoggedIn(),
             viewModel.userController, viewModel.menuController
         )
 

@@ -26,7 +26,7 @@ class PaymentCollector(private val model: MenuViewModel, private val context: Co
                 if (resp.success) {
                     // Guest customer and payment ids are saved before either the bank form or the
                     // tracker is opened.
-                    if (!model.isLoggedIn) model.saveGuestPaymentInfo(resp.customer_id, resp.id)
+                    if (!model.isLoggedIn()) model.saveGuestPaymentInfo(resp.customer_id, resp.id)
                     // On this path only isLoading is cleared; isPaymentLoading stays true and the
                     // tracker does not open.
                     if (resp.payment?.hasInecoBankData() == true) {

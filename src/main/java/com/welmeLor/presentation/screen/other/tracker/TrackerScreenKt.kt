@@ -96,7 +96,7 @@ fun TrackerScreen(
                             val enableEcommerceFireBaseAnalytics = FlavorUtils.enableEcommerceFireBaseAnalytics
                             val controller = viewModel.menuController
                             val userController = viewModel.userController
-                            val isLoggedIn = viewModel.isLoggedIn
+                            val isLoggedIn = viewModel.isLoggedIn()
                             val orderId = viewModel.orderId
                             val config = viewModel.config
                             if (enableEcommerceFireBaseAnalytics) {

@@ -103,13 +103,13 @@ class ProfileDetailViewModel(
     private fun resetStateAfterDeleteFinish(): ProfileViewState =currentState.copy (isLoading = false )
 
     /**
-     * Fetches through userRepository.getCoupons(). A Success both updates the screen's user and
+     * Fetches through userRepository.getContact(). A Success both updates the screen's user and
      * persists it via userController.setUser.
      */
     fun getContact() {
         viewModelScope.launch {
             setState { setContactLoadingState() }
-            userRepository.getCoupons()
+            userRepository.getContact()
                 .collect { d ->
                     when (d) {
                         is Success -> {

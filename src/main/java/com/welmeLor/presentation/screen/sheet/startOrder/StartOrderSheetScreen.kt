@@ -300,20 +300,20 @@ fun StartOrderSheetScreen(
         viewState,
         configWrapper,
         viewModel.config,
-        viewModel.isLoggedIn,
+        viewModel.isLoggedIn(),
         displayedStore,
         switchChecked,
         // Continue: pick an address for delivery, otherwise ask for location permission first
         {
             if (orderType.intValue == 1) {
                 // Delivery requires a login unless guest ordering is supported.
-                if (!viewModel.supportGuest() && !viewModel.isLoggedIn) {
+                if (!viewModel.supportGuest() && !viewModel.isLoggedIn()) {
                     hasError.value = getStringByKey(context, "error_user_not_logged_in")
                 } else {
                     scope.launch {
                         // Logged-in users choose a saved address. Guests pick a location on the
                         // map.
-                        if (viewModel.isLoggedIn) addressState.expand() else mapsState.expand()
+                        if (viewModel.isLoggedIn()) addressState.expand() else mapsState.expand()
                     }
                 }
             } else {
@@ -391,7 +391,7 @@ fun StartOrderSheetScreen(
                 // with no login check here.
                 3 -> scope.launch { makeReservationState.expand() }
                 else -> {
-                    if (!viewModel.supportGuest() && !viewModel.isLoggedIn) {
+                    if (!viewModel.supportGuest() && !viewModel.isLoggedIn()) {
                         hasError.value = getStringByKey(context, "error_user_not_logged_in")
                     } else {
                         val preOrderDate = if (switchChecked.value) {
@@ -447,7 +447,7 @@ fun updateDailySchedule(
 ) {
     // Guests ordering delivery read the take-away schedule of the user controller's selected
     // store. Everyone else reads the loaded stores-with-schedule response.
-    val schedule: List<DailySchedule>? = if (!viewModel.isLoggedIn && isDelivery) {
+    val schedule: List<DailySchedule>? = if (!viewModel.isLoggedIn() && isDelivery) {
         viewModel.userController.selectedStore?.getTakeAwaySchedule(date)
     } else {
         // When no address or store is selected, -1 is passed as the id.
