@@ -248,16 +248,16 @@ internal suspend fun collectMenuUiEvents(
             }
 
             is MenuViewEvent.ShowMyPos -> {
-                // The language falls back to DefaultSettings.DEFAULT_LANGUAGE when the key is
+                // The language falls back to DefaultSettings.LANGUAGE when the key is
                 // unset. Null color and language become empty strings.
                 launchFimblePayment(
                     context = context,
                     data = FimblePaymentMapping.myPosToFimplePayment(
                         paymentResponse = uiEvent.paymentResponse,
                         order = uiEvent.integrationId,
-                        isUserLoggedIn = viewModel.isLoggedIn,
+                        isUserLoggedIn = viewModel.isLoggedIn(),
                         customColor = viewModel.config.styles?.color.orEmpty(),
-                        language = viewModel.shares.preferences.getString("key_language", DefaultSettings.DEFAULT_LANGUAGE)
+                        language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE)
                             .orEmpty(),
                         additionText = viewModel.config.exchangePrefix,
                         storeUserData = uiEvent.saveCard

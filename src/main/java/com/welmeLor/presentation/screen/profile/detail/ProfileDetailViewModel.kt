@@ -103,20 +103,20 @@ class ProfileDetailViewModel(
     private fun resetStateAfterDeleteFinish(): ProfileViewState =currentState.copy (isLoading = false )
 
     /**
-     * Fetches through userRepository.getCoupons(). A Success both updates the screen's user and
-     * persists it via userController.saveUser.
+     * Fetches through userRepository.getContact(). A Success both updates the screen's user and
+     * persists it via userController.setUser.
      */
     fun getContact() {
         viewModelScope.launch {
             setState { setContactLoadingState() }
-            userRepository.getCoupons()
+            userRepository.getContact()
                 .collect { d ->
                     when (d) {
                         is Success -> {
                             setState { setContactState(d) }
                             // This runs after setState, so the view's user is updated even if
                             // saving throws.
-                            userController.saveUser(d.data)
+                            userController.setUser(d.data)
                         }
                         is Failure -> {
                             setState { clearContactErrorState() }

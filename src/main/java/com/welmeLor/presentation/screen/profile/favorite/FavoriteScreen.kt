@@ -232,7 +232,7 @@ fun FavoriteScreen(
                 }
             } else {
                 // Keep the product until an order has been started
-                viewModel.menuController.pendingProduct = prod
+                viewModel.menuController.selectedProduct = prod
                 scope.launch {
                     customiserSheetState.collapse()
                     startNewOrderSheetState.expand()
@@ -251,10 +251,10 @@ fun FavoriteScreen(
             if (!viewModel.menuController.isTakeaway()) {
                 // The offer is stored in both branches. Takeaway asks for an order to be started
                 // instead of going to the menu.
-                viewModel.menuController.pendingOffer = upgrade.findOffer(viewModel.menuController.menu)
+                viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
                 onMenuNavigation()
             } else {
-                viewModel.menuController.pendingOffer = upgrade.findOffer(viewModel.menuController.menu)
+                viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
                 scope.launch {
                     customiserSheetState.collapse()
                     startNewOrderSheetState.expand()
@@ -285,7 +285,7 @@ fun FavoriteScreen(
         },
         repeatOrder = { id ->
             if (!viewModel.menuController.isTakeaway()) {
-                viewModel.userController.ordersResponse.value?.orders
+                viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
                         viewModel.checkOrderToAdd(
@@ -300,7 +300,7 @@ fun FavoriteScreen(
                 // In takeaway, the order is remembered and the start-order sheet opens. The order
                 // is checked only after the menu is fetched. The sheet expands even when no order
                 // with this id is found.
-                viewModel.userController.ordersResponse.value?.orders
+                viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
                         selectedFavoriteProduct = null
