@@ -155,7 +155,7 @@ class CheckoutViewModel(
 
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                        setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                     }
 
                     is Loading -> {
@@ -190,7 +190,7 @@ class CheckoutViewModel(
 
                         is Failure -> {
                             setState { currentState.copy(isLoading = false) }
-                            setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                            setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                         }
 
                         is Loading -> {
@@ -242,7 +242,7 @@ class CheckoutViewModel(
 
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                        setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                     }
 
                     is Loading -> {
@@ -294,7 +294,7 @@ class CheckoutViewModel(
 
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                        setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                     }
 
                     is Loading -> {
@@ -338,7 +338,7 @@ class CheckoutViewModel(
 
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                        setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                     }
 
                     is Loading -> {
@@ -378,7 +378,7 @@ class CheckoutViewModel(
 
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CheckoutViewEvent.Error(message = it.response?.message))
+                        setEvent(CheckoutViewEvent.Error(message = it.error?.message))
                     }
 
                     is Loading -> {

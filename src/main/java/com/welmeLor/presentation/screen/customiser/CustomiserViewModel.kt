@@ -47,7 +47,7 @@ class CustomiserViewModel(
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
                         // The message is null when the failure carries no response.
-                        setEvent(CustomiserViewEvent.Error(d.response?.message))
+                        setEvent(CustomiserViewEvent.Error(d.error?.message))
                     }
                     is Loading -> {
                         setState { currentState.copy(isLoading = true) }
@@ -77,7 +77,7 @@ class CustomiserViewModel(
                     }
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(CustomiserViewEvent.Error(d.response?.message))
+                        setEvent(CustomiserViewEvent.Error(d.error?.message))
                     }
                     is Loading -> {
                         setState { currentState.copy(isLoading = true) }

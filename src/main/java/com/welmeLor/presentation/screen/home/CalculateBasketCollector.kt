@@ -67,7 +67,7 @@ internal class CalculateBasketCollector(
                         }
                         is Resource.Failure -> {
                             viewModel.setState { viewModel.currentState.copy(showLoader = false) }
-                            viewModel.setEvent(HomeViewEvent.Error(resource.response?.message))
+                            viewModel.setEvent(HomeViewEvent.Error(resource.error?.message))
                         }
                         is Resource.Loading -> {
                             viewModel.setState { viewModel.currentState.copy(showLoader = false) }

@@ -29,7 +29,7 @@ internal class ContactCollector(
                         }
                         is Resource.Failure -> {
                             viewModel.setState { viewModel.currentState.copy(showLoader = false) }
-                            viewModel.setEvent(HomeViewEvent.Error(resource.response?.message))
+                            viewModel.setEvent(HomeViewEvent.Error(resource.error?.message))
                             // As on success, the current isInitialLoading flag is passed on, so
                             // both outcomes update the initial-loading UI.
                             viewModel.updateInitialLoadingUI(viewModel.currentState.isInitialLoading)

@@ -55,7 +55,7 @@ class CouponsViewModel (
                         setState { currentState.copy(isLoading = false) }
 
                         // The message is null when the failure carries no response.
-                        setEvent(CouponsViewEvent.Error(resource.response?.message))
+                        setEvent(CouponsViewEvent.Error(resource.error?.message))
                     }
 
                     is Loading -> {

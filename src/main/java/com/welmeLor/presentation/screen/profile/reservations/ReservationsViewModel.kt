@@ -51,7 +51,7 @@ class ReservationsViewModel(
 
                         // Message is null when the failure carries no response.
                         setEvent(ReservationsViewEvent.Error(
-                            message = result.response?.message
+                            message = result.error?.message
                         ))
                     }
                     is Loading -> {

@@ -91,7 +91,7 @@ class OtpEmailVerificationViewModel(
                     }
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(OtpEmailVerificationViewEvent.Error(result.response?.message))
+                        setEvent(OtpEmailVerificationViewEvent.Error(result.error?.message))
                     }
                     is Loading -> {
                         setState { currentState.copy(isLoading = true) }
@@ -129,7 +129,7 @@ class OtpEmailVerificationViewModel(
                     }
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(OtpEmailVerificationViewEvent.Error(result.response?.message))
+                        setEvent(OtpEmailVerificationViewEvent.Error(result.error?.message))
                     }
                     is Loading -> {
                         setState { currentState.copy(isLoading = true) }
