@@ -15,6 +15,10 @@ object LocaleManager {
     var usesSystemLocale: Boolean = true
     var systemLocale: Locale = Locale.getDefault()
     val listeners: MutableList<OnLocaleChangedListener> = mutableListOf()
+    /** The locales the app has texts for (from the config). */
+    var supportedLocales: List<Locale> = listOf()
+    /** The layout direction of the current locale (View.LAYOUT_DIRECTION_LTR / RTL). */
+    var layoutDirection: Int = 0
 
     fun currentLocale(): Locale = if (usesSystemLocale) systemLocale else selectedLocale ?: systemLocale
 }

@@ -163,6 +163,7 @@ class AppDimens(
     val bottom: Dp get() = medium
     val topSpacing: Dp get() = medium
     val bottomSpacing: Dp get() = medium
+    val bottomPadding: Dp get() = medium
     val headerSpacing: Dp get() = small
     val zeroPadding: Dp get() = 0.dp
 }

@@ -3,7 +3,7 @@ package app.localization
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import i18n.TranslationSource
+import translation.TranslationSource
 
 /**
  * Context whose getResources returns translated resources.
@@ -15,17 +15,17 @@ internal class LocalizedContextWrapper(
     /**
      * Built on the first request and reused for every later call.
      */
-    private val resourcesLazy: Lazy<TranslatedResources> = lazy { createResources(translationSource) }
+    private val resourcesLazy: Lazy<TranslationResources> = lazy { createResources(translationSource) }
 
     override fun getResources(): Resources {
         return resourcesLazy.value
     }
 
     // Builds the resources wrapper on top of the base context's resources
-    private fun createResources(translationSource: TranslationSource): TranslatedResources {
+    private fun createResources(translationSource: TranslationSource): TranslationResources {
         // super avoids re-entering the overridden getResources and its lazy.
         val baseResources = super.getResources()
-        return TranslatedResources(this, baseResources, translationSource)
+        return TranslationResources(this, baseResources, translationSource)
     }
 
     companion object {

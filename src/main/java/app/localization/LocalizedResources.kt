@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.icu.text.PluralRules
 import i18n.LocaleRegistry
 import i18n.PluralCategory
-import i18n.TranslationSource
+import translation.TranslationSource
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ internal class LocalizedResources(
         val localeProvider = LocaleRegistry.provider
 
         val currentLocale = localeProvider.getLocale()
-        val supportedLocales = settings.supportedLocales()
+        val supportedLocales = settings.locales
 
         // Exact match wins. Otherwise the first supported locale with the same language is used,
         // in list order.
@@ -52,11 +52,11 @@ internal class LocalizedResources(
 
         // "== false" falls back only when a table exists but lacks the name. A locale with no
         // table stays and yields null.
-        if (settings.plurals()[localeToResolve]?.containsKey(name) == false) {
+        if (settings.quantityStrings[localeToResolve]?.containsKey(name) == false) {
             localeToResolve = LocaleUtils.toLanguageOnly(localeToResolve) ?: return null
         }
 
-        return settings.plurals()[localeToResolve]?.get(name)?.let {
+        return (settings.quantityStrings[localeToResolve]?.get(name) as Map<PluralCategory, CharSequence>?)?.let {
             // ICU picks the category, e.g. English 1 gives "one". Uppercasing with Locale.ROOT
             // matches the enum name under any default locale.
             val category = PluralRules.forLocale(localeToResolve).select(quantity.toDouble())
@@ -68,11 +68,11 @@ internal class LocalizedResources(
         var localeToResolve = resolveLocale() ?: return null
         val name = baseResources.getResourceEntryName(resId)
 
-        if (settings.stringArrays()[localeToResolve]?.containsKey(name) == false) {
+        if (settings.stringArrays[localeToResolve]?.containsKey(name) == false) {
             localeToResolve = LocaleUtils.toLanguageOnly(localeToResolve) ?: return null
         }
 
-        return settings.stringArrays()[localeToResolve]?.get(name)
+        return settings.stringArrays[localeToResolve]?.get(name) as Array<CharSequence>?
     }
 
     /**
@@ -94,11 +94,11 @@ internal class LocalizedResources(
     fun getTextByName(name: String): CharSequence? {
         var localeToResolve = resolveLocale() ?: return null
 
-        if (settings.strings()[localeToResolve]?.containsKey(name) == false) {
+        if (settings.strings[localeToResolve]?.containsKey(name) == false) {
             localeToResolve = LocaleUtils.toLanguageOnly(localeToResolve) ?: return null
         }
 
-        return settings.strings()[localeToResolve]?.get(name)
+        return settings.strings[localeToResolve]?.get(name) as CharSequence?
     }
 
     /**

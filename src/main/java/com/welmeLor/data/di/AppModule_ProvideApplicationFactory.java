@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.welmeLor.ui.FimbleApp;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds FimbleApp by having AppModule build it from a Context. It keeps no instance, so every
  * get() asks the module again.
  */
-public final class AppModule_ProvideApplicationFactory implements BindingFactory<FimbleApp> {
+public final class AppModule_ProvideApplicationFactory implements Factory<FimbleApp> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> appProvider;
+  private final Provider<Context> appProvider;
 
-  public AppModule_ProvideApplicationFactory(AppModule module, InstanceProvider<Context> appProvider) {
+  public AppModule_ProvideApplicationFactory(AppModule module, Provider<Context> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -30,7 +30,7 @@ public final class AppModule_ProvideApplicationFactory implements BindingFactory
   }
 
   public static AppModule_ProvideApplicationFactory create(AppModule module,
-      InstanceProvider<Context> appProvider) {
+      Provider<Context> appProvider) {
     return new AppModule_ProvideApplicationFactory(module, appProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AppModule_ProvideApplicationFactory implements BindingFactory
    */
   public static FimbleApp provideApplication(AppModule instance, Context app) {
     FimbleApp application = instance.provideApplication(app);
-    FlowBuilders.checkNotNull(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -2,15 +2,15 @@ package com.welmeLor.data.di;
 
 import device.DeviceController;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds DeviceController from AppModule alone. With no providers there is nothing to resolve, and
  * each get() calls the module again.
  */
-public final class AppModule_ProvideDeviceControllerFactory implements BindingFactory<DeviceController> {
+public final class AppModule_ProvideDeviceControllerFactory implements Factory<DeviceController> {
   private final AppModule module;
 
   public AppModule_ProvideDeviceControllerFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDeviceControllerFactory implements BindingFa
 
   public static DeviceController provideDeviceController(AppModule instance) {
     DeviceController controller = instance.provideDeviceController();
-    FlowBuilders.checkNotNull(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import app.auth2.ServerAuthOptions;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds ServerAuthOptions through AppModule.provideGoogleSignInClient, which needs a Context.
  */
-public final class AppModule_ProvideGoogleSignInClientFactory implements BindingFactory<ServerAuthOptions> {
+public final class AppModule_ProvideGoogleSignInClientFactory implements Factory<ServerAuthOptions> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideGoogleSignInClientFactory(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,13 +30,13 @@ public final class AppModule_ProvideGoogleSignInClientFactory implements Binding
   }
 
   public static AppModule_ProvideGoogleSignInClientFactory create(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideGoogleSignInClientFactory(module, contextProvider);
   }
 
   public static ServerAuthOptions provideGoogleSignInClient(AppModule instance, Context context) {
     ServerAuthOptions options = instance.provideGoogleSignInClient(context);
-    FlowBuilders.checkNotNull(options);
+    Preconditions.checkNotNullFromProvides(options);
     return options;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import location.LocationService;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds LocationService from AppModule and a Context.
  */
-public final class AppModule_ProvideLocationClientFactory implements BindingFactory<LocationService> {
+public final class AppModule_ProvideLocationClientFactory implements Factory<LocationService> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideLocationClientFactory(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,13 +32,13 @@ public final class AppModule_ProvideLocationClientFactory implements BindingFact
   }
 
   public static AppModule_ProvideLocationClientFactory create(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideLocationClientFactory(module, contextProvider);
   }
 
   public static LocationService provideLocationClient(AppModule instance, Context context) {
     LocationService service = instance.provideLocationClient(context);
-    FlowBuilders.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,15 +2,15 @@ package com.welmeLor.data.di;
 
 import app.menu.state.CartState;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds CartState through AppModule.provideMenuController with no inputs. Each get() calls the
  * module again.
  */
-public final class AppModule_ProvideMenuControllerFactory implements BindingFactory<CartState> {
+public final class AppModule_ProvideMenuControllerFactory implements Factory<CartState> {
   private final AppModule module;
 
   public AppModule_ProvideMenuControllerFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideMenuControllerFactory implements BindingFact
 
   public static CartState provideMenuController(AppModule instance) {
     CartState state = instance.provideMenuController();
-    FlowBuilders.checkNotNull(state);
+    Preconditions.checkNotNullFromProvides(state);
     return state;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import prefs.SharedPrefs;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds SharedPrefs from AppModule and a Context.
  */
-public final class AppModule_ProvideSharedPreferenceFactory implements BindingFactory<SharedPrefs> {
+public final class AppModule_ProvideSharedPreferenceFactory implements Factory<SharedPrefs> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideSharedPreferenceFactory(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class AppModule_ProvideSharedPreferenceFactory implements BindingFa
   }
 
   public static AppModule_ProvideSharedPreferenceFactory create(AppModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideSharedPreferenceFactory(module, contextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AppModule_ProvideSharedPreferenceFactory implements BindingFa
    */
   public static SharedPrefs provideSharedPreference(AppModule instance, Context context) {
     SharedPrefs sharedPrefs = instance.provideSharedPreference(context);
-    FlowBuilders.checkNotNull(sharedPrefs);
+    Preconditions.checkNotNullFromProvides(sharedPrefs);
     return sharedPrefs;
   }
 }

@@ -2,30 +2,30 @@ package com.welmeLor.data.di;
 
 import app.auth.signin.SignInManager;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import app.auth2.ServerAuthOptions;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds SignInManager from a Context plus the ServerAuthOptions binding, so that binding must be
  * resolvable wherever this one is injected.
  */
-public final class AppModule_ProvideSocialControllerFactory implements BindingFactory<SignInManager> {
+public final class AppModule_ProvideSocialControllerFactory implements Factory<SignInManager> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<ServerAuthOptions> googleIdOptionProvider;
+  private final Provider<ServerAuthOptions> googleIdOptionProvider;
 
   public AppModule_ProvideSocialControllerFactory(AppModule module,
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<ServerAuthOptions> googleIdOptionProvider) {
+      Provider<Context> contextProvider,
+      Provider<ServerAuthOptions> googleIdOptionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.googleIdOptionProvider = googleIdOptionProvider;
@@ -39,14 +39,14 @@ public final class AppModule_ProvideSocialControllerFactory implements BindingFa
   }
 
   public static AppModule_ProvideSocialControllerFactory create(AppModule module,
-      InstanceProvider<Context> contextProvider, InstanceProvider<ServerAuthOptions> googleIdOptionProvider) {
+      Provider<Context> contextProvider, Provider<ServerAuthOptions> googleIdOptionProvider) {
     return new AppModule_ProvideSocialControllerFactory(module, contextProvider, googleIdOptionProvider);
   }
 
   public static SignInManager provideSocialController(AppModule instance, Context context,
       ServerAuthOptions googleIdOption) {
     SignInManager manager = instance.provideSocialController(context, googleIdOption);
-    FlowBuilders.checkNotNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

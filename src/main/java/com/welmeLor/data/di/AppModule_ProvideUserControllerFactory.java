@@ -2,15 +2,15 @@ package com.welmeLor.data.di;
 
 import user.UserController;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds UserController from AppModule with no inputs. get() delegates to the static form, so both
  * paths share the same checkNotNull step.
  */
-public final class AppModule_ProvideUserControllerFactory implements BindingFactory<UserController> {
+public final class AppModule_ProvideUserControllerFactory implements Factory<UserController> {
   private final AppModule module;
 
   public AppModule_ProvideUserControllerFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideUserControllerFactory implements BindingFact
 
   public static UserController provideUserController(AppModule instance) {
     UserController controller = instance.provideUserController();
-    FlowBuilders.checkNotNull(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,23 +8,23 @@ import com.welmeLor.presentation.settings.UserSettings;
 
 import prefs.SharedPrefs;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds UserSettings from a Context and SharedPrefs, so the SharedPrefs binding must exist
  * wherever this one is used.
  */
-public final class AppModule_ProvidesThemeSettingsFactory implements BindingFactory<UserSettings> {
+public final class AppModule_ProvidesThemeSettingsFactory implements Factory<UserSettings> {
   private final AppModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<SharedPrefs> sharedPrefsProvider;
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
   public AppModule_ProvidesThemeSettingsFactory(AppModule module,
-      InstanceProvider<Context> contextProvider, InstanceProvider<SharedPrefs> sharedPrefsProvider) {
+      Provider<Context> contextProvider, Provider<SharedPrefs> sharedPrefsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -38,14 +38,14 @@ public final class AppModule_ProvidesThemeSettingsFactory implements BindingFact
   }
 
   public static AppModule_ProvidesThemeSettingsFactory create(AppModule module,
-      InstanceProvider<Context> contextProvider, InstanceProvider<SharedPrefs> sharedPrefsProvider) {
+      Provider<Context> contextProvider, Provider<SharedPrefs> sharedPrefsProvider) {
     return new AppModule_ProvidesThemeSettingsFactory(module, contextProvider, sharedPrefsProvider);
   }
 
   public static UserSettings providesThemeSettings(AppModule instance, Context context,
       SharedPrefs sharedPrefs) {
     UserSettings settings = instance.providesThemeSettings(context, sharedPrefs);
-    FlowBuilders.checkNotNull(settings);
+    Preconditions.checkNotNullFromProvides(settings);
     return settings;
   }
 }

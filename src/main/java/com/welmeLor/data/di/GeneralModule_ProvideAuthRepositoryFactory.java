@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.AuthApiService;
 
 import app.auth.AuthRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds AuthRepository from GeneralModule and an AuthApiService.
  */
-public final class GeneralModule_ProvideAuthRepositoryFactory implements BindingFactory<AuthRepository> {
+public final class GeneralModule_ProvideAuthRepositoryFactory implements Factory<AuthRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<AuthApiService> authApiServiceProvider;
+  private final Provider<AuthApiService> authApiServiceProvider;
 
   public GeneralModule_ProvideAuthRepositoryFactory(GeneralModule module,
-      InstanceProvider<AuthApiService> authApiServiceProvider) {
+      Provider<AuthApiService> authApiServiceProvider) {
     this.module = module;
     this.authApiServiceProvider = authApiServiceProvider;
   }
@@ -32,14 +32,14 @@ public final class GeneralModule_ProvideAuthRepositoryFactory implements Binding
   }
 
   public static GeneralModule_ProvideAuthRepositoryFactory create(GeneralModule module,
-      InstanceProvider<AuthApiService> authApiServiceProvider) {
+      Provider<AuthApiService> authApiServiceProvider) {
     return new GeneralModule_ProvideAuthRepositoryFactory(module, authApiServiceProvider);
   }
 
   public static AuthRepository provideAuthRepository(GeneralModule instance,
       AuthApiService authApiService) {
     AuthRepository repository = instance.provideAuthRepository(authApiService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,26 +1,26 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.ContactUsApiService;
 
 import repository.ContactUsRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds ContactUsRepository from GeneralModule and a ContactUsApiService binding, which must be
  * resolvable wherever this one is injected.
  */
-public final class GeneralModule_ProvideContactUsRepositoryFactory implements BindingFactory<ContactUsRepository> {
+public final class GeneralModule_ProvideContactUsRepositoryFactory implements Factory<ContactUsRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<ContactUsApiService> contactUsApiServiceProvider;
+  private final Provider<ContactUsApiService> contactUsApiServiceProvider;
 
   public GeneralModule_ProvideContactUsRepositoryFactory(GeneralModule module,
-      InstanceProvider<ContactUsApiService> contactUsApiServiceProvider) {
+      Provider<ContactUsApiService> contactUsApiServiceProvider) {
     this.module = module;
     this.contactUsApiServiceProvider = contactUsApiServiceProvider;
   }
@@ -31,7 +31,7 @@ public final class GeneralModule_ProvideContactUsRepositoryFactory implements Bi
   }
 
   public static GeneralModule_ProvideContactUsRepositoryFactory create(GeneralModule module,
-      InstanceProvider<ContactUsApiService> contactUsApiServiceProvider) {
+      Provider<ContactUsApiService> contactUsApiServiceProvider) {
     return new GeneralModule_ProvideContactUsRepositoryFactory(module, contactUsApiServiceProvider);
   }
 
@@ -42,7 +42,7 @@ public final class GeneralModule_ProvideContactUsRepositoryFactory implements Bi
   public static ContactUsRepository provideContactUsRepository(GeneralModule instance,
       ContactUsApiService contactUsApiService) {
     ContactUsRepository repository = instance.provideContactUsRepository(contactUsApiService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.GeneralApiService;
 import com.welmeLor.data.remote.api.NoTokenService;
@@ -8,27 +8,27 @@ import com.welmeLor.data.remote.api.UserApiService;
 
 import datasource.GeneralRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds GeneralRepository from three API services: the general one, the user one and
  * NoTokenService.
  */
-public final class GeneralModule_ProvideGeneralRepositoryFactory implements BindingFactory<GeneralRepository> {
+public final class GeneralModule_ProvideGeneralRepositoryFactory implements Factory<GeneralRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<GeneralApiService> generalApiServiceProvider;
+  private final Provider<GeneralApiService> generalApiServiceProvider;
 
-  private final InstanceProvider<UserApiService> userApiServiceProvider;
+  private final Provider<UserApiService> userApiServiceProvider;
 
-  private final InstanceProvider<NoTokenService> noTokenServiceProvider;
+  private final Provider<NoTokenService> noTokenServiceProvider;
 
   public GeneralModule_ProvideGeneralRepositoryFactory(GeneralModule module,
-      InstanceProvider<GeneralApiService> generalApiServiceProvider,
-      InstanceProvider<UserApiService> userApiServiceProvider,
-      InstanceProvider<NoTokenService> noTokenServiceProvider) {
+      Provider<GeneralApiService> generalApiServiceProvider,
+      Provider<UserApiService> userApiServiceProvider,
+      Provider<NoTokenService> noTokenServiceProvider) {
     this.module = module;
     this.generalApiServiceProvider = generalApiServiceProvider;
     this.userApiServiceProvider = userApiServiceProvider;
@@ -44,9 +44,9 @@ public final class GeneralModule_ProvideGeneralRepositoryFactory implements Bind
   }
 
   public static GeneralModule_ProvideGeneralRepositoryFactory create(GeneralModule module,
-      InstanceProvider<GeneralApiService> generalApiServiceProvider,
-      InstanceProvider<UserApiService> userApiServiceProvider,
-      InstanceProvider<NoTokenService> noTokenServiceProvider) {
+      Provider<GeneralApiService> generalApiServiceProvider,
+      Provider<UserApiService> userApiServiceProvider,
+      Provider<NoTokenService> noTokenServiceProvider) {
     return new GeneralModule_ProvideGeneralRepositoryFactory(module, generalApiServiceProvider, userApiServiceProvider, noTokenServiceProvider);
   }
 
@@ -54,7 +54,7 @@ public final class GeneralModule_ProvideGeneralRepositoryFactory implements Bind
       GeneralApiService generalApiService, UserApiService userApiService,
       NoTokenService noTokenService) {
     GeneralRepository repository = instance.provideGeneralRepository(generalApiService, userApiService, noTokenService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.google.GoogleApiService;
 
 import app.places.GoogleMapsRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds GoogleMapsRepository from GeneralModule and a GoogleApiService.
  */
-public final class GeneralModule_ProvideGoogleRepositoryFactory implements BindingFactory<GoogleMapsRepository> {
+public final class GeneralModule_ProvideGoogleRepositoryFactory implements Factory<GoogleMapsRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<GoogleApiService> googleApiServiceProvider;
+  private final Provider<GoogleApiService> googleApiServiceProvider;
 
   public GeneralModule_ProvideGoogleRepositoryFactory(GeneralModule module,
-      InstanceProvider<GoogleApiService> googleApiServiceProvider) {
+      Provider<GoogleApiService> googleApiServiceProvider) {
     this.module = module;
     this.googleApiServiceProvider = googleApiServiceProvider;
   }
@@ -32,14 +32,14 @@ public final class GeneralModule_ProvideGoogleRepositoryFactory implements Bindi
   }
 
   public static GeneralModule_ProvideGoogleRepositoryFactory create(GeneralModule module,
-      InstanceProvider<GoogleApiService> googleApiServiceProvider) {
+      Provider<GoogleApiService> googleApiServiceProvider) {
     return new GeneralModule_ProvideGoogleRepositoryFactory(module, googleApiServiceProvider);
   }
 
   public static GoogleMapsRepository provideGoogleRepository(GeneralModule instance,
       GoogleApiService googleApiService) {
     GoogleMapsRepository repository = instance.provideGoogleRepository(googleApiService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.MenuApiService;
 
 import app.cart.MenuRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds MenuRepository from GeneralModule and a MenuApiService.
  */
-public final class GeneralModule_ProvideMenuRepositoryFactory implements BindingFactory<MenuRepository> {
+public final class GeneralModule_ProvideMenuRepositoryFactory implements Factory<MenuRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<MenuApiService> menuApiServiceProvider;
+  private final Provider<MenuApiService> menuApiServiceProvider;
 
   public GeneralModule_ProvideMenuRepositoryFactory(GeneralModule module,
-      InstanceProvider<MenuApiService> menuApiServiceProvider) {
+      Provider<MenuApiService> menuApiServiceProvider) {
     this.module = module;
     this.menuApiServiceProvider = menuApiServiceProvider;
   }
@@ -32,14 +32,14 @@ public final class GeneralModule_ProvideMenuRepositoryFactory implements Binding
   }
 
   public static GeneralModule_ProvideMenuRepositoryFactory create(GeneralModule module,
-      InstanceProvider<MenuApiService> menuApiServiceProvider) {
+      Provider<MenuApiService> menuApiServiceProvider) {
     return new GeneralModule_ProvideMenuRepositoryFactory(module, menuApiServiceProvider);
   }
 
   public static MenuRepository provideMenuRepository(GeneralModule instance,
       MenuApiService menuApiService) {
     MenuRepository repository = instance.provideMenuRepository(menuApiService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

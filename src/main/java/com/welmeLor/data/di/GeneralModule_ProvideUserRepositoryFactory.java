@@ -1,32 +1,32 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.GeneralApiService;
 import com.welmeLor.data.remote.api.NoTokenService;
 import com.welmeLor.data.remote.api.UserApiService;
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds UserRepository from the user, general and no-token API services.
  */
-public final class GeneralModule_ProvideUserRepositoryFactory implements BindingFactory<UserRepository> {
+public final class GeneralModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<UserApiService> userApiServiceProvider;
+  private final Provider<UserApiService> userApiServiceProvider;
 
-  private final InstanceProvider<GeneralApiService> generalApiServiceProvider;
+  private final Provider<GeneralApiService> generalApiServiceProvider;
 
-  private final InstanceProvider<NoTokenService> noTokenServiceProvider;
+  private final Provider<NoTokenService> noTokenServiceProvider;
 
   public GeneralModule_ProvideUserRepositoryFactory(GeneralModule module,
-      InstanceProvider<UserApiService> userApiServiceProvider,
-      InstanceProvider<GeneralApiService> generalApiServiceProvider,
-      InstanceProvider<NoTokenService> noTokenServiceProvider) {
+      Provider<UserApiService> userApiServiceProvider,
+      Provider<GeneralApiService> generalApiServiceProvider,
+      Provider<NoTokenService> noTokenServiceProvider) {
     this.module = module;
     this.userApiServiceProvider = userApiServiceProvider;
     this.generalApiServiceProvider = generalApiServiceProvider;
@@ -42,9 +42,9 @@ public final class GeneralModule_ProvideUserRepositoryFactory implements Binding
   }
 
   public static GeneralModule_ProvideUserRepositoryFactory create(GeneralModule module,
-      InstanceProvider<UserApiService> userApiServiceProvider,
-      InstanceProvider<GeneralApiService> generalApiServiceProvider,
-      InstanceProvider<NoTokenService> noTokenServiceProvider) {
+      Provider<UserApiService> userApiServiceProvider,
+      Provider<GeneralApiService> generalApiServiceProvider,
+      Provider<NoTokenService> noTokenServiceProvider) {
     return new GeneralModule_ProvideUserRepositoryFactory(module, userApiServiceProvider, generalApiServiceProvider, noTokenServiceProvider);
   }
 
@@ -52,7 +52,7 @@ public final class GeneralModule_ProvideUserRepositoryFactory implements Binding
       UserApiService userApiService, GeneralApiService generalApiService,
       NoTokenService noTokenService) {
     UserRepository repository = instance.provideUserRepository(userApiService, generalApiService, noTokenService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,25 +1,25 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.yandex.YandexApiService;
 
 import yandex.YandexRepository;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds YandexRepository from GeneralModule and a YandexApiService.
  */
-public final class GeneralModule_ProvideYandexRepositoryFactory implements BindingFactory<YandexRepository> {
+public final class GeneralModule_ProvideYandexRepositoryFactory implements Factory<YandexRepository> {
   private final GeneralModule module;
 
-  private final InstanceProvider<YandexApiService> yandexApiServiceProvider;
+  private final Provider<YandexApiService> yandexApiServiceProvider;
 
   public GeneralModule_ProvideYandexRepositoryFactory(GeneralModule module,
-      InstanceProvider<YandexApiService> yandexApiServiceProvider) {
+      Provider<YandexApiService> yandexApiServiceProvider) {
     this.module = module;
     this.yandexApiServiceProvider = yandexApiServiceProvider;
   }
@@ -32,14 +32,14 @@ public final class GeneralModule_ProvideYandexRepositoryFactory implements Bindi
   }
 
   public static GeneralModule_ProvideYandexRepositoryFactory create(GeneralModule module,
-      InstanceProvider<YandexApiService> yandexApiServiceProvider) {
+      Provider<YandexApiService> yandexApiServiceProvider) {
     return new GeneralModule_ProvideYandexRepositoryFactory(module, yandexApiServiceProvider);
   }
 
   public static YandexRepository provideYandexRepository(GeneralModule instance,
       YandexApiService yandexApiService) {
     YandexRepository repository = instance.provideYandexRepository(yandexApiService);
-    FlowBuilders.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

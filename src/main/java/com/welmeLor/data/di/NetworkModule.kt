@@ -4,12 +4,12 @@ import prefs.SharedPrefs
 
 import android.content.Context
 
-import chucker.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerCollector
 import network.interceptor.PassThroughInterceptor
 
-import logging.LogWriter
+import timber.log.Timber
 
-import com.welmeLor.data.network.DeferredCallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as DeferredCallAdapterFactory
 import com.welmeLor.data.network.authenticators.ApiTokenAuthenticator
 import com.welmeLor.data.network.interceptors.ApiHeadersInterceptor
 import com.welmeLor.data.network.interceptors.AuthInterceptor
@@ -166,7 +166,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideChuckerCollector(context: Context): ChuckerCollector {
-        return ChuckerCollector()
+        return ChuckerCollector(context)
     }
 
     @Provides
@@ -189,7 +189,7 @@ object NetworkModule {
     private fun addDeferredCallAdapter(builder: Retrofit.Builder): Retrofit.Builder {
         // Retrofit tries call adapter factories in registration order. The deferred adapter
         // therefore gets first pick of each return type, before RxJava2.
-        return builder.addCallAdapterFactory(DeferredCallAdapterFactory.create())
+        return builder.addCallAdapterFactory(DeferredCallAdapterFactory())
     }
 
     private fun addRxJavaAdapters(builder: Retrofit.Builder): Retrofit.Builder {
@@ -217,7 +217,7 @@ object NetworkModule {
             authInterceptor = provideAuthInterceptor(sharedPrefs),
             headerInterceptor = null,
             apiTokenAuthenticator = ApiTokenAuthenticator(
-                sharedPrefs = sharedPrefs,
+                sharedPrefsController = sharedPrefs,
                 provideTokenApiService(context = context, sharedPrefs = sharedPrefs)
             )
         )
@@ -280,11 +280,9 @@ object NetworkModule {
                     object : Interceptor {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             val original = chain.request()
-                            Objects.toString(chain.request())
-                            LogWriter.log()
+                            Timber.d(Objects.toString(chain.request()))
                             val response = chain.proceed(original)
-                            response.headers.toString()
-                            LogWriter.log()
+                            Timber.d(response.headers.toString())
                             return response
                         }
 
@@ -299,8 +297,9 @@ object NetworkModule {
     @Singleton
     fun provideApiUrl(): String {
         // Retrofit's baseUrl throws IllegalArgumentException when a URL with path segments lacks
-        // the trailing "/".
-        return "https://www.restaurant.example/admin/rest/api/"
+        // the trailing "/". The system property "api.url" points the app at another API (the
+        // stand-in in stubs/); the app's own host is the default.
+        return System.getProperty("api.url") ?: "https://www.restaurant.example/admin/rest/api/"
     }
 
     private var timeWhenMaxRequestsLimitIsReached: LocalDateTime? = null
@@ -319,7 +318,7 @@ object NetworkModule {
     */
 
     private fun provideGoogleRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://maps.googleapis.com/")
+        return Retrofit.Builder().baseUrl(System.getProperty("geo.url") ?: "https://maps.googleapis.com/")
             .let(this::addDeferredCallAdapter).let(this::addRxJavaAdapters).let(this::addCustomConverters)
             .client(okHttpClient).build()
     }
@@ -340,7 +339,7 @@ object NetworkModule {
     private fun provideYandexRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Built the same way as the Google Retrofit: same adapter order and @Expose-only
         // converter, but a different host.
-        return Retrofit.Builder().baseUrl("https://geocode-maps.yandex.ru/")
+        return Retrofit.Builder().baseUrl(System.getProperty("geo.url") ?: "https://geocode-maps.yandex.ru/")
             .let(this::addDeferredCallAdapter).let(this::addRxJavaAdapters).let(this::addCustomConverters)
             .client(okHttpClient).build()
     }

@@ -1,14 +1,14 @@
 package com.welmeLor.data.di;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs and uses the NetworkModule.INSTANCE object, so one shared factory
  * serves all callers.
  */
-public final class NetworkModule_ProvideApiUrlFactory implements BindingFactory<String> {
+public final class NetworkModule_ProvideApiUrlFactory implements Factory<String> {
   @Override
   public String get() {
     return provideApiUrl();
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideApiUrlFactory implements BindingFactory<
 
   public static String provideApiUrl() {
     String apiUrl = NetworkModule.INSTANCE.provideApiUrl();
-    FlowBuilders.checkNotNull(apiUrl);
+    Preconditions.checkNotNullFromProvides(apiUrl);
     return apiUrl;
   }
 

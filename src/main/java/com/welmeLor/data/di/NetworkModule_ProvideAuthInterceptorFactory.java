@@ -1,23 +1,23 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.network.interceptors.AuthInterceptor;
 
 import prefs.SharedPrefs;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds AuthInterceptor through NetworkModule.INSTANCE with no module field. The SharedPrefs
  * provider is its only per-instance state.
  */
-public final class NetworkModule_ProvideAuthInterceptorFactory implements BindingFactory<AuthInterceptor> {
-  private final InstanceProvider<SharedPrefs> sharedPrefsProvider;
+public final class NetworkModule_ProvideAuthInterceptorFactory implements Factory<AuthInterceptor> {
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public NetworkModule_ProvideAuthInterceptorFactory(InstanceProvider<SharedPrefs> sharedPrefsProvider) {
+  public NetworkModule_ProvideAuthInterceptorFactory(Provider<SharedPrefs> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -29,13 +29,13 @@ public final class NetworkModule_ProvideAuthInterceptorFactory implements Bindin
   }
 
   public static NetworkModule_ProvideAuthInterceptorFactory create(
-      InstanceProvider<SharedPrefs> sharedPrefsProvider) {
+      Provider<SharedPrefs> sharedPrefsProvider) {
     return new NetworkModule_ProvideAuthInterceptorFactory(sharedPrefsProvider);
   }
 
   public static AuthInterceptor provideAuthInterceptor(SharedPrefs sharedPrefs) {
     AuthInterceptor interceptor = NetworkModule.INSTANCE.provideAuthInterceptor(sharedPrefs);
-    FlowBuilders.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,39 +1,39 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import network.interceptor.TrafficCollector;
+import com.chuckerteam.chucker.api.ChuckerCollector;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
- * Binds TrafficCollector from a Context through NetworkModule.INSTANCE. Unlike the API URL factory
+ * Binds ChuckerCollector from a Context through NetworkModule.INSTANCE. Unlike the API URL factory
  * it has an input, so create() builds a new factory each time rather than returning a shared one.
  */
-public final class NetworkModule_ProvideChuckerCollectorFactory implements BindingFactory<TrafficCollector> {
-  private final InstanceProvider<Context> contextProvider;
+public final class NetworkModule_ProvideChuckerCollectorFactory implements Factory<ChuckerCollector> {
+  private final Provider<Context> contextProvider;
 
-  public NetworkModule_ProvideChuckerCollectorFactory(InstanceProvider<Context> contextProvider) {
+  public NetworkModule_ProvideChuckerCollectorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public TrafficCollector get() {
+  public ChuckerCollector get() {
     return provideChuckerCollector(contextProvider.get());
   }
 
   public static NetworkModule_ProvideChuckerCollectorFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideChuckerCollectorFactory(contextProvider);
   }
 
-  public static TrafficCollector provideChuckerCollector(Context context) {
-    TrafficCollector collector = NetworkModule.INSTANCE.provideChuckerCollector(context);
-    FlowBuilders.checkNotNull(collector);
+  public static ChuckerCollector provideChuckerCollector(Context context) {
+    ChuckerCollector collector = NetworkModule.INSTANCE.provideChuckerCollector(context);
+    Preconditions.checkNotNullFromProvides(collector);
     return collector;
   }
 }

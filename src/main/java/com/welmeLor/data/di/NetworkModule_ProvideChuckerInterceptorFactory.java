@@ -1,28 +1,28 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import network.interceptor.PassThroughInterceptor;
 
-import network.interceptor.TrafficCollector;
+import com.chuckerteam.chucker.api.ChuckerCollector;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
- * Binds PassThroughInterceptor from a Context and the TrafficCollector binding, so the collector
+ * Binds PassThroughInterceptor from a Context and the ChuckerCollector binding, so the collector
  * binding must be resolvable wherever this one is injected.
  */
-public final class NetworkModule_ProvideChuckerInterceptorFactory implements BindingFactory<PassThroughInterceptor> {
-  private final InstanceProvider<Context> contextProvider;
+public final class NetworkModule_ProvideChuckerInterceptorFactory implements Factory<PassThroughInterceptor> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<TrafficCollector> chuckerCollectorProvider;
+  private final Provider<ChuckerCollector> chuckerCollectorProvider;
 
-  public NetworkModule_ProvideChuckerInterceptorFactory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<TrafficCollector> chuckerCollectorProvider) {
+  public NetworkModule_ProvideChuckerInterceptorFactory(Provider<Context> contextProvider,
+      Provider<ChuckerCollector> chuckerCollectorProvider) {
     this.contextProvider = contextProvider;
     this.chuckerCollectorProvider = chuckerCollectorProvider;
   }
@@ -35,14 +35,14 @@ public final class NetworkModule_ProvideChuckerInterceptorFactory implements Bin
   }
 
   public static NetworkModule_ProvideChuckerInterceptorFactory create(
-      InstanceProvider<Context> contextProvider, InstanceProvider<TrafficCollector> chuckerCollectorProvider) {
+      Provider<Context> contextProvider, Provider<ChuckerCollector> chuckerCollectorProvider) {
     return new NetworkModule_ProvideChuckerInterceptorFactory(contextProvider, chuckerCollectorProvider);
   }
 
   public static PassThroughInterceptor provideChuckerInterceptor(Context context,
-      TrafficCollector chuckerCollector) {
+      ChuckerCollector chuckerCollector) {
     PassThroughInterceptor interceptor = NetworkModule.INSTANCE.provideChuckerInterceptor(context, chuckerCollector);
-    FlowBuilders.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,22 +1,22 @@
 package com.welmeLor.data.di;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.ContactUsApiService;
 
-import helpers.FlowBuilders;
+import dagger.internal.Preconditions;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Binds ContactUsApiService from a Retrofit instance through NetworkModule.INSTANCE.
  */
-public final class NetworkModule_ProvideContactUsApiServiceFactory implements BindingFactory<ContactUsApiService> {
-  private final InstanceProvider<Retrofit> retrofitProvider;
+public final class NetworkModule_ProvideContactUsApiServiceFactory implements Factory<ContactUsApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideContactUsApiServiceFactory(InstanceProvider<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideContactUsApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class NetworkModule_ProvideContactUsApiServiceFactory implements Bi
   }
 
   public static NetworkModule_ProvideContactUsApiServiceFactory create(
-      InstanceProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideContactUsApiServiceFactory(retrofitProvider);
   }
 
   public static ContactUsApiService provideContactUsApiService(Retrofit retrofit) {
     ContactUsApiService service = NetworkModule.INSTANCE.provideContactUsApiService(retrofit);
-    FlowBuilders.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.GeneralApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  * Supplies GeneralApiService built by NetworkModule from whatever Retrofit the provider yields
  * when get() runs. The service itself is not kept here.
  */
-public final class NetworkModule_ProvideGeneralApiServiceFactory implements c_2<GeneralApiService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class NetworkModule_ProvideGeneralApiServiceFactory implements Factory<GeneralApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideGeneralApiServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideGeneralApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideGeneralApiServiceFactory implements c_2<
   }
 
   public static NetworkModule_ProvideGeneralApiServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideGeneralApiServiceFactory(retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideGeneralApiServiceFactory implements c_2<
    */
   public static GeneralApiService provideGeneralApiService(Retrofit retrofit) {
     GeneralApiService service = NetworkModule.INSTANCE.provideGeneralApiService(retrofit);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,14 +2,14 @@ package com.welmeLor.data.di;
 
 import com.welmeLor.data.remote.api.google.GoogleApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() hands every caller the same shared instance.
  */
-public final class NetworkModule_ProvideGoogleApiServiceFactory implements c_2<GoogleApiService> {
+public final class NetworkModule_ProvideGoogleApiServiceFactory implements Factory<GoogleApiService> {
   @Override
   public GoogleApiService get() {
     return provideGoogleApiService();
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideGoogleApiServiceFactory implements c_2<G
 
   public static GoogleApiService provideGoogleApiService() {
     GoogleApiService service = NetworkModule.INSTANCE.provideGoogleApiService();
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

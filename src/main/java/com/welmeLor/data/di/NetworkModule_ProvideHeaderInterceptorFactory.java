@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.data.network.interceptors.HeaderInterceptor;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
@@ -14,10 +14,10 @@ import prefs.SharedPrefs;
  * Each get() call reads the SharedPrefs provider anew and asks NetworkModule for an interceptor.
  * This class keeps no interceptor between calls.
  */
-public final class NetworkModule_ProvideHeaderInterceptorFactory implements c_2<HeaderInterceptor> {
-  private final a_2<SharedPrefs> sharedPrefsProvider;
+public final class NetworkModule_ProvideHeaderInterceptorFactory implements Factory<HeaderInterceptor> {
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public NetworkModule_ProvideHeaderInterceptorFactory(a_2<SharedPrefs> sharedPrefsProvider) {
+  public NetworkModule_ProvideHeaderInterceptorFactory(Provider<SharedPrefs> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideHeaderInterceptorFactory implements c_2<
   }
 
   public static NetworkModule_ProvideHeaderInterceptorFactory create(
-      a_2<SharedPrefs> sharedPrefsProvider) {
+      Provider<SharedPrefs> sharedPrefsProvider) {
     return new NetworkModule_ProvideHeaderInterceptorFactory(sharedPrefsProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideHeaderInterceptorFactory implements c_2<
    */
   public static HeaderInterceptor provideHeaderInterceptor(SharedPrefs sharedPrefs) {
     HeaderInterceptor interceptor = NetworkModule.INSTANCE.provideHeaderInterceptor(sharedPrefs);
-    i_2.r(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

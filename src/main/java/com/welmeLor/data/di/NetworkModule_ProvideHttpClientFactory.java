@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -16,13 +16,13 @@ import prefs.SharedPrefs;
  * Builds the OkHttpClient from Context and SharedPrefs. Nothing in this class caches the client,
  * so every get() goes back to NetworkModule.
  */
-public final class NetworkModule_ProvideHttpClientFactory implements c_2<OkHttpClient> {
-  private final a_2<Context> contextProvider;
+public final class NetworkModule_ProvideHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPrefs> sharedPrefsProvider;
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public NetworkModule_ProvideHttpClientFactory(a_2<Context> contextProvider,
-      a_2<SharedPrefs> sharedPrefsProvider) {
+  public NetworkModule_ProvideHttpClientFactory(Provider<Context> contextProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
     this.contextProvider = contextProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -34,14 +34,14 @@ public final class NetworkModule_ProvideHttpClientFactory implements c_2<OkHttpC
     return provideHttpClient(contextProvider.get(), sharedPrefsProvider.get());
   }
 
-  public static NetworkModule_ProvideHttpClientFactory create(a_2<Context> contextProvider,
-      a_2<SharedPrefs> sharedPrefsProvider) {
+  public static NetworkModule_ProvideHttpClientFactory create(Provider<Context> contextProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
     return new NetworkModule_ProvideHttpClientFactory(contextProvider, sharedPrefsProvider);
   }
 
   public static OkHttpClient provideHttpClient(Context context, SharedPrefs sharedPrefs) {
     OkHttpClient client = NetworkModule.INSTANCE.provideHttpClient(context, sharedPrefs);
-    i_2.r(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

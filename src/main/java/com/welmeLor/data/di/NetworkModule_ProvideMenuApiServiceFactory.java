@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.MenuApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  * Yields MenuApiService from the Retrofit current at each get(). Only the provider is held, not
  * the service.
  */
-public final class NetworkModule_ProvideMenuApiServiceFactory implements c_2<MenuApiService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class NetworkModule_ProvideMenuApiServiceFactory implements Factory<MenuApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideMenuApiServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideMenuApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideMenuApiServiceFactory implements c_2<Men
   }
 
   public static NetworkModule_ProvideMenuApiServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideMenuApiServiceFactory(retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideMenuApiServiceFactory implements c_2<Men
    */
   public static MenuApiService provideMenuApiService(Retrofit retrofit) {
     MenuApiService service = NetworkModule.INSTANCE.provideMenuApiService(retrofit);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

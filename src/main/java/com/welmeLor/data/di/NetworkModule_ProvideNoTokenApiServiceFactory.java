@@ -1,14 +1,14 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.welmeLor.data.remote.api.NoTokenService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
@@ -16,13 +16,13 @@ import prefs.SharedPrefs;
  * Takes Context and SharedPrefs rather than a Retrofit provider, so this service does not depend
  * on the Retrofit binding.
  */
-public final class NetworkModule_ProvideNoTokenApiServiceFactory implements c_2<NoTokenService> {
-  private final a_2<Context> contextProvider;
+public final class NetworkModule_ProvideNoTokenApiServiceFactory implements Factory<NoTokenService> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPrefs> sharedPrefsProvider;
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public NetworkModule_ProvideNoTokenApiServiceFactory(a_2<Context> contextProvider,
-      a_2<SharedPrefs> sharedPrefsProvider) {
+  public NetworkModule_ProvideNoTokenApiServiceFactory(Provider<Context> contextProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
     this.contextProvider = contextProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -34,13 +34,13 @@ public final class NetworkModule_ProvideNoTokenApiServiceFactory implements c_2<
   }
 
   public static NetworkModule_ProvideNoTokenApiServiceFactory create(
-      a_2<Context> contextProvider, a_2<SharedPrefs> sharedPrefsProvider) {
+      Provider<Context> contextProvider, Provider<SharedPrefs> sharedPrefsProvider) {
     return new NetworkModule_ProvideNoTokenApiServiceFactory(contextProvider, sharedPrefsProvider);
   }
 
   public static NoTokenService provideNoTokenApiService(Context context, SharedPrefs sharedPrefs) {
     NoTokenService service = NetworkModule.INSTANCE.provideNoTokenApiService(context, sharedPrefs);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,10 +1,10 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * Combines the OkHttpClient and the base URL string, both from providers. A change in either
  * binding reaches every service built from this Retrofit.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements c_2<Retrofit> {
-  private final a_2<OkHttpClient> okHttpClientProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<String> apiUrlProvider;
+  private final Provider<String> apiUrlProvider;
 
-  public NetworkModule_ProvideRetrofitFactory(a_2<OkHttpClient> okHttpClientProvider,
-      a_2<String> apiUrlProvider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<String> apiUrlProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.apiUrlProvider = apiUrlProvider;
   }
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements c_2<Retrofit>
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(
-      a_2<OkHttpClient> okHttpClientProvider, a_2<String> apiUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> apiUrlProvider) {
     return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider, apiUrlProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements c_2<Retrofit>
    */
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient, String apiUrl) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, apiUrl);
-    i_2.r(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

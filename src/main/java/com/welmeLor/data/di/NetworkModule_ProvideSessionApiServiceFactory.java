@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.AuthApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  * Despite the Session name, this binding yields AuthApiService. Callers find it under the Session
  * name.
  */
-public final class NetworkModule_ProvideSessionApiServiceFactory implements c_2<AuthApiService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class NetworkModule_ProvideSessionApiServiceFactory implements Factory<AuthApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideSessionApiServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideSessionApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideSessionApiServiceFactory implements c_2<
   }
 
   public static NetworkModule_ProvideSessionApiServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideSessionApiServiceFactory(retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideSessionApiServiceFactory implements c_2<
    */
   public static AuthApiService provideSessionApiService(Retrofit retrofit) {
     AuthApiService service = NetworkModule.INSTANCE.provideSessionApiService(retrofit);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

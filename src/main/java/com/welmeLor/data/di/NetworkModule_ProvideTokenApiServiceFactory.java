@@ -1,14 +1,14 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.welmeLor.data.remote.api.TokenApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
@@ -16,13 +16,13 @@ import prefs.SharedPrefs;
  * Built from Context and SharedPrefs rather than Retrofit, as NoTokenService is. Each get()
  * queries both providers, Context first.
  */
-public final class NetworkModule_ProvideTokenApiServiceFactory implements c_2<TokenApiService> {
-  private final a_2<Context> contextProvider;
+public final class NetworkModule_ProvideTokenApiServiceFactory implements Factory<TokenApiService> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPrefs> sharedPrefsProvider;
+  private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public NetworkModule_ProvideTokenApiServiceFactory(a_2<Context> contextProvider,
-      a_2<SharedPrefs> sharedPrefsProvider) {
+  public NetworkModule_ProvideTokenApiServiceFactory(Provider<Context> contextProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
     this.contextProvider = contextProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideTokenApiServiceFactory implements c_2<To
   }
 
   public static NetworkModule_ProvideTokenApiServiceFactory create(
-      a_2<Context> contextProvider, a_2<SharedPrefs> sharedPrefsProvider) {
+      Provider<Context> contextProvider, Provider<SharedPrefs> sharedPrefsProvider) {
     return new NetworkModule_ProvideTokenApiServiceFactory(contextProvider, sharedPrefsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideTokenApiServiceFactory implements c_2<To
    */
   public static TokenApiService provideTokenApiService(Context context, SharedPrefs sharedPrefs) {
     TokenApiService service = NetworkModule.INSTANCE.provideTokenApiService(context, sharedPrefs);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

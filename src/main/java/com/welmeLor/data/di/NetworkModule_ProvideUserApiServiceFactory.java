@@ -1,12 +1,12 @@
 package com.welmeLor.data.di;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.data.remote.api.UserApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  * Supplies UserApiService from the Retrofit provider's current value on every get(). No instance
  * is kept here.
  */
-public final class NetworkModule_ProvideUserApiServiceFactory implements c_2<UserApiService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class NetworkModule_ProvideUserApiServiceFactory implements Factory<UserApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideUserApiServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideUserApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideUserApiServiceFactory implements c_2<Use
   }
 
   public static NetworkModule_ProvideUserApiServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetworkModule_ProvideUserApiServiceFactory(retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideUserApiServiceFactory implements c_2<Use
    */
   public static UserApiService provideUserApiService(Retrofit retrofit) {
     UserApiService service = NetworkModule.INSTANCE.provideUserApiService(retrofit);
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

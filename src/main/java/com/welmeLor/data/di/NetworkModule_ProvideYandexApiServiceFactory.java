@@ -2,14 +2,14 @@ package com.welmeLor.data.di;
 
 import com.welmeLor.data.remote.api.yandex.YandexApiService;
 
-import g4.i_2;
+import dagger.internal.Preconditions;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so create() always returns the single holder instance.
  */
-public final class NetworkModule_ProvideYandexApiServiceFactory implements c_2<YandexApiService> {
+public final class NetworkModule_ProvideYandexApiServiceFactory implements Factory<YandexApiService> {
   @Override
   public YandexApiService get() {
     return provideYandexApiService();
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideYandexApiServiceFactory implements c_2<Y
 
   public static YandexApiService provideYandexApiService() {
     YandexApiService service = NetworkModule.INSTANCE.provideYandexApiService();
-    i_2.r(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

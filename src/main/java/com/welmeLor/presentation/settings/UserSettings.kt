@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.settings
 
 import prefs.SharedPrefs
-import hc.ThemeStream
+import kotlinx.coroutines.flow.StateFlow
 
 interface UserSettings {
     var sharedPrefs: SharedPrefs
@@ -10,5 +10,5 @@ interface UserSettings {
     /**
      * The UI collects this, and setting theme pushes the new value into it.
      */
-    val themeStream: ThemeStream
+    val themeStream: StateFlow<Theming>
 }

@@ -6,9 +6,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.google.gson.Gson
-import hc.MutableThemeStream
-import hc.ProfileResultStateUpdate
-import hc.SettleCompletion
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -33,7 +31,7 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
      * Declared after theme so the stream starts from the stored or default theme; setValue casts
      * it to MutableThemeStream.
      */
-    override val themeStream: SettleCompletion = ProfileResultStateUpdate.create(theme)
+    override val themeStream: MutableStateFlow<Theming> = MutableStateFlow(theme)
 
     fun getConfig(): ConfigResponse? {
         val store = sharedPrefs.prefs
@@ -47,9 +45,9 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
             Int::class -> store.getInt("config", defaultValue as Int) as String
             Long::class -> store.getLong("config", defaultValue as Long) as String
             String::class -> store.getString("config", defaultValue as String) as String
-            PrefValue::class -> Gson().c(
-                PrefValue::class.java,
-                store.getString("config", Gson().toJson(defaultValue))
+            PrefValue::class -> Gson().fromJson(
+                store.getString("config", Gson().toJson(defaultValue)),
+                PrefValue::class.java
             ) as String
             else -> if (defaultValue is Set<*>) {
                 store.getStringSet("config", defaultValue as Set<String>) as String
@@ -57,7 +55,7 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
                 ""
             }
         }
-        val config = Gson().c(ConfigResponse::class.java, json)
+        val config = Gson().fromJson(json, ConfigResponse::class.java)
         // Returns null when the parsed result is not a ConfigResponse.
         return config as? ConfigResponse
     }
@@ -78,7 +76,7 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Theming) {
-            (themeStream as MutableThemeStream).updateValue(null, value)
+            (themeStream as MutableStateFlow<Theming>).value = value
 
             // The edit extension applies by default, so the write finishes asynchronously.
             sharedPrefs.prefs.edit {

@@ -9,9 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import util.findActivity
-import util.localizedString
+import localization.getTranslation
 
 @Composable
 fun SplashScreen(
@@ -24,19 +24,19 @@ fun SplashScreen(
 
     if (showRootedDialog.value) {
         // Dismiss does nothing, so the only way out is confirm, which finishes.
-        CartUi.confirmDialog(
-            message = context.localizedString("msg_rooted_device"),
-            title = context.localizedString("title_close"),
-            buttonBackgroundColor = model.appColor,
-            onConfirm = {
+        confirmDialog(
+            message = context.getTranslation("msg_rooted_device"),
+            okTitle = context.getTranslation("title_close"),
+            color = model.appColor,
+            ok = {
                 showRootedDialog.value = false
                 onFinish()
             },
-            onDismiss = {},
+            dismiss = {},
         )
     }
     val state by model.uiState.collectAsState()
-    if (state.initResult != null) {
+    if (state.translationsResponse != null) {
         // Runs on every recomposition once init has a result; a rooted device never reaches
         // onStartMain.
         if (!checkRootAndNotify(model, context, showRootedDialog)) {

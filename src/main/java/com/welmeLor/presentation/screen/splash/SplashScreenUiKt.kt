@@ -31,14 +31,14 @@ import com.welmeLor.util.FlavorUtils
 import effects.OnLifecycleEvent
 import kotlinx.coroutines.delay
 import theme.AppTheme
-import theme.dimensions
+import theme.appDimens
 
 @Composable
 fun SplashScreenUi() {
     val screenWidth = LocalConfiguration.current.screenWidthDp
 
     Box(Modifier.fillMaxSize()) {
-        val stripClass = dimensions()
+        val stripClass = appDimens()
 
         // The logo starts at 10% size and grows to 70%; overshoot tension 4 pushes it briefly past
         // 0.7 before it settles.
@@ -77,7 +77,7 @@ fun SplashScreenUi() {
             )
 
         // The bottom logo appears only in non-white-label flavors, kept above the navigation bar.
-        if (!FlavorUtils.isWhiteLabel()) {
+        if (!FlavorUtils.isWhiteLabel) {
             val painter = painterResource(id = R.drawable.ic_splash_bottom_logo)
             Image(
                 painter = painter,
@@ -144,7 +144,7 @@ fun VideoPlayer() {
 @Composable
 private fun SplashLightPreview() {
     AppTheme(
-        darkTheme = false
+        useDarkTheme = false
     ) {
         SplashScreenUi()
     }
@@ -154,7 +154,7 @@ private fun SplashLightPreview() {
 @Composable
 private fun SplashDarkPreview() {
     AppTheme(
-        darkTheme = true
+        useDarkTheme = true
     ) {
         SplashScreenUi()
     }

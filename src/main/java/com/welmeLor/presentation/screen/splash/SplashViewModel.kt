@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.splash
 
-import splashstate.ViewModelResult
-import textutils.TextRangeUtils
+import result.ViewModelResult
+import androidx.core.text.TextUtilsCompat
 import device.DeviceController
 import settings.DefaultSettings
 import prefs.SharedPrefs
@@ -16,8 +16,8 @@ import com.welmeLor.data.model.objects.translations.Translation
 import com.welmeLor.data.model.requests.translations.TranslationsRequest
 import com.welmeLor.util.FlavorUtils
 import com.google.gson.Gson
-import localization.Localization
-import localestrings.LocaleStrings
+import locale.LocaleManager as Localization
+import i18n.LocaleRegistry as LocaleStrings
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -99,7 +99,7 @@ class SplashViewModel (
                         val listLang = it.data.languages?.langs() ?: listOf()
                         // Starts its own coroutine and does not wait for the translations to
                         // arrive.
-                        getTrans(TranslationsRequest(listLang))
+                        getTrans(TranslationsRequest(listLang.toMutableList()))
                     }
                 }
             }
@@ -109,7 +109,7 @@ class SplashViewModel (
 
 
     private fun getListLocale(): List<Locale> {
-        val languages = getConfig().languages
+        val languages = config.languages
         // With no languages in the config, English is the only supported locale.
         return languages?.supportedLangs ?: listOf(Locale.ENGLISH)
     }
@@ -151,7 +151,7 @@ class SplashViewModel (
                                 )
                             }
                             // The message may be null when the failure has no response.
-                            setEvent(SplashViewEvent.SnackBarError(dataState.response?.message))
+                            setEvent(SplashViewEvent.SnackBarError(dataState.error?.message))
                         }
 
                     }
@@ -167,12 +167,12 @@ class SplashViewModel (
         val currentLocale = (shares.prefs.getString("key_language", DefaultSettings.LANGUAGE) ?: "")
         val locale = Locale(currentLocale)
         // The locale is read before and after the new selection so a change can be detected below.
-        val referenceLocale = Localization.locale()
+        val referenceLocale = Localization.currentLocale()
         Localization.selectedLocale = (locale)
-        Localization.isInitial = false
-        val layoutDirection = TextRangeUtils.layoutDirection()
+        Localization.usesSystemLocale = false
+        val layoutDirection = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())
         Localization.layoutDirection = (layoutDirection)
-        val newReferenceLocale = Localization.locale()
+        val newReferenceLocale = Localization.currentLocale()
 
         if (newReferenceLocale != referenceLocale) {
             // No listener can be notified here: the first registered entry always fails.

@@ -4,18 +4,21 @@ import device.DeviceController;
 import datasource.GeneralRepository;
 import prefs.SharedPrefs;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SplashViewModel on every get(); this class keeps no instance between calls.
  */
-public final class SplashViewModel_Factory implements ha.c_2<SplashViewModel> {
-    private final Xa.a_2<SharedPrefs> sharesProvider;
-    private final Xa.a_2<GeneralRepository> generalRepositoryProvider;
-    private final Xa.a_2<DeviceController> deviceControllerProvider;
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
+    private final Provider<SharedPrefs> sharesProvider;
+    private final Provider<GeneralRepository> generalRepositoryProvider;
+    private final Provider<DeviceController> deviceControllerProvider;
 
     /**
      * Argument order matches SplashViewModel's constructor: prefs, repository, device controller.
      */
-    public SplashViewModel_Factory(Xa.a_2<SharedPrefs> sharesProvider, Xa.a_2<GeneralRepository> generalRepositoryProvider, Xa.a_2<DeviceController> deviceControllerProvider) {
+    public SplashViewModel_Factory(Provider<SharedPrefs> sharesProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<DeviceController> deviceControllerProvider) {
         this.sharesProvider = sharesProvider;
         this.generalRepositoryProvider = generalRepositoryProvider;
         this.deviceControllerProvider = deviceControllerProvider;
@@ -27,7 +30,7 @@ public final class SplashViewModel_Factory implements ha.c_2<SplashViewModel> {
         return newInstance(this.sharesProvider.get(), this.generalRepositoryProvider.get(), this.deviceControllerProvider.get());
     }
 
-    public static SplashViewModel_Factory create(Xa.a_2<SharedPrefs> sharesProvider, Xa.a_2<GeneralRepository> generalRepositoryProvider, Xa.a_2<DeviceController> deviceControllerProvider) {
+    public static SplashViewModel_Factory create(Provider<SharedPrefs> sharesProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<DeviceController> deviceControllerProvider) {
         return new SplashViewModel_Factory(sharesProvider, generalRepositoryProvider, deviceControllerProvider);
     }
 
