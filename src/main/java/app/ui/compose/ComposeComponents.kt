@@ -103,7 +103,11 @@ import theme.Error500
 import theme.IconTint
 import theme.Neutral100
 
+/** The shared composables; Java callers reach each one as a static member. */
+object ComposeComponents {
+
 @Composable
+@JvmStatic
 fun Divider(
     modifier: Modifier,
     thickness: Dp = 0.5.dp
@@ -120,6 +124,7 @@ fun Divider(
  * Filled bar with the given height.
  */
 @Composable
+@JvmStatic
 fun Panel(
     thickness: Dp,
     modifier: Modifier = Modifier
@@ -146,6 +151,7 @@ internal fun CountdownTimer(timer: State<Long>, title: MutableState<String>) {
 }
 
 @Composable
+@JvmStatic
 fun DashedLine(
     strokeWidth: Float,
     color: Color,
@@ -179,6 +185,7 @@ fun DashedLine(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmStatic
 fun DatePickerDialog(
     futureOnly: Boolean = false,
     showToday: Boolean = true,
@@ -255,6 +262,7 @@ fun DatePickerDialog(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmStatic
 fun SwipeDismissBackground(swipeDismissState: SwipeToDismissBoxState) {
     // The background shows only during an end-to-start swipe. The color uses the same condition,
     // so the red fill appears together with the delete icon.
@@ -292,6 +300,7 @@ fun SwipeDismissBackground(swipeDismissState: SwipeToDismissBoxState) {
  * @param imageUrl Address of the image
  */
 @Composable
+@JvmStatic
 fun UrlImage(
     modifier: Modifier,
     alignment: Alignment = Alignment.Center,
@@ -320,6 +329,7 @@ fun UrlImage(
 }
 
 @Composable
+@JvmStatic
 fun TintedImage(
     modifier: Modifier,
     imageUrl: String,
@@ -353,6 +363,7 @@ fun TintedImage(
 }
 
 @Composable
+@JvmStatic
 fun FillWidthImage(
     modifier: Modifier,
     alignment: Alignment = Alignment.Center,
@@ -379,6 +390,7 @@ fun FillWidthImage(
 }
 
 @Composable
+@JvmStatic
 fun CircularProgress(
     modifier: Modifier,
     progress: Float,
@@ -426,6 +438,7 @@ fun CircularProgress(
  * @param colors Colors for the checkbox
  */
 @Composable
+@JvmStatic
 fun LabeledCheckbox(
     modifier: Modifier,
     checked: Boolean,
@@ -455,6 +468,7 @@ fun LabeledCheckbox(
 }
 
 @Composable
+@JvmStatic
 fun IconResource(
     modifier: Modifier,
     icon: Int?,
@@ -485,6 +499,7 @@ fun IconResource(
 }
 
 @Composable
+@JvmStatic
 fun TypeOptionItem(
     modifier: Modifier,
     icon: Int?,
@@ -555,7 +570,8 @@ fun TypeOptionItem(
  * The observer is added in a [DisposableEffect] keyed on the LifecycleOwner and removed when the effect is disposed.
  */
 @Composable
-internal fun LifecycleEventEffect(
+@JvmStatic
+fun LifecycleEventEffect(
     onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit
 ) {
     // Keeps the latest onEvent without restarting the effect
@@ -611,6 +627,7 @@ internal fun LifecycleEventEffect(
  * @param colors Color scheme for the field
  */
 @Composable
+@JvmStatic
 fun TextFieldCore(
     modifier: Modifier,
     value: String,
@@ -717,7 +734,8 @@ fun TextFieldCore(
 }
 
 @Composable
-internal fun InfoRow(
+@JvmStatic
+fun InfoRow(
     modifier: Modifier,
     text: String,
     visible: Boolean,
@@ -755,6 +773,7 @@ internal fun InfoRow(
 }
 
 @Composable
+@JvmStatic
 fun WarningRow(
     modifier: Modifier,
     text: String,
@@ -793,6 +812,7 @@ fun WarningRow(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmStatic
 fun SwipeToDeleteItem(
     item: CalculateItem,
     onDelete: (CalculateItem) -> Unit,
@@ -866,4 +886,5 @@ fun Modifier.withLayoutCallback(): Modifier {
             placeable.place(0, 0)
         }
     }
+}
 }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.CalculateItem
 import kotlin.jvm.functions.Function1
 
@@ -12,11 +12,11 @@ suspend fun DelayedResetAction(
     delayMillis: Int,
     onDelayed: Function1<CalculateItem, Unit>,
     item: CalculateItem,
-    visibleState: e0_2
+    visibleState: MutableState<Boolean>
 ) {
     if (!(visibleState.value as Boolean)) return
 
-    ec.M_2.b(delayMillis.toLong())
+    kotlinx.coroutines.delay(delayMillis.toLong())
 
     visibleState.value = false
     onDelayed(item)

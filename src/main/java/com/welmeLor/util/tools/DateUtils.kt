@@ -37,6 +37,24 @@ class DateUtils {
 
         fun currentTimeToLong(): Long = System.currentTimeMillis()
 
+        /** A countdown's time left in milliseconds as minutes and seconds in [format] ("%02d:%02d"). */
+        fun converting(format: String, millis: Long): String =
+            String.format(Locale.US, format, millis / 60000, millis / 1000 % 60)
+
+        /** The date [days] days after today as "yyyy-MM-dd" (0 is today). */
+        fun getNextDays(days: Int): String {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DAY_OF_YEAR, days)
+            return dateFormat().format(calendar.time)
+        }
+
+        /**
+         * A date picker's selection (UTC midnight in milliseconds) as "yyyy-MM-dd"; read in UTC
+         * so the picked day does not shift with the local time zone.
+         */
+        fun convertMillisToDate(millis: Long): String =
+            dateFormat().apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(millis))
+
         /**
          * An epoch time in seconds, as text, shown as "HH:mm" local time. Throws
          * NumberFormatException when the text is not a number (null included).
