@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import com.welmeLor.data.model.objects.user.Guest
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.order.OrdersResponse
+import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
+import com.welmeLor.data.model.responses.stores.Store
 
 /**
  * Holds who is ordering: the signed-in user, or the guest who orders without an account
@@ -19,6 +21,12 @@ class UserController {
 
     /** The signed-in user's orders, as last fetched. */
     val orders: MutableState<OrdersResponse?> = mutableStateOf(null)
+
+    /** The guest's address picked on the address form, once a store delivers there. */
+    var selectedAddress: SaveAddressRequest? = null
+
+    /** The store that serves [selectedAddress]. */
+    var store: Store? = null
 
     /** Keeps the signed-in user; null on sign-out. */
     fun setUser(user: User?) {

@@ -100,4 +100,7 @@ class UserRepositoryImpl(
      */
     override suspend fun updateAddress(updateAddressRequest: SaveAddressRequest) =
         flow { userApiService.updateAddress(updateAddressRequest) }
+
+    override suspend fun getPlaceFromLatLng(lat: Double, lng: Double, postcode: String) =
+        flow { GetStoresForGuestCall(this, lat, lng, postcode)() }
 }

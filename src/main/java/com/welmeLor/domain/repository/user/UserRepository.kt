@@ -18,6 +18,7 @@ import com.welmeLor.data.model.responses.order.OrdersResponse
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 
 import com.welmeLor.data.model.responses.stores.StoresResponse
+import com.welmeLor.data.model.responses.stores.GuestStoresResponse
 import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse
 import com.welmeLor.data.model.responses.reservation.Reservations
 import kotlinx.coroutines.flow.Flow
@@ -70,4 +71,6 @@ interface UserRepository {
      * The token and holder are passed apart from cardDetails, and expiryMonth may be null.
      */
     suspend fun addCard(cardDetails: CardDetails, token: String?, holder: String?, expiryMonth:Int?): Flow<Resource<BaseResponse>>
+    /** The stores that deliver to the position ([lat], [lng]) with [postcode], for a guest. */
+    suspend fun getPlaceFromLatLng(lat: Double, lng: Double, postcode: String): Flow<Resource<GuestStoresResponse>>
 }

@@ -27,7 +27,7 @@ class ProfileViewModel(
     private val userRepository: UserRepository,
     userController: UserController,
     shares: SharedPrefs
-) : SessionViewModel<ProfileViewState, ProfileViewEvent>(shares) {
+) : SessionViewModel<ProfileViewState, ProfileViewModel.ProfileViewEvent>(shares) {
 
     var userController: UserController = userController
 
@@ -108,7 +108,7 @@ class ProfileViewModel(
 
             // generalRepository must be a RemoteDataSource, or this cast throws a
             // ClassCastException. This when has no else branch, so any other result is ignored.
-            FlowBuilders.flow(ContestReducer(generalRepository as RemoteDataSource, null)).collect {
+            FlowBuilders.flow(ContestReducer(generalRepository as RemoteDataSource)).collect {
                 when (it) {
                     is Failure -> {
                         setState { clearLoading(state = this@setState) }
@@ -147,7 +147,7 @@ class ProfileViewModel(
                         (it.data as OrdersResponse).orders?.forEach {
                             // Runs setOpenOrder on every order before the counters below are
                             // taken, so the isOrderOpen filter sees the orders after that call.
-                            setOpenOrder(it)
+                            it.setOpenOrder()
                         }
                         userController.user.value?.apply {
                             // For example, 5 orders of which 2 are open give orders = 5 and
@@ -239,7 +239,7 @@ class ProfileViewModel(
                             // Success only this counter changes, and the view state stays as the
                             // Loading branch left it.
                             this.myConfirmedReservation = it.data.reservations.filter {
-                                (it.isConfirmed || it.isPending) && it.available == "1" && it.status != "4"
+                                (it.isConfirmed() || it.isPending()) && it.available == "1" && it.status != "4"
                             }.size
                         }
                     }
@@ -284,7 +284,7 @@ class ProfileViewModel(
         // Besides building state, this updates the myCards counter. It is null when the cards list
         // is null and skipped when there is no user in userState.
         userController.user.value?.apply {
-            this.myCards = resource.data.paymentMethodAndCards.cards?.size
+            this.myCards = resource.data.getPaymentMethodAndCards().cards?.size
         }
         return currentState.copy(isLoading = false, cardResponse = resource.data)
     }
@@ -306,7 +306,7 @@ class ProfileViewModel(
     }
 
     private fun withFavProducts(resource: Success<FavoritesProductsResponse>, state: ProfileViewState): ProfileViewState{
-        return currentState.copy(isLoading = false, favProducts = resource.data)
+        return currentState.copy(isLoading = false, favoriteProductsResponse = resource.data)
     }
 
     sealed class ProfileViewEvent : ViewEvent {

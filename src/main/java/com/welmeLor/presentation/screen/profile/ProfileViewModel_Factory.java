@@ -1,22 +1,24 @@
 package com.welmeLor.presentation.screen.profile;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import user.UserController;
 import prefs.SharedPrefs;
 import datasource.GeneralRepository;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-public final class ProfileViewModel_Factory implements ha.c_2 {
-    private final Xa.a_2 generalRepositoryProvider;
-    private final Xa.a_2 sharesProvider;
-    private final Xa.a_2 userControllerProvider;
-    private final Xa.a_2 userRepositoryProvider;
+public final class ProfileViewModel_Factory implements Factory {
+    private final Provider generalRepositoryProvider;
+    private final Provider sharesProvider;
+    private final Provider userControllerProvider;
+    private final Provider userRepositoryProvider;
 
     /**
      * Arguments arrive as general repository, user repository, user controller, shares, unlike the
      * field declaration order; create passes them straight through.
      */
-    public ProfileViewModel_Factory(Xa.a_2 provider, Xa.a_2 provider2, Xa.a_2 provider3, Xa.a_2 provider4) {
+    public ProfileViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.generalRepositoryProvider = provider;
         this.userRepositoryProvider = provider2;
         this.userControllerProvider = provider3;
@@ -30,7 +32,7 @@ public final class ProfileViewModel_Factory implements ha.c_2 {
         return newInstance((GeneralRepository) this.generalRepositoryProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (UserController) this.userControllerProvider.get(), (SharedPrefs) this.sharesProvider.get());
     }
 
-    public static ProfileViewModel_Factory create(Xa.a_2 provider, Xa.a_2 provider2, Xa.a_2 provider3, Xa.a_2 provider4) {
+    public static ProfileViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new ProfileViewModel_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -21,6 +21,7 @@ interface GoogleApiService {
     @GET("maps/api/geocode/json")
     suspend fun placeFromAddressAsync(
         @Query("address") address: String,
-        @Query("key") key: String
+        @Query("key") key: String,
+        @Query("language") language: String? = null
     ): Response<GoogleResponse>
 }

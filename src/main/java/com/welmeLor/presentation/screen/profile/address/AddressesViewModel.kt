@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import app.cart.MenuRepository
 import resource.Resource
-import state.AddressDeleteResult
+import result.AddressDeleteResult
 import user.UserController
 import app.events.SessionViewModel
 
@@ -21,7 +21,7 @@ class AddressesViewModel(
     var menuController: CartState,
     sharedPrefs: SharedPrefs
 
-) : SessionViewModel<AddressesViewModel.AddressesViewEvent, AddressDeleteResult>(sharedPrefs) {
+) : SessionViewModel<AddressDeleteResult, AddressesViewModel.AddressesViewEvent>(sharedPrefs) {
     override fun createInitialState(): AddressDeleteResult {
         return AddressDeleteResult()
     }
@@ -89,7 +89,7 @@ class AddressesViewModel(
 
             // This fetch never shows a loading state. Even Loading emissions keep isLoading false.
             setState { currentState.copy(isLoading = false) }
-            userRepository.getCoupons().collect { state ->
+            userRepository.getContact().collect { state ->
                 when (state) {
                     is Resource.Success -> {
                         setState {
@@ -107,7 +107,7 @@ class AddressesViewModel(
                             // addresses.
                             setEvent(
                                 AddressesViewEvent.OnEditAddress(
-                                    userController.user.value != null && menuController.isTakeaway() && editedAddressIsSelected
+                                    userController.user.value != null && menuController.isTakeaway && editedAddressIsSelected
                                 )
                             )
                         }
@@ -169,14 +169,13 @@ class AddressesViewModel(
                                 // A null menu counts as not containing the item, so every basket
                                 // entry is treated as unavailable.
                                 menuController.menu == null ||
-                                        findProduct(
-                                            menuController.menu!!,
+                                        menuController.menu!!.findProduct(
                                             it.id
                                         ) == null
                             } == true ||
                             menuController.basket!!.guided?.any {
                                 menuController.menu == null ||
-                                        findOffer(menuController.menu!!, it.id) == null
+                                        menuController.menu!!.findOffer(it.id) == null
                             } == true)
                         ) {
                             setEvent(AddressesViewEvent.ShowMustRemoveProductsMessage())

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.menu.state.CartState;
 import com.welmeLor.domain.repository.user.UserRepository;
 import user.UserController;
@@ -10,21 +12,21 @@ import app.cart.MenuRepository;
  * Builds an AddressesViewModel from five providers. Each get() asks every provider for a fresh
  * value, so any sharing of instances depends on the providers passed in.
  */
-public final class AddressesViewModel_Factory implements ha.c_2 {
-  private final Xa.a_2 userRepositoryProvider;
+public final class AddressesViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final Xa.a_2 menuRepositoryProvider;
+  private final Provider menuRepositoryProvider;
 
-  private final Xa.a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final Xa.a_2 menuControllerProvider;
+  private final Provider menuControllerProvider;
 
-  private final Xa.a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public AddressesViewModel_Factory(Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+  public AddressesViewModel_Factory(Provider userRepositoryProvider,
+      Provider menuRepositoryProvider,
+      Provider userControllerProvider,
+      Provider menuControllerProvider, Provider sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.menuRepositoryProvider = menuRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
@@ -39,10 +41,10 @@ public final class AddressesViewModel_Factory implements ha.c_2 {
     return newInstance((UserRepository) userRepositoryProvider.get(), (MenuRepository) menuRepositoryProvider.get(), (UserController) userControllerProvider.get(), (CartState) menuControllerProvider.get(), (SharedPrefs) sharesProvider.get());
   }
 
-  public static AddressesViewModel_Factory create(Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+  public static AddressesViewModel_Factory create(Provider userRepositoryProvider,
+      Provider menuRepositoryProvider,
+      Provider userControllerProvider,
+      Provider menuControllerProvider, Provider sharesProvider) {
     return new AddressesViewModel_Factory(userRepositoryProvider, menuRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address;
 
-public final class AddressesViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+import dagger.internal.Factory;
+public final class AddressesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.

@@ -12,7 +12,7 @@ import com.welmeLor.util.FlavorUtils
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import resource.Resource
-import state.CardViewState
+import cardsstate.CardViewState
 import app.events.SessionViewModel
 
 class CardViewModel(private val userRepository: UserRepository,
@@ -55,7 +55,7 @@ class CardViewModel(private val userRepository: UserRepository,
                                 currentState.copy(
                                     loading = false,
                                     cardResponse = response,
-                                    items = response.paymentMethodAndCards
+                                    items = response.getPaymentMethodAndCards()
                                 )
                             }
                         }
@@ -110,7 +110,7 @@ class CardViewModel(private val userRepository: UserRepository,
         // request is sent.
         val request =
             DeleteCardRequest(
-                FlavorUtils.cardService,
+                FlavorUtils.getCardService(),
                 integrationId
             )
         viewModelScope.launch {

@@ -16,7 +16,7 @@ class CouponsViewModel (
     private val generalRepository: GeneralRepository,
     var userController: UserController,
     shares: SharedPrefs
-) : SessionViewModel<CouponsViewModel.CouponsViewEvent, CouponsViewState>(shares) {
+) : SessionViewModel<CouponsViewState, CouponsViewModel.CouponsViewEvent>(shares) {
 
     /**
      * Coupons start loading as soon as the view model is built, and getCoupons runs only from

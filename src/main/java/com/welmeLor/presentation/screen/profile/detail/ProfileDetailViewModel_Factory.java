@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.detail;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import app.auth.AuthRepository;
 
@@ -12,28 +12,28 @@ import app.auth.signin.SignInManager;
 
 import prefs.SharedPrefs;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileDetailViewModel from five stored providers. Nothing is resolved when the factory
  * is built; every get() call resolves all five again.
  */
-public final class ProfileDetailViewModel_Factory implements c_2 {
-  private final a_2 authRepositoryProvider;
+public final class ProfileDetailViewModel_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 socialControllerProvider;
+  private final Provider socialControllerProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public ProfileDetailViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 userRepositoryProvider,
-      a_2 userControllerProvider,
-      a_2 socialControllerProvider,
-      a_2 sharesProvider) {
+  public ProfileDetailViewModel_Factory(Provider authRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider userControllerProvider,
+      Provider socialControllerProvider,
+      Provider sharesProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
@@ -49,11 +49,11 @@ public final class ProfileDetailViewModel_Factory implements c_2 {
   }
 
   public static ProfileDetailViewModel_Factory create(
-      a_2 authRepositoryProvider,
-      a_2 userRepositoryProvider,
-      a_2 userControllerProvider,
-      a_2 socialControllerProvider,
-      a_2 sharesProvider) {
+      Provider authRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider userControllerProvider,
+      Provider socialControllerProvider,
+      Provider sharesProvider) {
     return new ProfileDetailViewModel_Factory(authRepositoryProvider, userRepositoryProvider, userControllerProvider, socialControllerProvider, sharesProvider);
   }
 

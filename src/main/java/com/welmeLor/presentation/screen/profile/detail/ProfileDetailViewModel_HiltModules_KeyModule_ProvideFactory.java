@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.profile.detail;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance from InstanceHolder serves every create() call.
  */
-public final class ProfileDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ProfileDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

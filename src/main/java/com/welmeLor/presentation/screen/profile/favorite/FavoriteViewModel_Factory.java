@@ -1,5 +1,6 @@
 package com.welmeLor.presentation.screen.profile.favorite;
 
+import javax.inject.Provider;
 import app.cart.MenuRepository;
 import app.menu.state.CartState;
 import prefs.SharedPrefs;
@@ -11,24 +12,24 @@ import dagger.internal.Factory;
  * Builds a new FavoriteViewModel on every get(); none of the five dependencies is cached here.
  */
 public final class FavoriteViewModel_Factory implements Factory<FavoriteViewModel> {
-  private final Xa.a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final Xa.a_2 menuRepositoryProvider;
+  private final Provider menuRepositoryProvider;
 
-  private final Xa.a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final Xa.a_2 menuControllerProvider;
+  private final Provider menuControllerProvider;
 
-  private final Xa.a_2 sharesProvider;
+  private final Provider sharesProvider;
 
   /**
    * All five parameters share one type, so passing them out of order compiles. It only fails
    * later, as a ClassCastException in get().
    */
-  public FavoriteViewModel_Factory(Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+  public FavoriteViewModel_Factory(Provider userRepositoryProvider,
+      Provider menuRepositoryProvider,
+      Provider userControllerProvider,
+      Provider menuControllerProvider, Provider sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.menuRepositoryProvider = menuRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
@@ -44,10 +45,10 @@ public final class FavoriteViewModel_Factory implements Factory<FavoriteViewMode
   }
 
   public static FavoriteViewModel_Factory create(
-      Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+      Provider userRepositoryProvider,
+      Provider menuRepositoryProvider,
+      Provider userControllerProvider,
+      Provider menuControllerProvider, Provider sharesProvider) {
     return new FavoriteViewModel_Factory(userRepositoryProvider, menuRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
   }
 

@@ -15,7 +15,7 @@ import datasource.GeneralRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import state.LoyaltyStateHolder
+import loyaltystate.LoyaltyStateHolder
 
 /**
  * Repository results expose untyped data, so each success branch casts it to the model it expects.
@@ -26,7 +26,7 @@ class LoyaltyViewModel(
     private val userRepository: UserRepository,
     var userController: UserController,
     shares: SharedPrefs
-) : SessionViewModel<LoyaltyStateHolder, LoyaltyViewEvent>(shares) {
+) : SessionViewModel<LoyaltyStateHolder, LoyaltyViewModel.LoyaltyViewEvent>(shares) {
 
     init {
         // Rewards are requested as soon as the view model is created, before any screen event
@@ -49,7 +49,7 @@ class LoyaltyViewModel(
                     is Failure -> {
                         setState { copy(isLoading = false) }
                         // The message is null when the failure carries no response body.
-                        setEvent(LoyaltyViewEvent.Error(response.response?.message))
+                        setEvent(LoyaltyViewEvent.Error(response.error?.message))
                     }
                 }
             }
@@ -65,7 +65,7 @@ class LoyaltyViewModel(
     fun getContact() {
         viewModelScope.launch {
             setState { copy(isLoading = false) }
-            userRepository.getCoupons().collect { response ->
+            userRepository.getContact().collect { response ->
                 when (response) {
                     is Loading -> setState { copy(isLoading = false) }
                     is Success<*> -> {
@@ -76,7 +76,7 @@ class LoyaltyViewModel(
                     }
                     is Failure -> {
                         setState { copy(isLoading = false) }
-                        setEvent(LoyaltyViewEvent.Error(response.response?.message))
+                        setEvent(LoyaltyViewEvent.Error(response.error?.message))
                     }
                     else -> setState { copy(isLoading = false) }
                 }
@@ -94,7 +94,7 @@ class LoyaltyViewModel(
                     }
                     is Failure -> {
                         setState { copy(isLoading = false) }
-                        setEvent(LoyaltyViewEvent.Error(rewards.response?.message))
+                        setEvent(LoyaltyViewEvent.Error(rewards.error?.message))
                     }
 
                     is Loading -> setState { copy(isLoading = true) }

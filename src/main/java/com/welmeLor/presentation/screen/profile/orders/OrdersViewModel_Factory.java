@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.orders;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import com.welmeLor.domain.repository.user.UserRepository;
 
 import app.cart.MenuRepository;
@@ -13,26 +15,26 @@ import user.UserController;
 /**
  * Builds an OrdersViewModel from five providers, fetching each dependency again on every get call.
  */
-public final class OrdersViewModel_Factory implements ha.c_2 {
-    private final Xa.a_2 userRepositoryProvider;
+public final class OrdersViewModel_Factory implements Factory {
+    private final Provider userRepositoryProvider;
 
-    private final Xa.a_2 menuRepositoryProvider;
+    private final Provider menuRepositoryProvider;
 
-    private final Xa.a_2 userControllerProvider;
+    private final Provider userControllerProvider;
 
     /**
      * Whatever its name suggests, this provider must yield a CartState, because get casts its
      * result to that type.
      */
-    private final Xa.a_2 menuControllerProvider;
+    private final Provider menuControllerProvider;
 
-    private final Xa.a_2 sharesProvider;
+    private final Provider sharesProvider;
 
-    public OrdersViewModel_Factory(Xa.a_2 userRepositoryProvider,
-                                   Xa.a_2 menuRepositoryProvider,
-                                   Xa.a_2 userControllerProvider,
-                                   Xa.a_2 menuControllerProvider,
-                                   Xa.a_2 sharesProvider) {
+    public OrdersViewModel_Factory(Provider userRepositoryProvider,
+                                   Provider menuRepositoryProvider,
+                                   Provider userControllerProvider,
+                                   Provider menuControllerProvider,
+                                   Provider sharesProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.menuRepositoryProvider = menuRepositoryProvider;
         this.userControllerProvider = userControllerProvider;
@@ -48,11 +50,11 @@ public final class OrdersViewModel_Factory implements ha.c_2 {
     }
 
     public static OrdersViewModel_Factory create(
-            Xa.a_2 userRepositoryProvider,
-            Xa.a_2 menuRepositoryProvider,
-            Xa.a_2 userControllerProvider,
-            Xa.a_2 menuControllerProvider,
-            Xa.a_2 sharesProvider) {
+            Provider userRepositoryProvider,
+            Provider menuRepositoryProvider,
+            Provider userControllerProvider,
+            Provider menuControllerProvider,
+            Provider sharesProvider) {
         return new OrdersViewModel_Factory(userRepositoryProvider, menuRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
     }
 

@@ -1,6 +1,7 @@
 package com.welmeLor.presentation.screen.profile.orders;
 
-public final class OrdersViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+import dagger.internal.Factory;
+public final class OrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();

@@ -10,13 +10,13 @@ import prefs.SharedPrefs
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import state.ActionContext
+import reservations.ActionContext
 
 class ReservationsViewModel(
     private val userRepository : UserRepository,
     var userController : UserController,
     shares : SharedPrefs
-): SessionViewModel<ReservationsViewModel.ReservationsViewEvent, ActionContext>(shares) {
+): SessionViewModel<ActionContext, ReservationsViewModel.ReservationsViewEvent>(shares) {
 
     override fun createInitialState(): ActionContext
         = ActionContext()

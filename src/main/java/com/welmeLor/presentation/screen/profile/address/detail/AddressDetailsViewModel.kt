@@ -15,7 +15,7 @@ import app.places.GoogleMapsRepository
 import kotlinx.coroutines.launch
 import location.LocationService
 import prefs.SharedPrefs
-import resources.getStringByName
+import localization.getTranslation
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
@@ -48,7 +48,7 @@ class AddressDetailsViewModel(
 
             viewModelScope.launch {
                 locationService
-                    .gLocation
+                    .locationFlow()
                     .collect {
                         // Each emission replaces fimbleLatLng, so a null location yields
                         // FimbleLatLng(null, null).
@@ -63,7 +63,7 @@ class AddressDetailsViewModel(
                         // emissions do not trigger one.
                         if (it?.latitude != null) {
                             locationService
-                                .gRefreshLocation()
+                                .refresh()
                         }
 
                     }
@@ -122,7 +122,7 @@ class AddressDetailsViewModel(
 
                 // Get Place From Yandex
                 yandexRepository
-                    .getPlaceFromAddress(
+                    .geocode(
                         addressString,
                         "",
                         shareLang
@@ -186,7 +186,8 @@ class AddressDetailsViewModel(
                 googleRepository
                     .getPlaceFromAddress(
                         addressString,
-                        lang
+                        lang,
+                        context.resources.getString(R.string.google_api_key)
                     )
                     .collect { value ->
 
@@ -293,7 +294,7 @@ class AddressDetailsViewModel(
                                 }
                                 // The text is looked up by resource name, so renaming
                                 // message_closed_store breaks this lookup.
-                                setEvent(AddressDetailsViewEvent.Error(context.getStringByName("message_closed_store")))
+                                setEvent(AddressDetailsViewEvent.Error(context.getTranslation("message_closed_store")))
                             }
                         }
 
@@ -302,7 +303,7 @@ class AddressDetailsViewModel(
                                 currentState.copy(isLoading = false)
                             }
                             // The message may be null when the failure carries no data.
-                            setEvent(AddressDetailsViewEvent.Error(value.data?.message))
+                            setEvent(AddressDetailsViewEvent.Error(value.error?.message))
                         }
 
                         else -> {
@@ -356,7 +357,7 @@ class AddressDetailsViewModel(
 
                         is Failure -> {
                             setState { currentState.copy(isLoading = false) }
-                            setEvent(AddressDetailsViewEvent.Error(value.data?.message))
+                            setEvent(AddressDetailsViewEvent.Error(value.error?.message))
                         }
 
                         else -> {
@@ -411,7 +412,7 @@ class AddressDetailsViewModel(
 
                         is Failure -> {
                             setState { currentState.copy(isLoading = false) }
-                            setEvent(AddressDetailsViewEvent.Error(value.data?.message))
+                            setEvent(AddressDetailsViewEvent.Error(value.error?.message))
                         }
 
                         else -> {

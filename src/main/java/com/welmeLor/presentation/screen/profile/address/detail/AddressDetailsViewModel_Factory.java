@@ -6,8 +6,8 @@ import location.LocationService;
 import prefs.SharedPrefs;
 import user.UserController;
 import yandex.YandexRepository;
-import inject.Provider;
-import di.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddressDetailsViewModel from six providers. Each get() call asks every provider again,

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create() call.

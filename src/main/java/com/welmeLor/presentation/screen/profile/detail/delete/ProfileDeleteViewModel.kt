@@ -12,7 +12,7 @@ import user.UserController
 class ProfileDeleteViewModel(
     var userController: UserController,
     shares: SharedPrefs
-) : SessionViewModel<ProfileDeleteViewModel.ProfileDeleteViewEvent, ProfileViewState>(shares) {
+) : SessionViewModel<ProfileViewState, ProfileDeleteViewModel.ProfileDeleteViewEvent>(shares) {
 
     /**
      * Each screen instance starts from a default ProfileViewState.

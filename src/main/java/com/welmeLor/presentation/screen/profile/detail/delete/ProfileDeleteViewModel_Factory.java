@@ -1,5 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete;
 
+import javax.inject.Provider;
 import prefs.SharedPrefs;
 import user.UserController;
 import dagger.internal.Factory;
@@ -9,12 +10,12 @@ import dagger.internal.Factory;
  * fresh instance.
  */
 public final class ProfileDeleteViewModel_Factory implements Factory<ProfileDeleteViewModel> {
-  private final Xa.a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final Xa.a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public ProfileDeleteViewModel_Factory(Xa.a_2 userControllerProvider,
-      Xa.a_2 sharesProvider) {
+  public ProfileDeleteViewModel_Factory(Provider userControllerProvider,
+      Provider sharesProvider) {
     this.userControllerProvider = userControllerProvider;
     this.sharesProvider = sharesProvider;
   }
@@ -27,7 +28,7 @@ public final class ProfileDeleteViewModel_Factory implements Factory<ProfileDele
   }
 
   public static ProfileDeleteViewModel_Factory create(
-      Xa.a_2 userControllerProvider, Xa.a_2 sharesProvider) {
+      Provider userControllerProvider, Provider sharesProvider) {
     return new ProfileDeleteViewModel_Factory(userControllerProvider, sharesProvider);
   }
 

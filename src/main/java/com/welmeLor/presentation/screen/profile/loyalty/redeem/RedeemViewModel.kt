@@ -8,14 +8,14 @@ import user.UserController
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
 import datasource.GeneralRepository
 import resource.Resource
-import loyalty.LoyaltyStateHolder
+import loyaltystate.LoyaltyStateHolder
 import kotlinx.coroutines.launch
 
 class RedeemViewModel (
     private val generalRepository: GeneralRepository,
     var userController: UserController,
     shares : SharedPrefs
-) : SessionViewModel<RedeemViewEvent, LoyaltyStateHolder>(shares) {
+) : SessionViewModel<LoyaltyStateHolder, RedeemViewModel.RedeemViewEvent>(shares) {
 
     override fun onTriggerEvent(event: RedeemViewEvent) {
         // Every event is currently ignored.
@@ -56,7 +56,7 @@ class RedeemViewModel (
                     is Resource.Failure -> {
                         setState { currentState.copy(isLoading = false) }
                         // The message is null when the failure carries no data.
-                        setEvent(RedeemViewEvent.Error(result.data?.message))
+                        setEvent(RedeemViewEvent.Error(result.error?.message))
                     }
                     is Resource.Loading -> {
                         setState { currentState.copy(isLoading = true) }

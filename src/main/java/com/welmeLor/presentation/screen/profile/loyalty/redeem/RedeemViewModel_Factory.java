@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import datasource.GeneralRepository;
 
 import prefs.SharedPrefs;
@@ -10,16 +12,16 @@ import user.UserController;
  * Builds a RedeemViewModel from three providers. Each get call fetches all three dependencies from
  * their providers again.
  */
-public final class RedeemViewModel_Factory implements ha.c_2 {
-    private final Xa.a_2 generalRepositoryProvider;
+public final class RedeemViewModel_Factory implements Factory {
+    private final Provider generalRepositoryProvider;
 
-    private final Xa.a_2 userControllerProvider;
+    private final Provider userControllerProvider;
 
-    private final Xa.a_2 sharesProvider;
+    private final Provider sharesProvider;
 
-    public RedeemViewModel_Factory(Xa.a_2 generalRepositoryProvider,
-                                   Xa.a_2 userControllerProvider,
-                                   Xa.a_2 sharesProvider) {
+    public RedeemViewModel_Factory(Provider generalRepositoryProvider,
+                                   Provider userControllerProvider,
+                                   Provider sharesProvider) {
         this.generalRepositoryProvider = generalRepositoryProvider;
         this.userControllerProvider = userControllerProvider;
         this.sharesProvider = sharesProvider;
@@ -33,9 +35,9 @@ public final class RedeemViewModel_Factory implements ha.c_2 {
     }
 
     public static RedeemViewModel_Factory create(
-            Xa.a_2 generalRepositoryProvider,
-            Xa.a_2 userControllerProvider,
-            Xa.a_2 sharesProvider) {
+            Provider generalRepositoryProvider,
+            Provider userControllerProvider,
+            Provider sharesProvider) {
         return new RedeemViewModel_Factory(generalRepositoryProvider, userControllerProvider, sharesProvider);
     }
 

@@ -1,6 +1,7 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem;
 
-public final class RedeemViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+import dagger.internal.Factory;
+public final class RedeemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         // Boxes the value of KeyModule.provide, which is always true.

@@ -7,7 +7,7 @@ import prefs.SharedPrefs
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import app.state.ActionContext
+import reservation.CancelReservationState as ActionContext
 import user.UserController
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch

@@ -2,27 +2,27 @@ package com.welmeLor.presentation.screen.profile.reservations.cancel;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
 import user.UserController;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelReservationViewModel. Each get() asks all three providers again and shares
  * nothing with earlier results unless the providers do.
  */
-public final class CancelReservationViewModel_Factory implements c_2 {
-  private final a_2 userRepositoryProvider;
+public final class CancelReservationViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public CancelReservationViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+  public CancelReservationViewModel_Factory(Provider userRepositoryProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
     this.sharesProvider = sharesProvider;
@@ -37,8 +37,8 @@ public final class CancelReservationViewModel_Factory implements c_2 {
   }
 
   public static CancelReservationViewModel_Factory create(
-      a_2 userRepositoryProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+      Provider userRepositoryProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     // Static entry point, equivalent to calling the constructor.
     return new CancelReservationViewModel_Factory(userRepositoryProvider, userControllerProvider, sharesProvider);
   }

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.reservations.make;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import location.LocationService;
 
@@ -10,24 +10,24 @@ import prefs.SharedPrefs;
 
 import user.UserController;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the other factories, but with four providers. The location service comes second to
  * match the constructor.
  */
-public final class MakeReservationViewModel_Factory implements c_2 {
-  private final a_2 userRepositoryProvider;
+public final class MakeReservationViewModel_Factory implements Factory {
+  private final Provider userRepositoryProvider;
 
-  private final a_2 locationServiceProvider;
+  private final Provider locationServiceProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public MakeReservationViewModel_Factory(a_2 userRepositoryProvider,
-      a_2 locationServiceProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+  public MakeReservationViewModel_Factory(Provider userRepositoryProvider,
+      Provider locationServiceProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.locationServiceProvider = locationServiceProvider;
     this.userControllerProvider = userControllerProvider;
@@ -43,9 +43,9 @@ public final class MakeReservationViewModel_Factory implements c_2 {
   }
 
   public static MakeReservationViewModel_Factory create(
-      a_2 userRepositoryProvider,
-      a_2 locationServiceProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+      Provider userRepositoryProvider,
+      Provider locationServiceProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     return new MakeReservationViewModel_Factory(userRepositoryProvider, locationServiceProvider, userControllerProvider, sharesProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.profile.reservations.make;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class MakeReservationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class MakeReservationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

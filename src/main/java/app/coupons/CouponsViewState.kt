@@ -1,0 +1,10 @@
+package app.coupons
+
+import com.welmeLor.data.model.responses.coupon.CouponResponse
+import state.ViewState
+
+/** The coupons screen: loading, and the user's coupons once loaded (null until then). */
+data class CouponsViewState(
+    val isLoading: Boolean = false,
+    val couponResponse: CouponResponse? = null
+) : ViewState

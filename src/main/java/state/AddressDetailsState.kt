@@ -1,0 +1,16 @@
+package state
+
+import com.welmeLor.data.model.objects.location.FimbleLatLng
+import com.welmeLor.data.model.responses._base.BaseResponse
+import com.welmeLor.data.model.responses.stores.GuestStoresResponse
+
+/**
+ * The address form: loading, the device's position (when the config validates addresses by
+ * distance), the stores found for a guest's address, and the answer of the address saved.
+ */
+data class AddressDetailsState(
+    val isLoading: Boolean = false,
+    val fimbleLatLng: FimbleLatLng? = null,
+    val guestStoresResponse: GuestStoresResponse? = null,
+    val saveAddressResponse: BaseResponse? = null
+) : ViewState

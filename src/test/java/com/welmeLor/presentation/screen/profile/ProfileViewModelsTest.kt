@@ -1,0 +1,154 @@
+package com.welmeLor.presentation.screen.profile
+
+import android.os.Looper
+import app.auth.AuthRepositoryImpl
+import app.data.calls.UserRepositoryImpl
+import app.events.SessionViewModel
+import com.google.gson.Gson
+import com.welmeLor.data.model.requests.user.cards.CardDetails
+import com.welmeLor.data.model.responses.reservation.ReservationRequest
+import com.welmeLor.data.model.responses.rewards.RedeemRequest
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
+import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel
+import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel_Factory
+import com.welmeLor.presentation.screen.profile.cards.CardViewModel_Factory
+import app.places.PlaceRepository
+import com.google.android.gms.location.LocationServices
+import location.LocationServiceImpl
+import yandex.YandexRepositoryImpl
+import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemViewModel
+import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemViewModel_Factory
+import com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel
+import com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel_Factory
+import datasource.RemoteDataSource
+import encryption.PrefValues
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import stubs.api.StubServer
+import user.UserController
+import java.time.LocalDate
+import java.util.Base64
+
+/**
+ * The profile screens' view models, built as their _Factory builds them, over the real
+ * repositories talking to the API stand-in, signed in as the seed user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileViewModelsTest {
+    private val shares = SharedPrefs(RuntimeEnvironment.getApplication())
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun signIn() {
+        val base = StubServer.start()
+        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+        val token = (signedIn as Resource.Success).data.access_token
+        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText(token!!))).apply()
+        retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
+    private fun general() = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
+
+    /** Runs the main looper until [done] holds (the repositories answer on OkHttp's threads). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun <E> eventsOf(vm: SessionViewModel<*, E>): List<E> where E : event.ViewEvent {
+        val got = mutableListOf<E>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.uiEvent.collect { got += it } }
+        return got
+    }
+
+    @Test
+    fun redeemingTakesThePointsAndRefusesAGiftBeyondThem() {
+        val vm = RedeemViewModel_Factory.newInstance(general(), UserController(), shares)
+        val events = eventsOf(vm)
+        vm.redeemGift(RedeemRequest("1"))
+        until { vm.currentState.response != null }
+        assertEquals("Gift redeemed: Free Cola", vm.currentState.response!!.message)
+        vm.redeemGift(RedeemRequest("2"))
+        until { events.isNotEmpty() }
+        assertEquals("Not enough points: 150 of 400", (events[0] as RedeemViewModel.RedeemViewEvent.Error).message)
+        assertEquals(false, vm.currentState.isLoading)
+    }
+
+    @Test
+    fun aDeletedCardLeavesTheList() {
+        val vm = CardViewModel_Factory.newInstance(users(), UserController(), shares)
+        vm.addTokenizedMyPosCard(CardDetails(token = "tok_1", lastDigits = "4242", type = "visa", expDate = "1230"), "mypos")
+        until { vm.currentState.cardResponse?.cards?.myPos?.size == 1 }
+        val card = vm.currentState.cardResponse!!.cards!!.myPos!![0]
+        vm.deleteCard(card.id!!, card.integration_id)
+        until { vm.currentState.response != null && vm.currentState.cardResponse?.cards?.myPos?.isEmpty() == true }
+        assertEquals("Card deleted", vm.currentState.response!!.message)
+    }
+
+    @Test
+    fun aReservationCancelsOnce() {
+        val request = ReservationRequest(locId = "1", date = LocalDate.now().plusDays(1).toString(), time = "20:00", persons = "2")
+        runBlocking { users().makeReservation(request).toList() }
+        val id = runBlocking { (users().getReservation().toList().last() as Resource.Success).data.reservations.last().id!! }
+        val vm = CancelReservationViewModel_Factory.newInstance(users(), UserController(), shares)
+        val events = eventsOf(vm)
+        vm.cancelReservation(id)
+        until { vm.currentState.response != null }
+        assertEquals("Reservation cancelled", vm.currentState.response!!.message)
+        vm.cancelReservation(id)
+        until { events.isNotEmpty() }
+        assertEquals("Already cancelled", (events[0] as CancelReservationViewModel.CancelReservationViewEvent.Error).message)
+    }
+
+    @Test
+    fun anAddressIsSavedOnlyWithAStreet() {
+        val context = RuntimeEnvironment.getApplication()
+        val config = runBlocking { (general().getConfig().toList().last() as Resource.Success).data }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).apply()
+        val vm = AddressDetailsViewModel_Factory.newInstance(
+            PlaceRepository(retrofit.create()), users(), YandexRepositoryImpl(retrofit.create()),
+            LocationServiceImpl(context, LocationServices.getFusedLocationProviderClient(context)), UserController(), shares)
+        val events = eventsOf(vm)
+        vm.saveAddress(SaveAddressRequest(street = "", number = "5", lat = 37.98, lng = 23.72))
+        until { events.isNotEmpty() }
+        assertEquals("Street is required", (events[0] as AddressDetailsViewModel.AddressDetailsViewEvent.Error).message)
+        assertEquals(null, vm.currentState.saveAddressResponse)
+        vm.saveAddress(SaveAddressRequest(street = "Ermou", number = "5", lat = 37.98, lng = 23.72))
+        until { vm.currentState.saveAddressResponse != null }
+        assertEquals(false, vm.currentState.isLoading)
+    }
+}
