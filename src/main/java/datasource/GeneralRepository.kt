@@ -25,6 +25,7 @@ interface GeneralRepository {
     suspend fun getRewards(): Flow<Resource<RewardsResponse>>
     suspend fun redeemGift(request: RedeemRequest): Flow<Resource<BaseResponse>>
     suspend fun getNavMenuByIdentifier(identifier: String): Flow<Resource<List<NavMenuResponse>>>
+    suspend fun getNavMenu(): Flow<Resource<List<NavMenuResponse>>>
     suspend fun contest(): Flow<Resource<ContestResponse>>
     suspend fun status(): Flow<Resource<StatusResponse>>
     suspend fun guestStatus(request: TrackerRequest): Flow<Resource<StatusResponse>>

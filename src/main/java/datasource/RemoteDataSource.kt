@@ -32,6 +32,8 @@ class RemoteDataSource(
     override suspend fun getNavMenuByIdentifier(identifier: String) =
         flow { generalApiService.getNavMenuByIdentifier(identifier) }
 
+    override suspend fun getNavMenu() = flow { generalApiService.getNavMenu() }
+
     override suspend fun contest() = flow { generalApiService.getContest() }
 
     override suspend fun status() = flow { generalApiService.getStatus() }

@@ -20,6 +20,9 @@ class UserController {
     /** The signed-in user's orders, as last fetched. */
     val orders: MutableState<OrdersResponse?> = mutableStateOf(null)
 
+    /** The id of the order just placed, tracked once by the tracker screen; null when none is pending. */
+    var lastOrderId: String? = null
+
     /** Keeps the signed-in user; null on sign-out. */
     fun setUser(user: User?) {
         this.user.value = user

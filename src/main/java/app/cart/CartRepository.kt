@@ -34,4 +34,6 @@ class CartRepository(
     override suspend fun getInvoiceDetails(request: VatRequest) = flow { GetInvoiceDetailsCall(this, request)() }
 
     override suspend fun getTechSpecs(productId: Int) = flow { GetTechSpecsCall(this, productId)() }
+
+    override suspend fun cancelOrder(orderId: String) = flow { menuApiService.cancelOrder(orderId) }
 }

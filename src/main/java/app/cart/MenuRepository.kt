@@ -1,5 +1,7 @@
 package app.cart
 
+import com.welmeLor.data.model.responses.tracker.StatusResponse
+
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
@@ -33,4 +35,5 @@ interface MenuRepository {
     suspend fun addFavoriteOrder(request: AddOrderFavoriteRequest): Flow<Resource<OrderFavoriteResponse>>
     suspend fun getInvoiceDetails(request: VatRequest): Flow<Resource<InvoiceResponse>>
     suspend fun getTechSpecs(productId: Int): Flow<Resource<TechSpecsResponse>>
+    suspend fun cancelOrder(orderId: String): Flow<Resource<StatusResponse>>
 }

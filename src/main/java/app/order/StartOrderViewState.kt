@@ -3,6 +3,7 @@ package app.order
 import state.ViewState
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.responses._base.BaseResponse
+import com.welmeLor.data.model.responses.schedule.DailySchedule
 import com.welmeLor.data.model.responses.schedule.StoresScheduleResponse
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.data.model.responses.stores.StoresResponse
@@ -22,7 +23,7 @@ data class StartOrderViewState(
     var selectedStoreReservation: Store? = null,
     var dateSelection: String? = null,
     var timeSelection: String? = null,
-    var dailySchedule: List<String>? = null,
+    var dailySchedule: List<DailySchedule>? = null,
 ) : ViewState {
 
     /**

@@ -38,6 +38,8 @@ class UserRepositoryImpl(
 
     override suspend fun getStoresSchedule() = flow { generalApiService.getStoresSchedule() }
 
+    override suspend fun getReservationsSchedule() = flow { generalApiService.getReservationsSchedule() }
+
     override suspend fun addFavoriteOrder(request: AddOrderFavoriteRequest) =
         flow { userApiService.addFavorite(request) }
 

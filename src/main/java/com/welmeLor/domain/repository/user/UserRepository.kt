@@ -45,6 +45,7 @@ interface UserRepository {
      */
     suspend fun getStores(locationId: Int): Flow<Resource<StoresResponse>>
     suspend fun getStoresSchedule(): Flow<Resource<StoresScheduleResponse>>
+    suspend fun getReservationsSchedule(): Flow<Resource<StoresScheduleResponse>>
     suspend fun deleteAddress(id: Int): Flow<Resource<BaseResponse>>
     suspend fun getStores(): Flow<Resource<StoresResponse>>
     suspend fun getOrders(): Flow<Resource<OrdersResponse>>

@@ -21,7 +21,7 @@ class CustomiserViewModel(
     var userController: UserController,
     var menuController: CartState,
     shares: SharedPrefs
-) : SessionViewModel<CustomiserViewModel.CustomiserViewEvent, CustomiserViewState>(shares) {
+) : SessionViewModel<CustomiserViewState, CustomiserViewModel.CustomiserViewEvent>(shares) {
 
     fun addFavoriteProduct(product: Product, friendlyName: String?, selectedSpec: Spec?, selectedMats: MutableList<RawMaterial>?, function: () -> Unit) {
         viewModelScope.launch {

@@ -13,7 +13,7 @@ class GuidedOfferViewModel(
     var userController : UserController,
     var menuController : CartState,
     shares : SharedPrefs,
-) : SessionViewModel<GuidedOfferViewModel.GuidedOfferViewEvent, OfferState>(shares) {
+) : SessionViewModel<OfferState, GuidedOfferViewModel.GuidedOfferViewEvent>(shares) {
     /**
      * Error is the only event, so the screen's when over it needs no else branch.
      */

@@ -10,13 +10,13 @@ import prefs.SharedPrefs;
  * Builds GuidedOfferViewModel by calling all four providers on every get(). Whether instances are
  * reused depends on how those providers are scoped.
  */
-public final class GuidedOfferViewModel_Factory implements ha.c_2 {
-   private final Xa.a_2 menuRepositoryProvider;
-   private final Xa.a_2 userControllerProvider;
-   private final Xa.a_2 menuControllerProvider;
-   private final Xa.a_2 sharesProvider;
+public final class GuidedOfferViewModel_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider menuRepositoryProvider;
+   private final javax.inject.Provider userControllerProvider;
+   private final javax.inject.Provider menuControllerProvider;
+   private final javax.inject.Provider sharesProvider;
 
-   public GuidedOfferViewModel_Factory(Xa.a_2 menuRepositoryProvider, Xa.a_2 userControllerProvider, Xa.a_2 menuControllerProvider, Xa.a_2 sharesProvider) {
+   public GuidedOfferViewModel_Factory(javax.inject.Provider menuRepositoryProvider, javax.inject.Provider userControllerProvider, javax.inject.Provider menuControllerProvider, javax.inject.Provider sharesProvider) {
       this.menuRepositoryProvider = menuRepositoryProvider;
       this.userControllerProvider = userControllerProvider;
       this.menuControllerProvider = menuControllerProvider;
@@ -36,10 +36,10 @@ public final class GuidedOfferViewModel_Factory implements ha.c_2 {
    }
 
    public static GuidedOfferViewModel_Factory create(
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 menuControllerProvider,
-      Xa.a_2 sharesProvider
+      javax.inject.Provider menuRepositoryProvider,
+      javax.inject.Provider userControllerProvider,
+      javax.inject.Provider menuControllerProvider,
+      javax.inject.Provider sharesProvider
    ) {
       return new GuidedOfferViewModel_Factory(menuRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
    }

@@ -4,7 +4,7 @@ package com.welmeLor.presentation.screen.guided_offers;
  * Stateless factory for the key module's boolean. create() always returns the same shared
  * instance.
  */
-public final class GuidedOfferViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+public final class GuidedOfferViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
    @Override
    public Boolean get() {
       return provide();

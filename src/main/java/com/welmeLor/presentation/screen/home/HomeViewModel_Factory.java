@@ -13,23 +13,23 @@ import com.welmeLor.domain.repository.user.UserRepository;
  * Builds HomeViewModel by querying all seven providers on every get(). Whether instances are
  * reused depends on how the providers are scoped.
  */
-public final class HomeViewModel_Factory implements ha.c_2 {
-   private final Xa.a_2 generalRepositoryProvider;
-   private final Xa.a_2 userRepositoryProvider;
-   private final Xa.a_2 menuRepositoryProvider;
-   private final Xa.a_2 menuControllerProvider;
-   private final Xa.a_2 userControllerProvider;
-   private final Xa.a_2 deviceControllerProvider;
-   private final Xa.a_2 sharesProvider;
+public final class HomeViewModel_Factory implements dagger.internal.Factory {
+   private final javax.inject.Provider generalRepositoryProvider;
+   private final javax.inject.Provider userRepositoryProvider;
+   private final javax.inject.Provider menuRepositoryProvider;
+   private final javax.inject.Provider menuControllerProvider;
+   private final javax.inject.Provider userControllerProvider;
+   private final javax.inject.Provider deviceControllerProvider;
+   private final javax.inject.Provider sharesProvider;
 
    public HomeViewModel_Factory(
-      Xa.a_2 generalRepositoryProvider,
-      Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 menuControllerProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 deviceControllerProvider,
-      Xa.a_2 sharesProvider
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider menuRepositoryProvider,
+      javax.inject.Provider menuControllerProvider,
+      javax.inject.Provider userControllerProvider,
+      javax.inject.Provider deviceControllerProvider,
+      javax.inject.Provider sharesProvider
    ) {
       this.generalRepositoryProvider = generalRepositoryProvider;
       this.userRepositoryProvider = userRepositoryProvider;
@@ -59,13 +59,13 @@ public final class HomeViewModel_Factory implements ha.c_2 {
     * Only stores the providers. Nothing is resolved until get() is called.
     */
    public static HomeViewModel_Factory create(
-      Xa.a_2 generalRepositoryProvider,
-      Xa.a_2 userRepositoryProvider,
-      Xa.a_2 menuRepositoryProvider,
-      Xa.a_2 menuControllerProvider,
-      Xa.a_2 userControllerProvider,
-      Xa.a_2 deviceControllerProvider,
-      Xa.a_2 sharesProvider
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider menuRepositoryProvider,
+      javax.inject.Provider menuControllerProvider,
+      javax.inject.Provider userControllerProvider,
+      javax.inject.Provider deviceControllerProvider,
+      javax.inject.Provider sharesProvider
    ) {
       return new HomeViewModel_Factory(generalRepositoryProvider, userRepositoryProvider, menuRepositoryProvider,
             menuControllerProvider, userControllerProvider, deviceControllerProvider, sharesProvider);

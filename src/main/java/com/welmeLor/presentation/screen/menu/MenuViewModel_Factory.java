@@ -12,12 +12,12 @@ import user.UserController;
  * Builds MenuViewModel from five providers. Every get() asks each provider again, so provider
  * scoping decides whether instances are shared.
  */
-public final class MenuViewModel_Factory implements ha.c_2 {
-    private final Xa.a_2 menuRepositoryProvider;
-    private final Xa.a_2 menuControllerProvider;
-    private final Xa.a_2 sharesProvider;
-    private final Xa.a_2 userControllerProvider;
-    private final Xa.a_2 userRepositoryProvider;
+public final class MenuViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider menuRepositoryProvider;
+    private final javax.inject.Provider menuControllerProvider;
+    private final javax.inject.Provider sharesProvider;
+    private final javax.inject.Provider userControllerProvider;
+    private final javax.inject.Provider userRepositoryProvider;
 
     /**
      * The argument order differs from the field order, and menuControllerProvider supplies the
@@ -32,7 +32,7 @@ public final class MenuViewModel_Factory implements ha.c_2 {
      * Keep the parameter order in step with create(). Swapping two providers still compiles but
      * throws ClassCastException in get().
      */
-    public MenuViewModel_Factory(Xa.a_2 menuRepositoryProvider, Xa.a_2 userRepositoryProvider, Xa.a_2 menuControllerProvider, Xa.a_2 userControllerProvider, Xa.a_2 sharesProvider) {
+    public MenuViewModel_Factory(javax.inject.Provider menuRepositoryProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider menuControllerProvider, javax.inject.Provider userControllerProvider, javax.inject.Provider sharesProvider) {
         this.menuRepositoryProvider = menuRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.menuControllerProvider = menuControllerProvider;
@@ -40,7 +40,7 @@ public final class MenuViewModel_Factory implements ha.c_2 {
         this.sharesProvider = sharesProvider;
     }
 
-    public static MenuViewModel_Factory create(Xa.a_2 menuRepositoryProvider, Xa.a_2 userRepositoryProvider, Xa.a_2 menuControllerProvider, Xa.a_2 userControllerProvider, Xa.a_2 sharesProvider) {
+    public static MenuViewModel_Factory create(javax.inject.Provider menuRepositoryProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider menuControllerProvider, javax.inject.Provider userControllerProvider, javax.inject.Provider sharesProvider) {
         return new MenuViewModel_Factory(menuRepositoryProvider, userRepositoryProvider, menuControllerProvider, userControllerProvider, sharesProvider);
     }
 

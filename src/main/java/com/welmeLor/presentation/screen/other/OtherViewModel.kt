@@ -2,19 +2,16 @@ package com.welmeLor.presentation.screen.other
 
 import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
-import helpers.FlowBuilders
 import com.welmeLor.data.model.objects.order.setOpenOrder
 import com.welmeLor.data.model.responses.contest.ContestResponse
+import com.welmeLor.data.model.responses.navMenu.NavMenuResponse
 import com.welmeLor.data.model.responses.order.OrdersResponse
 import com.welmeLor.domain.repository.user.UserRepository
 import user.UserController
 import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
-import datasource.ContestFetch
 import datasource.GeneralRepository
-import datasource.NavMenuFetch
-import datasource.RemoteDataSource
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource
@@ -25,7 +22,7 @@ class OtherViewModel(
     private val generalRepository: GeneralRepository, 
     private val userRepository: UserRepository, 
     var userController: UserController, 
-    shares: SharedPrefs) : SessionViewModel<OtherViewModel.OtherViewEvent, OtherUiState>(shares)
+    shares: SharedPrefs) : SessionViewModel<OtherUiState, OtherViewModel.OtherViewEvent>(shares)
 {
     /**
      * The three loads run in parallel and share one isLoading flag, so whichever emits last
@@ -46,7 +43,7 @@ class OtherViewModel(
 
     private fun getContest() {
         viewModelScope.launch {
-            FlowBuilders.flow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
+            generalRepository.contest().collect {
                 // Loading leaves the state untouched
                 when(it) {
                     is Success -> setState { withContest(it, this@OtherViewModel) }
@@ -60,7 +57,7 @@ class OtherViewModel(
     private fun getNavMenu() {
         viewModelScope.launch {
             setState { markLoading(this@OtherViewModel) }
-            FlowBuilders.flow(NavMenuFetch(generalRepository as RemoteDataSource, null)).collect {
+            generalRepository.getNavMenu().collect {
                 setState {
                     when(it) {
                         is Success -> withNavMenu(it, this@OtherViewModel)
@@ -85,7 +82,7 @@ class OtherViewModel(
                         (it.data as OrdersResponse).orders?.forEach {
                             // This runs over every order before openOrders is counted from
                             // isOrderOpen below.
-                            setOpenOrder(it)
+                            it.setOpenOrder()
                         }
                         
                         (userController.user.value)?.orders = (it.data as OrdersResponse).orders?.size
@@ -121,7 +118,7 @@ class OtherViewModel(
         /**
          * Only called on Success; the unchecked cast trusts that data is a List<NavCard>.
          */
-        private fun withNavMenu(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, navMenuCard = (it as Success<*>).data as List<NavCard>)
-        private fun withContest(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, featuredContest = (it as Success<*>).data as ContestResponse)
+        private fun withNavMenu(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, navMenus = (it as Success<*>).data as List<NavMenuResponse?>)
+        private fun withContest(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, contestResponse = (it as Success<*>).data as ContestResponse)
     }
 }

@@ -12,18 +12,18 @@ import user.UserController;
  * Holds four providers and builds a new OtherViewModel on each get(); nothing is resolved when the
  * factory itself is created.
  */
-public final class OtherViewModel_Factory implements ha.c_2 {
-  private final Xa.a_2 generalRepositoryProvider;
+public final class OtherViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider generalRepositoryProvider;
 
-  private final Xa.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final Xa.a_2 userControllerProvider;
+  private final javax.inject.Provider userControllerProvider;
 
-  private final Xa.a_2 sharesProvider;
+  private final javax.inject.Provider sharesProvider;
 
-  public OtherViewModel_Factory(Xa.a_2 generalRepositoryProvider,
-      Xa.a_2 userRepositoryProvider,
-      Xa.a_2 userControllerProvider, Xa.a_2 sharesProvider) {
+  public OtherViewModel_Factory(javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider userControllerProvider, javax.inject.Provider sharesProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
@@ -38,9 +38,9 @@ public final class OtherViewModel_Factory implements ha.c_2 {
   }
 
   public static OtherViewModel_Factory create(
-      Xa.a_2 generalRepositoryProvider,
-      Xa.a_2 userRepositoryProvider,
-      Xa.a_2 userControllerProvider, Xa.a_2 sharesProvider) {
+      javax.inject.Provider generalRepositoryProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider userControllerProvider, javax.inject.Provider sharesProvider) {
     return new OtherViewModel_Factory(generalRepositoryProvider, userRepositoryProvider, userControllerProvider, sharesProvider);
   }
 

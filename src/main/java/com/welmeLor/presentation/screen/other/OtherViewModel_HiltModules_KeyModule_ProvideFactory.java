@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other;
 
-public final class OtherViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+public final class OtherViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

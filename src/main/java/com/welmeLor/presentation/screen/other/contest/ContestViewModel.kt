@@ -5,16 +5,15 @@ import app.events.SessionViewModel
 import event.ViewEvent
 import prefs.SharedPrefs
 import user.UserController
-import S4.ContestFetch
 import datasource.GeneralRepository
-import S4.RemoteDataSource
-import S4.SubmitToContestCoroutine
+import datasource.RemoteDataSource
+import datasource.SubmitToContestCoroutine
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
 import helpers.FlowBuilders
 import kotlinx.coroutines.launch
-import q5.ContestViewState
+import contest.ContestViewState
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.requests.contest.ContestRequest
 import com.welmeLor.domain.repository.user.UserRepository
@@ -24,7 +23,7 @@ class ContestViewModel(
     var userController: UserController,
     var userRepository: UserRepository,
     shares: SharedPrefs
-) : SessionViewModel<ContestViewState, ContestViewEvent>(shares) {
+) : SessionViewModel<ContestViewState, ContestViewModel.ContestViewEvent>(shares) {
 
     init {
         // The contest is fetched as soon as the view model is created, before any event arrives.
@@ -50,7 +49,7 @@ class ContestViewModel(
 
              // Every branch only clears isLoading, so this reload never shows a loading state of
              // its own.
-             userRepository.getCoupons().collect{
+             userRepository.getContact().collect{
                  when(it){
                      is Success -> {
                          // The user is saved before it is put into state and before the contest
@@ -102,7 +101,7 @@ class ContestViewModel(
 
             // generalRepository must also implement RemoteDataSource; otherwise this cast throws
             // inside the coroutine.
-            FlowBuilders.flow(ContestFetch(generalRepository as RemoteDataSource, null)).collect {
+            generalRepository.contest().collect {
                 when(it) {
                     is Success -> {
                         setState {
@@ -144,7 +143,7 @@ class ContestViewModel(
             }
 
             FlowBuilders.flow(
-                SubmitToContestCoroutine(generalRepository as RemoteDataSource, contestRequest, null)
+                SubmitToContestCoroutine(generalRepository as RemoteDataSource, contestRequest)::invoke
             ).collect {
                 when (it) {
                     is Success -> {

@@ -8,25 +8,25 @@ import datasource.GeneralRepository;
 
 import prefs.SharedPrefs;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContestViewModel from four providers, which it keeps for its whole lifetime.
  */
-public final class ContestViewModel_Factory implements c_2 {
-  private final a_2 generalRepositoryProvider;
+public final class ContestViewModel_Factory implements Factory {
+  private final Provider generalRepositoryProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public ContestViewModel_Factory(a_2 generalRepositoryProvider,
-      a_2 userControllerProvider,
-      a_2 userRepositoryProvider, a_2 sharesProvider) {
+  public ContestViewModel_Factory(Provider generalRepositoryProvider,
+      Provider userControllerProvider,
+      Provider userRepositoryProvider, Provider sharesProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -41,9 +41,9 @@ public final class ContestViewModel_Factory implements c_2 {
   }
 
   public static ContestViewModel_Factory create(
-      a_2 generalRepositoryProvider,
-      a_2 userControllerProvider,
-      a_2 userRepositoryProvider, a_2 sharesProvider) {
+      Provider generalRepositoryProvider,
+      Provider userControllerProvider,
+      Provider userRepositoryProvider, Provider sharesProvider) {
     return new ContestViewModel_Factory(generalRepositoryProvider, userControllerProvider, userRepositoryProvider, sharesProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.other.contest;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
-public final class ContestViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ContestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the value, which is always true.

@@ -5,12 +5,12 @@ import event.ViewEvent
 import prefs.SharedPrefs
 import state.LanguageUiState
 
-class LanguageViewModel(shares: SharedPrefs) : SessionViewModel(shares) {
+class LanguageViewModel(shares: SharedPrefs) : SessionViewModel<LanguageUiState, LanguageViewModel.LanguageViewState>(shares) {
     /**
      * No event has a branch, so every event is ignored.
      */
     public override fun onTriggerEvent(event: LanguageViewState): Unit {
-        when(event) { }
+        when(event) { else -> {} }
     }
     public override fun createInitialState(): LanguageUiState {
         return LanguageUiState()

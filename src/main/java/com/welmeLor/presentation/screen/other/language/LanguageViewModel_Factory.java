@@ -1,15 +1,15 @@
 package com.welmeLor.presentation.screen.other.language;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
-public final class LanguageViewModel_Factory implements c_2 {
-  private final a_2 sharesProvider;
+public final class LanguageViewModel_Factory implements Factory {
+  private final Provider sharesProvider;
 
-  public LanguageViewModel_Factory(a_2 sharesProvider) {
+  public LanguageViewModel_Factory(Provider sharesProvider) {
     this.sharesProvider = sharesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LanguageViewModel_Factory implements c_2 {
     return newInstance((SharedPrefs) sharesProvider.get());
   }
 
-  public static LanguageViewModel_Factory create(a_2 sharesProvider) {
+  public static LanguageViewModel_Factory create(Provider sharesProvider) {
     return new LanguageViewModel_Factory(sharesProvider);
   }
 

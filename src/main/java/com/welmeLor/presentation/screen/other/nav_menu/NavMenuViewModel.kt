@@ -13,7 +13,7 @@ class NavMenuViewModel(
     private val generalRepository: GeneralRepository,
     var userController: UserController,
     shares: SharedPrefs
-): SessionViewModel<NavMenuViewModel.NavMenuViewEvent, NavMenuState>(shares) {
+): SessionViewModel<NavMenuState, NavMenuViewModel.NavMenuViewEvent>(shares) {
 
     /**
      * Starts with the default NavMenuState and no menu loaded.

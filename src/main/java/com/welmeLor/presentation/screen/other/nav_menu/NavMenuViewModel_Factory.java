@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.other.nav_menu;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
@@ -10,15 +10,15 @@ import datasource.GeneralRepository;
 
 import user.UserController;
 
-public final class NavMenuViewModel_Factory implements c_2 {
-  private final a_2 generalRepositoryProvider;
+public final class NavMenuViewModel_Factory implements Factory {
+  private final Provider generalRepositoryProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public NavMenuViewModel_Factory(a_2 generalRepositoryProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+  public NavMenuViewModel_Factory(Provider generalRepositoryProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
     this.sharesProvider = sharesProvider;
@@ -33,8 +33,8 @@ public final class NavMenuViewModel_Factory implements c_2 {
   }
 
   public static NavMenuViewModel_Factory create(
-      a_2 generalRepositoryProvider,
-      a_2 userControllerProvider, a_2 sharesProvider) {
+      Provider generalRepositoryProvider,
+      Provider userControllerProvider, Provider sharesProvider) {
     return new NavMenuViewModel_Factory(generalRepositoryProvider, userControllerProvider, sharesProvider);
   }
 

@@ -15,14 +15,15 @@ import kotlinx.coroutines.launch
 class StoresViewModel constructor(
     private val userRepository: UserRepository,
     shares: SharedPrefs
-) : SessionViewModel<StoresViewEvent, StoresViewState>(shares) {
+) : SessionViewModel<StoresViewState, StoresViewModel.StoresViewEvent>(shares) {
 
     init {
         getStores()
     }
 
-    override fun onTriggerEvent(event: StoresViewEvent) {
+    override fun onTriggerEvent(event: StoresViewModel.StoresViewEvent) {
         when (event) {
+            else -> {}
         }
     }
 

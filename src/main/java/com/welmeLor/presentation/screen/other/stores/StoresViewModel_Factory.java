@@ -10,12 +10,12 @@ import prefs.SharedPrefs;
  * Dagger factory for StoresViewModel that creates a fresh instance per get() call.
  */
 public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
-  private final Xa.a_2 userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final Xa.a_2 sharesProvider;
+  private final javax.inject.Provider sharesProvider;
 
-  public StoresViewModel_Factory(Xa.a_2 userRepositoryProvider,
-      Xa.a_2 sharesProvider) {
+  public StoresViewModel_Factory(javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.sharesProvider = sharesProvider;
   }
@@ -27,8 +27,8 @@ public final class StoresViewModel_Factory implements Factory<StoresViewModel> {
     return newInstance((UserRepository) userRepositoryProvider.get(), (SharedPrefs) sharesProvider.get());
   }
 
-  public static StoresViewModel_Factory create(Xa.a_2 userRepositoryProvider,
-      Xa.a_2 sharesProvider) {
+  public static StoresViewModel_Factory create(javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider sharesProvider) {
     return new StoresViewModel_Factory(userRepositoryProvider, sharesProvider);
   }
 

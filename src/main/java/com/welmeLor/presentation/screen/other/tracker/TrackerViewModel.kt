@@ -25,7 +25,7 @@ class TrackerViewModel constructor(
     var userController: UserController,
     val deviceController : DeviceController,
     val shares: SharedPrefs
-) : SessionViewModel<TrackerViewModel.TrackerViewEvent, TrackerViewState>(shares) {
+) : SessionViewModel<TrackerViewState, TrackerViewModel.TrackerViewEvent>(shares) {
 
     var orderId: String? = null
     /**
@@ -73,7 +73,7 @@ class TrackerViewModel constructor(
             flow.collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        setState { currentState.copy(isLoading = false, contest = resource.data) }
+                        setState { currentState.copy(isLoading = false, contestResponse = resource.data) }
                     }
 
                     is Resource.Failure -> {
@@ -101,7 +101,7 @@ class TrackerViewModel constructor(
                             val user = userController.user.value
                             user?.couponsSize = value
                         }
-                        setState { currentState.copy(isLoading = false, coupons = resource.data) }
+                        setState { currentState.copy(isLoading = false, couponResponse = resource.data) }
                     }
 
                     is Resource.Failure -> {
@@ -124,7 +124,7 @@ class TrackerViewModel constructor(
                 generalRepository.guestStatus(trackerRequest).collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            setState { currentState.copy(isLoading = false, status = resource.data) }
+                            setState { currentState.copy(isLoading = false, statusResponse = resource.data) }
                         }
 
                         is Resource.Failure -> {
@@ -177,7 +177,7 @@ class TrackerViewModel constructor(
                 flow.collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
-                            setState { currentState.copy(isLoading = false, status = resource.data) }
+                            setState { currentState.copy(isLoading = false, statusResponse = resource.data) }
                         }
 
                         is Resource.Failure -> {
@@ -289,7 +289,7 @@ class TrackerViewModel constructor(
         orderId = if (isLoggedIn()) {
             userController.lastOrderId
         } else {
-            getLastGuestOrderId()
+            lastGuestOrderId
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.other.tracker;
 
 import datasource.GeneralRepository;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import app.cart.MenuRepository;
 
@@ -10,7 +10,7 @@ import app.menu.state.CartState;
 
 import device.DeviceController;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
@@ -23,22 +23,22 @@ import com.welmeLor.domain.repository.user.UserRepository;
  * providers in one shared order, which differs from the field declaration order. A new dependency
  * must go in at the same position in all three.
  */
-public final class TrackerViewModel_Factory implements c_2 {
-    private final a_2 deviceControllerProvider;
+public final class TrackerViewModel_Factory implements Factory {
+    private final Provider deviceControllerProvider;
 
-    private final a_2 generalRepositoryProvider;
+    private final Provider generalRepositoryProvider;
 
-    private final a_2 menuRepoProvider;
+    private final Provider menuRepoProvider;
 
-    private final a_2 menuControllerProvider;
+    private final Provider menuControllerProvider;
 
-    private final a_2 sharesProvider;
+    private final Provider sharesProvider;
 
-    private final a_2 userControllerProvider;
+    private final Provider userControllerProvider;
 
-    private final a_2 userRepositoryProvider;
+    private final Provider userRepositoryProvider;
 
-    public TrackerViewModel_Factory(a_2 generalRepositoryProvider, a_2 menuRepoProvider, a_2 userRepositoryProvider, a_2 menuControllerProvider, a_2 userControllerProvider, a_2 deviceControllerProvider, a_2 sharesProvider) {
+    public TrackerViewModel_Factory(Provider generalRepositoryProvider, Provider menuRepoProvider, Provider userRepositoryProvider, Provider menuControllerProvider, Provider userControllerProvider, Provider deviceControllerProvider, Provider sharesProvider) {
         this.generalRepositoryProvider = generalRepositoryProvider;
         this.menuRepoProvider = menuRepoProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -56,7 +56,7 @@ public final class TrackerViewModel_Factory implements c_2 {
         return newInstance((GeneralRepository) this.generalRepositoryProvider.get(), (MenuRepository) this.menuRepoProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (CartState) this.menuControllerProvider.get(), (UserController) this.userControllerProvider.get(), (DeviceController) this.deviceControllerProvider.get(), (SharedPrefs) this.sharesProvider.get());
     }
 
-    public static TrackerViewModel_Factory create(a_2 generalRepositoryProvider, a_2 menuRepoProvider, a_2 userRepositoryProvider, a_2 menuControllerProvider, a_2 userControllerProvider, a_2 deviceControllerProvider, a_2 sharesProvider) {
+    public static TrackerViewModel_Factory create(Provider generalRepositoryProvider, Provider menuRepoProvider, Provider userRepositoryProvider, Provider menuControllerProvider, Provider userControllerProvider, Provider deviceControllerProvider, Provider sharesProvider) {
         return new TrackerViewModel_Factory(generalRepositoryProvider, menuRepoProvider, userRepositoryProvider, menuControllerProvider, userControllerProvider, deviceControllerProvider, sharesProvider);
     }
 

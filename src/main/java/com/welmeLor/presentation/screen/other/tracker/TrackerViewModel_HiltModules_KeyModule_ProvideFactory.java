@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.other.tracker;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() returns one shared instance instead of allocating.
  */
-public final class TrackerViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class TrackerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static TrackerViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -46,7 +46,7 @@ class AddressSheetViewModel(
     fun getContact() {
         viewModelScope.launch {
              setState { currentState.copy(isLoading = true) }
-            userRepository.getCoupons().collect(ContactCollector())
+            userRepository.getContact().collect(ContactCollector())
 
         }
     }
@@ -64,7 +64,7 @@ class AddressSheetViewModel(
                     getStoresWithSchedule()
                 }
                 is Resource.Failure -> {
-                    setEvent(AddressSheetViewEvent.Error(response.response?.message))
+                    setEvent(AddressSheetViewEvent.Error(response.error?.message))
                 }
 
                 is Resource.Loading -> {
@@ -95,7 +95,7 @@ class AddressSheetViewModel(
                     // Loading is cleared before the error event is sent, so the sheet does not
                     // stay busy after a failed schedule request.
                     setState { currentState.copy(isLoading = false) }
-                    setEvent(AddressSheetViewEvent.Error(response.response?.message))
+                    setEvent(AddressSheetViewEvent.Error(response.error?.message))
                 }
 
                 is Resource.Loading -> {

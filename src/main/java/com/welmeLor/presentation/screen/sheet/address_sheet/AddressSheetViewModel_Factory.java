@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.address_sheet;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import com.welmeLor.domain.repository.user.UserRepository;
 
@@ -12,22 +12,22 @@ import user.UserController;
  * Builds a new AddressSheetViewModel on every get(), asking each provider for its instance at that
  * moment rather than at construction.
  */
-public final class AddressSheetViewModel_Factory implements ha.c_2 {
-    private final a_2 userControllerProvider;
-    private final a_2 userRepositoryProvider;
-    private final a_2 sharesProvider;
+public final class AddressSheetViewModel_Factory implements dagger.internal.Factory {
+    private final Provider userControllerProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider sharesProvider;
 
     /**
      * The providers are untyped, so passing them in the wrong order compiles but throws
      * ClassCastException in get().
      */
-    public AddressSheetViewModel_Factory(a_2 userControllerProvider, a_2 userRepositoryProvider, a_2 sharedPrefsProvider) {
+    public AddressSheetViewModel_Factory(Provider userControllerProvider, Provider userRepositoryProvider, Provider sharedPrefsProvider) {
         this.userControllerProvider = userControllerProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         sharesProvider = sharedPrefsProvider;
     }
 
-    public static AddressSheetViewModel_Factory create(a_2 userControllerProvider, a_2 userRepositoryProvider, a_2 sharedPrefsProvider) {
+    public static AddressSheetViewModel_Factory create(Provider userControllerProvider, Provider userRepositoryProvider, Provider sharedPrefsProvider) {
         return new AddressSheetViewModel_Factory(userControllerProvider, userRepositoryProvider, sharedPrefsProvider);
     }
 

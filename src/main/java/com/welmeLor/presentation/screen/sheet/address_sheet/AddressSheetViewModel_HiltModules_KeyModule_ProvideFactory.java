@@ -4,7 +4,7 @@ package com.welmeLor.presentation.screen.sheet.address_sheet;
  * Stateless, so create() hands out one shared instance, built lazily when the holder class first
  * loads.
  */
-public final class AddressSheetViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2 {
+public final class AddressSheetViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
     @Override
     public Boolean get() {
         return provide();

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class LanguageSheetViewModel @Inject constructor(shares: SharedPrefs) :
-    SessionViewModel<LanguageSheetViewModel.LanguageViewState>(
+    SessionViewModel<LanguageState, LanguageSheetViewModel.LanguageViewState>(
         shares
     ) {
     /**

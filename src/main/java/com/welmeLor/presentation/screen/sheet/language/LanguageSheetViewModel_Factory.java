@@ -5,10 +5,10 @@ import prefs.SharedPrefs;
 /**
  * Each get call builds a new LanguageSheetViewModel. Nothing is cached between calls.
  */
-public final class LanguageSheetViewModel_Factory implements ha.c_2<LanguageSheetViewModel> {
-  private final Xa.a_2<SharedPrefs> sharesProvider;
+public final class LanguageSheetViewModel_Factory implements dagger.internal.Factory<LanguageSheetViewModel> {
+  private final javax.inject.Provider<SharedPrefs> sharesProvider;
 
-  public LanguageSheetViewModel_Factory(Xa.a_2<SharedPrefs> sharesProvider) {
+  public LanguageSheetViewModel_Factory(javax.inject.Provider<SharedPrefs> sharesProvider) {
     this.sharesProvider = sharesProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LanguageSheetViewModel_Factory implements ha.c_2<LanguageShee
     return newInstance(sharesProvider.get());
   }
 
-  public static LanguageSheetViewModel_Factory create(Xa.a_2<SharedPrefs> sharesProvider) {
+  public static LanguageSheetViewModel_Factory create(javax.inject.Provider<SharedPrefs> sharesProvider) {
     return new LanguageSheetViewModel_Factory(sharesProvider);
   }
 

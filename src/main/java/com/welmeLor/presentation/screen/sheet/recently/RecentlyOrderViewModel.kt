@@ -12,7 +12,7 @@ import com.welmeLor.data.model.responses.order.OrdersResponse
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
 
-class RecentlyOrderViewModel(private val userRepository: UserRepository, sharedPrefs: SharedPrefs) : SessionViewModel(sharedPrefs = sharedPrefs) {
+class RecentlyOrderViewModel(private val userRepository: UserRepository, sharedPrefs: SharedPrefs) : SessionViewModel<RecentlyOrderState, RecentlyOrderViewModel.RecentlyOrderViewState>(sharedPrefs) {
 
     sealed class RecentlyOrderViewState : ViewEvent {
         class Error(val message: String?): RecentlyOrderViewState()

@@ -7,13 +7,13 @@ import prefs.SharedPrefs;
 /**
  * Each get call builds a new RecentlyOrderViewModel from fresh values of both dependencies.
  */
-public final class RecentlyOrderViewModel_Factory implements ha.c_2<RecentlyOrderViewModel> {
-  private final Xa.a_2<UserRepository> userRepositoryProvider;
+public final class RecentlyOrderViewModel_Factory implements dagger.internal.Factory<RecentlyOrderViewModel> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final Xa.a_2<SharedPrefs> sharedPrefsProvider;
+  private final javax.inject.Provider<SharedPrefs> sharedPrefsProvider;
 
-  public RecentlyOrderViewModel_Factory(Xa.a_2<UserRepository> userRepositoryProvider,
-      Xa.a_2<SharedPrefs> sharedPrefsProvider) {
+  public RecentlyOrderViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<SharedPrefs> sharedPrefsProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -25,8 +25,8 @@ public final class RecentlyOrderViewModel_Factory implements ha.c_2<RecentlyOrde
   }
 
   public static RecentlyOrderViewModel_Factory create(
-      Xa.a_2<UserRepository> userRepositoryProvider,
-      Xa.a_2<SharedPrefs> sharedPrefsProvider) {
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<SharedPrefs> sharedPrefsProvider) {
     return new RecentlyOrderViewModel_Factory(userRepositoryProvider, sharedPrefsProvider);
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.SessionViewModel
 import event.ViewEvent
 import app.menu.state.CartState
-import order.StartOrderState
+import app.order.StartOrderViewState as StartOrderState
 import prefs.SharedPrefs
 import user.UserController
 import com.welmeLor.data.model.objects.addresses.Address
@@ -25,7 +25,7 @@ class StartOrderSheetViewModel(
     val userController: UserController,
     val menuController: CartState,
     val shares: SharedPrefs
-): SessionViewModel<StartOrderSheetViewModel.StartOrderViewState, StartOrderState>(shares) {
+): SessionViewModel<StartOrderState, StartOrderSheetViewModel.StartOrderViewState>(shares) {
 
     sealed class StartOrderViewState: ViewEvent {
         class GetStoresWithDailySchedule(val preselectedStoreIsOpen: Boolean = false): StartOrderViewState()
@@ -42,7 +42,7 @@ class StartOrderSheetViewModel(
 
     private fun getStoresWithSchedule(context: Context, deliveryMethod: Int) {
         viewModelScope.launch {
-            userRepository.getContact().collect { response->
+            userRepository.getStoresSchedule().collect { response->
                 when(response) {
                     is Resource.Success -> {
                         // The cast throws if the response data is not a StoresScheduleResponse.
@@ -68,7 +68,7 @@ class StartOrderSheetViewModel(
                                     phone = searchedStore?.phone ?: "",
                                     lat = searchedStore?.lat ?: 0.0,
                                     lng = searchedStore?.lng ?: 0.0,
-                                    orderNowAddress = store.title
+                                    fullTitle = store.title
                                 )
                             } else {
                                 null
@@ -79,7 +79,7 @@ class StartOrderSheetViewModel(
 
                             preSelectedStore?.let {
                                 updateSelectedStore(it, context)
-                                date = if (it.isOpen) {
+                                date = if (it.isOpen()) {
                                     DateUtils.getToday()
                                 } else {
                                     // A closed store moves the date to the next day unless
@@ -137,18 +137,18 @@ class StartOrderSheetViewModel(
 
                         // A missing store counts as open, so no closed-store flag is raised for it
                         val preselectedStoreOpen: Boolean = if (deliveryMethod == 1) {
-                            currentState.selectedStoreAddress?.isOpen ?: true
-                        } else currentState.selectedStore?.isOpen ?: true
+                            currentState.selectedStoreAddress?.isOpen() ?: true
+                        } else currentState.selectedStore?.isOpen() ?: true
 
                         // The argument is negated, so the flag is true when the preselected store
                         // is closed, despite the parameter name.
-                        event = StartOrderViewState.GetStoresWithDailySchedule(!preselectedStoreOpen)
+                        setEvent(StartOrderViewState.GetStoresWithDailySchedule(!preselectedStoreOpen))
 
                         setState { currentState.copy(isLoading = false) }
                     }
                     is Resource.Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        event = StartOrderViewState.Error(response.error?.message)
+                        setEvent(StartOrderViewState.Error(response.error?.message))
                     }
                     is Resource.Loading -> {}
                     else -> setState { currentState.copy(isLoading = false) }
@@ -160,11 +160,11 @@ class StartOrderSheetViewModel(
     fun getReservationSchedule(context: Context) {
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
-            userRepository.deleteCustomerEmpty().collect { response->
+            userRepository.getReservationsSchedule().collect { response->
                 when(response) {
                     is Resource.Success -> {
                         val data = response.data as StoresScheduleResponse
-                        val storesMap = data.getStoresMap(currentState.storesResponse?.stores ?: ArrayList())
+                        val storesMap = data.getStoresMap(currentState.storesResponse?.stores?.toMutableList() ?: ArrayList())
                         val storesResponse = StoresResponse(storesMap, null, -1)
 
                         // The preference holds the id as a string. A value that isn't numeric
@@ -188,7 +188,7 @@ class StartOrderSheetViewModel(
                     }
                     is Resource.Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        event = StartOrderViewState.Error(response.error?.message)
+                        setEvent(StartOrderViewState.Error(response.error?.message))
                     }
                     is Resource.Loading -> {
                         setState { currentState.copy(isLoading = true) }
@@ -214,7 +214,7 @@ class StartOrderSheetViewModel(
                         getStoresWithSchedule(context, deliveryMethod)
                     }
                     is Resource.Failure -> {
-                        event = StartOrderViewState.Error(response.error?.message)
+                        setEvent(StartOrderViewState.Error(response.error?.message))
                     }
                     is Resource.Loading -> {}
                     else -> {}
@@ -258,14 +258,14 @@ class StartOrderSheetViewModel(
 
     fun updateSelectedStore(store: Store, context: Context) {
         // fullTitle is set on the caller's object at once, before the coroutine stores it.
-        store.fullTitle = store.orderNowAddress ?: StringResources.getString(context, "select_store")
+        store.fullTitle = store.getOrderNowAddress() ?: StringResources.getString(context, "select_store")
         viewModelScope.launch {
             currentState.selectedStore = store
         }
     }
 
     fun updateSelectedStoreFromReservation(store: Store, context: Context) {
-        store.fullTitle = store.orderNowAddress ?: StringResources.getString(context, "select_store")
+        store.fullTitle = store.getOrderNowAddress() ?: StringResources.getString(context, "select_store")
         viewModelScope.launch {
             setState { currentState.copy(selectedStoreReservation = store) }
         }

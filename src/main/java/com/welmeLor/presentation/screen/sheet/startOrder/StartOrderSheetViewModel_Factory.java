@@ -11,21 +11,21 @@ import user.UserController;
 /**
  * Each get call builds a new StartOrderSheetViewModel and pulls all four dependencies again.
  */
-public final class StartOrderSheetViewModel_Factory implements ha.c_2<StartOrderSheetViewModel> {
-  private final Xa.a_2<UserRepository> userRepositoryProvider;
+public final class StartOrderSheetViewModel_Factory implements dagger.internal.Factory<StartOrderSheetViewModel> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final Xa.a_2<UserController> userControllerProvider;
+  private final javax.inject.Provider<UserController> userControllerProvider;
 
   /**
    * Supplies the CartState, which the view model takes as its third argument.
    */
-  private final Xa.a_2<CartState> menuControllerProvider;
+  private final javax.inject.Provider<CartState> menuControllerProvider;
 
-  private final Xa.a_2<SharedPrefs> sharesProvider;
+  private final javax.inject.Provider<SharedPrefs> sharesProvider;
 
-  public StartOrderSheetViewModel_Factory(Xa.a_2<UserRepository> userRepositoryProvider,
-      Xa.a_2<UserController> userControllerProvider,
-      Xa.a_2<CartState> menuControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+  public StartOrderSheetViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<UserController> userControllerProvider,
+      javax.inject.Provider<CartState> menuControllerProvider, javax.inject.Provider<SharedPrefs> sharesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userControllerProvider = userControllerProvider;
     this.menuControllerProvider = menuControllerProvider;
@@ -39,9 +39,9 @@ public final class StartOrderSheetViewModel_Factory implements ha.c_2<StartOrder
   }
 
   public static StartOrderSheetViewModel_Factory create(
-      Xa.a_2<UserRepository> userRepositoryProvider,
-      Xa.a_2<UserController> userControllerProvider,
-      Xa.a_2<CartState> menuControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<UserController> userControllerProvider,
+      javax.inject.Provider<CartState> menuControllerProvider, javax.inject.Provider<SharedPrefs> sharesProvider) {
     return new StartOrderSheetViewModel_Factory(userRepositoryProvider, userControllerProvider, menuControllerProvider, sharesProvider);
   }
 

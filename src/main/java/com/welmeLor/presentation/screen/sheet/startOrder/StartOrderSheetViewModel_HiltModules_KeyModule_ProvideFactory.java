@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.startOrder;
 
-public final class StartOrderSheetViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2<Boolean> {
+public final class StartOrderSheetViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.provide.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class StoresSheetViewModel(private val userRepository : UserRepository , private val locationService: LocationService ,
     var userController: UserController ,
-    shares: SharedPrefs) : SessionViewModel<StoresSheetViewModel.StoresSheetViewEvent, StoresSheetState>(shares) {
+    shares: SharedPrefs) : SessionViewModel<StoresSheetState, StoresSheetViewModel.StoresSheetViewEvent>(shares) {
 
     init {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class StoresSheetViewModel(private val userRepository : UserRepository , private
     fun getReservationSchedule() {
         viewModelScope.launch {
             setState { currentState.copy(loading = true) }
-            userRepository.deleteCustomerEmpty().collect{
+            userRepository.getReservationsSchedule().collect{
                 when(it) {
                     is Success -> {
                         // The Success payload must be a StoresScheduleResponse; any other type
@@ -58,9 +58,8 @@ class StoresSheetViewModel(private val userRepository : UserRepository , private
                         // empty list when none are loaded yet, so getStores usually runs first.
                         val stores = StoresResponse(
                             storesScheduleResponse.getStoresMap(
-                                this@StoresSheetViewModel.currentState.stores?.stores ?: ArrayList<Store>()
-                            ),
-                            type = -1
+                                this@StoresSheetViewModel.currentState.stores?.stores?.toMutableList() ?: ArrayList<Store>()
+                            )
                         )
                         setState {
                             currentState.copy(
@@ -72,7 +71,7 @@ class StoresSheetViewModel(private val userRepository : UserRepository , private
                     is Failure -> {
                         setState { currentState.copy(loading = false) }
                         // The message is null when the failure carries no data.
-                        setEvent(StoresSheetViewEvent.Error(it.data?.message))
+                        setEvent(StoresSheetViewEvent.Error(it.error?.message))
                     }
                     is Loading -> setState { currentState.copy(loading = true) }
                     else -> setState {
@@ -97,7 +96,7 @@ class StoresSheetViewModel(private val userRepository : UserRepository , private
                     }
                     is Failure ->{
                         setState { currentState.copy(loading = false) }
-                        setEvent(StoresSheetViewEvent.Error(it.data?.message))
+                        setEvent(StoresSheetViewEvent.Error(it.error?.message))
                     }
                     is Loading -> setState { currentState.copy(loading = true) }
                     else -> setState { currentState.copy(loading = false) }

@@ -10,17 +10,17 @@ import user.UserController;
  * Builds a new StoresSheetViewModel on every get(), reading each provider once; this class keeps
  * no instance between calls.
  */
-public final class StoresSheetViewModel_Factory implements ha.c_2<StoresSheetViewModel> {
-    private final Xa.a_2<LocationService> locationServiceProvider;
-    private final Xa.a_2<UserRepository> userRepositoryProvider;
-    private final Xa.a_2<UserController> userControllerProvider;
-    private final Xa.a_2<SharedPrefs> sharesProvider;
+public final class StoresSheetViewModel_Factory implements dagger.internal.Factory<StoresSheetViewModel> {
+    private final javax.inject.Provider<LocationService> locationServiceProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<UserController> userControllerProvider;
+    private final javax.inject.Provider<SharedPrefs> sharesProvider;
 
     /**
      * Parameter order differs from field order: user repository comes first, then location
      * service, user controller and prefs.
      */
-    public StoresSheetViewModel_Factory(Xa.a_2<UserRepository> userRepositoryProvider, Xa.a_2<LocationService> locationServiceProvider, Xa.a_2<UserController> userControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+    public StoresSheetViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<LocationService> locationServiceProvider, javax.inject.Provider<UserController> userControllerProvider, javax.inject.Provider<SharedPrefs> sharesProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.locationServiceProvider = locationServiceProvider;
         this.userControllerProvider = userControllerProvider;
@@ -34,7 +34,7 @@ public final class StoresSheetViewModel_Factory implements ha.c_2<StoresSheetVie
         return newInstance(this.userRepositoryProvider.get(), this.locationServiceProvider.get(), this.userControllerProvider.get(), this.sharesProvider.get());
     }
 
-    public static StoresSheetViewModel_Factory create(Xa.a_2<UserRepository> userRepositoryProvider, Xa.a_2<LocationService> locationServiceProvider, Xa.a_2<UserController> userControllerProvider, Xa.a_2<SharedPrefs> sharesProvider) {
+    public static StoresSheetViewModel_Factory create(javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<LocationService> locationServiceProvider, javax.inject.Provider<UserController> userControllerProvider, javax.inject.Provider<SharedPrefs> sharesProvider) {
         return new StoresSheetViewModel_Factory(userRepositoryProvider, locationServiceProvider, userControllerProvider, sharesProvider);
     }
 

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.stores_sheet;
 /**
  * Holds no state, so every create() call returns the one shared INSTANCE.
  */
-public final class StoresSheetViewModel_HiltModules_KeyModule_ProvideFactory implements ha.c_2<Boolean> {
+public final class StoresSheetViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
     public static StoresSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return StoresSheetViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

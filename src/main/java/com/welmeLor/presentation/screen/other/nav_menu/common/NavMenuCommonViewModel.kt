@@ -2,6 +2,8 @@ package com.welmeLor.presentation.screen.other.nav_menu.common
 
 import app.events.SessionViewModel
 import event.ViewEvent
+import prefs.SharedPrefs
+import state.NavMenuState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -11,7 +13,7 @@ import javax.inject.Inject
 @HiltViewModel
 class NavMenuCommonViewModel @Inject constructor(
     shares: SharedPrefs
-) : SessionViewModel<NavMenuCommonViewModel.NavMenuCommonViewEvent, NavMenuState>(shares) {
+) : SessionViewModel<NavMenuState, NavMenuCommonViewModel.NavMenuCommonViewEvent>(shares) {
 
     /**
      * The default state; nothing in this class replaces it.

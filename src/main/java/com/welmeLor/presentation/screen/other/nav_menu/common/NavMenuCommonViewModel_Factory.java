@@ -1,15 +1,15 @@
 package com.welmeLor.presentation.screen.other.nav_menu.common;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 import prefs.SharedPrefs;
 
-public final class NavMenuCommonViewModel_Factory implements c_2 {
-  private final a_2 sharesProvider;
+public final class NavMenuCommonViewModel_Factory implements Factory {
+  private final Provider sharesProvider;
 
-  public NavMenuCommonViewModel_Factory(a_2 sharesProvider) {
+  public NavMenuCommonViewModel_Factory(Provider sharesProvider) {
     this.sharesProvider = sharesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NavMenuCommonViewModel_Factory implements c_2 {
     return newInstance((SharedPrefs) sharesProvider.get());
   }
 
-  public static NavMenuCommonViewModel_Factory create(a_2 sharesProvider) {
+  public static NavMenuCommonViewModel_Factory create(Provider sharesProvider) {
     return new NavMenuCommonViewModel_Factory(sharesProvider);
   }
 

@@ -9,9 +9,9 @@ import prefs.SharedPrefs;
  * shares none.
  */
 public final class NavMenuCommonPostsViewModel_Factory implements Factory<NavMenuCommonPostsViewModel> {
-  private final Xa.a_2 sharesProvider;
+  private final javax.inject.Provider sharesProvider;
 
-  public NavMenuCommonPostsViewModel_Factory(Xa.a_2 sharesProvider) {
+  public NavMenuCommonPostsViewModel_Factory(javax.inject.Provider sharesProvider) {
     this.sharesProvider = sharesProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NavMenuCommonPostsViewModel_Factory implements Factory<NavMen
     return newInstance((SharedPrefs) sharesProvider.get());
   }
 
-  public static NavMenuCommonPostsViewModel_Factory create(Xa.a_2 sharesProvider) {
+  public static NavMenuCommonPostsViewModel_Factory create(javax.inject.Provider sharesProvider) {
     return new NavMenuCommonPostsViewModel_Factory(sharesProvider);
   }
 
