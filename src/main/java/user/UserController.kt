@@ -28,6 +28,9 @@ class UserController {
     /** The store that serves [selectedAddress]. */
     var store: Store? = null
 
+    /** The id of the order just placed, tracked once by the tracker screen; null when none is pending. */
+    var lastOrderId: String? = null
+
     /** Keeps the signed-in user; null on sign-out. */
     fun setUser(user: User?) {
         this.user.value = user
