@@ -19,10 +19,6 @@ class DateUtils {
         /** Today's date as "yyyy-MM-dd". */
         fun getToday(): String = dateFormat().format(Date())
 
-        /** The date [days] days after today as "yyyy-MM-dd" (the next orderable day of a closed store). */
-        fun getNextDays(days: Int): String =
-            dateFormat().format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time)
-
         /**
          * Weekday of a "yyyy-MM-dd" date as "1" (Sunday) to "7" (Saturday), the codes the
          * schedules use. Throws ParseException for text that is not such a date.
