@@ -38,8 +38,9 @@ final class AuthHandlers {
             if (c.get("approved").getAsInt() != 1) {
                 o.addProperty("success", false);
                 o.addProperty("action", "APPROVE_CUSTOMER");
+                // No error text: the app then opens the customer's verification for this id.
+                o.addProperty("id", str(c, "id"));
                 o.addProperty("contact_id", str(c, "id"));
-                o.addProperty("error", "Please verify your e-mail first");
                 return o;
             }
             return s.issueTokens(o, c.get("id").getAsInt());
@@ -128,6 +129,13 @@ final class AuthHandlers {
             JsonObject b = r.obj();
             String user = str(b, "username");
             if (blank(user)) throw new Http(422, "Phone or e-mail is required");
+            // Signing up ("register") with a phone or e-mail that has an account: no code, the
+            // reply says it exists.
+            if ("true".equals(str(b, "register")) && s.findCustomer(user) != null) {
+                JsonObject e = StubServer.error("An account with " + user + " already exists");
+                e.addProperty("exist", true);
+                return e;
+            }
             s.newCode(user, 4);
             JsonObject o = ok("Code sent");
             o.addProperty("username", user);

@@ -7,7 +7,10 @@ data class Gdpr(
     var value: Boolean?,
     @Transient
     var required: Boolean = false
-) {
+) : Comparable<Gdpr> {
+    /** Required consents (the terms) come before the optional ones; otherwise the order is kept. */
+    override fun compareTo(other: Gdpr): Int = other.required.compareTo(required)
+
     /**
      * Declared in the body, so equals, hashCode, copy and toString ignore it.
      */

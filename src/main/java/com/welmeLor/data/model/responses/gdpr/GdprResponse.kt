@@ -3,7 +3,7 @@ package com.welmeLor.data.model.responses.gdpr
 import com.welmeLor.data.model.objects.gdpr.Gdpr
 
 data class GdprResponse(
-    var gdpr: List<Gdpr>?
+    var gdpr: MutableList<Gdpr>?
 ) {
     /**
      * Only the first required entry counts; a null list, no required entry or a null value gives

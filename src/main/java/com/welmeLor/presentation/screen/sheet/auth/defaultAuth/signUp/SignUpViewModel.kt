@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import app.auth.AuthRepository
 import resource.Resource
-import security.encrypt
+import encryption.PrefValues
 import app.auth.signin.SignInManager
 import app.signup.state.SignUpViewState
 import java.util.concurrent.TimeUnit
@@ -89,9 +89,9 @@ class SignUpViewModel(
                                             // expires is in seconds and is stored as an absolute
                                             // epoch-millis deadline. For example, expires = 3600
                                             // stores now + 3,600,000.
-                                            access_token.encrypt().put("token")
-                                            response.refresh_token?.encrypt().put("refresh_token")
-                                            (System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.expires)).put("expire_time")
+                                            PrefValues.fromText(access_token).put("token")
+                                            response.refresh_token?.let { PrefValues.fromText(it) }.put("refresh_token")
+                                            (System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.expires.toLong())).put("expire_time")
                                             // State is set after the tokens are stored, so
                                             // observers of authResponse can read the saved
                                             // session.
@@ -173,9 +173,9 @@ class SignUpViewModel(
                                 // Persist the session tokens and their expiry time
                                 sharedPrefs.apply {
                                     // access_token was checked non-null in the condition above.
-                                    response.access_token!!.encrypt().put("token")
-                                    response.refresh_token?.encrypt().put("refresh_token")
-                                    (System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.expires)).put("expire_time")
+                                    PrefValues.fromText(response.access_token!!).put("token")
+                                    response.refresh_token?.let { PrefValues.fromText(it) }.put("refresh_token")
+                                    (System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.expires.toLong())).put("expire_time")
                                     setState { currentState.copy(isLoading = false, authResponse = response) }
                                 }
                             }

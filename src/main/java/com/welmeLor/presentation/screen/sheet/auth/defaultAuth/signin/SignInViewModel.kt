@@ -8,7 +8,7 @@ import app.events.SessionViewModel
 import event.ViewEvent
 import prefs.SharedPrefs
 import resource.Resource
-import app.security.TokenCodec
+import encryption.PrefValues
 import app.signin.SignInViewState
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
 import com.welmeLor.data.model.requests.auth.SendVerificationRequest
@@ -118,14 +118,14 @@ class SignInViewModel(
                                     // Gson serialises the TokenCodec-encoded access token, so
                                     // readers of "token" must undo both the JSON layer and the
                                     // encoding.
-                                    putString("token", Gson().toJson(TokenCodec.encode(it.data.access_token)))
+                                    putString("token", Gson().toJson(PrefValues.fromText(it.data.access_token)))
                                 }
                                 // Without a refresh token, Gson writes the JSON literal "null", so
                                 // the key is always present after a sign-in.
                                 sharedPrefs.prefs.edit {
                                     putString(
                                         "refresh_token",
-                                        Gson().toJson(it.data.refresh_token?.let { token -> TokenCodec.encode(token) })
+                                        Gson().toJson(it.data.refresh_token?.let { token -> PrefValues.fromText(token) })
                                     )
                                 }
                                 // expires is in seconds and is stored as an absolute epoch-millis
@@ -133,7 +133,7 @@ class SignInViewModel(
                                 sharedPrefs.prefs.edit {
                                     putLong(
                                         "expire_time",
-                                        TimeUnit.SECONDS.toMillis(it.data.expires) + System.currentTimeMillis()
+                                        TimeUnit.SECONDS.toMillis(it.data.expires.toLong()) + System.currentTimeMillis()
                                     )
                                 }
                                 setState {
@@ -207,12 +207,12 @@ class SignInViewModel(
                      if (it.data?.access_token != null) {
                          // Tokens are encoded and stored as JSON
                          sharedPrefs.prefs.edit {
-                             putString("token", Gson().toJson(TokenCodec.encode(it.data.access_token)))
+                             putString("token", Gson().toJson(PrefValues.fromText(it.data.access_token)))
                          }
                          sharedPrefs.prefs.edit {
                              putString(
                                  "refresh_token",
-                                 Gson().toJson(it.data.refresh_token?.let { token -> TokenCodec.encode(token) })
+                                 Gson().toJson(it.data.refresh_token?.let { token -> PrefValues.fromText(token) })
                              )
                          }
                          // Seconds to millis, added to the current time, e.g. expires 60 gives now
@@ -220,7 +220,7 @@ class SignInViewModel(
                          sharedPrefs.prefs.edit {
                              putLong(
                                  "expire_time",
-                                 TimeUnit.SECONDS.toMillis(it.data.expires) + System.currentTimeMillis()
+                                 TimeUnit.SECONDS.toMillis(it.data.expires.toLong()) + System.currentTimeMillis()
                              )
                          }
 

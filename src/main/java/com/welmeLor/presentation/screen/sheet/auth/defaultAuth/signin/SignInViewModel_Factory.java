@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin;
 import app.auth.AuthRepository;
 import app.auth.signin.SignInManager;
 import prefs.SharedPrefs;
-import ha.Factory;
-import Xa.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SignInViewModel from three providers, pulling a fresh value from each on every get().

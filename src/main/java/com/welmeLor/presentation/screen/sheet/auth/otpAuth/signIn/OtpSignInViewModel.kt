@@ -8,7 +8,7 @@ import app.events.SessionViewModel
 import event.ViewEvent
 import app.otp.OtpSignInViewState
 import prefs.SharedPrefs
-import codec.encodeToken
+import encryption.PrefValues
 import com.welmeLor.data.model.requests.auth.OtpSignInRequest
 import com.welmeLor.data.model.requests.auth.SocialRequest
 import com.welmeLor.data.model.responses.auth.AuthResponse
@@ -25,7 +25,7 @@ class OtpSignInViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs,
     val socialController: SignInManager
-) : SessionViewModel<OtpSignInViewModel.SignInViewEvent, OtpSignInViewState>(sharedPrefs) {
+) : SessionViewModel<OtpSignInViewState, OtpSignInViewModel.SignInViewEvent>(sharedPrefs) {
     @Keep
     sealed class SignInViewEvent: ViewEvent {
         class Error(val message: String?) : SignInViewEvent()
@@ -107,14 +107,14 @@ class OtpSignInViewModel(
                                 return@collect
                             }else if(access_token!=null){
                                 // Tokens are stored as the JSON of their encoded form
-                                sharedPrefs.prefs.edit().putString("token", Gson().toJson(encodeToken(access_token))).apply()
+                                sharedPrefs.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText(access_token))).apply()
                                 // A null refresh_token is still written: Gson serializes null as
                                 // the JSON literal null.
-                                sharedPrefs.prefs.edit().putString("refresh_token", Gson().toJson(refresh_token?.let { token -> encodeToken(token) })).apply()
+                                sharedPrefs.prefs.edit().putString("refresh_token", Gson().toJson(refresh_token?.let { token -> PrefValues.fromText(token) })).apply()
                                 val currentTimeMillis = System.currentTimeMillis()
                                 // expires is in seconds and is stored as an absolute epoch-millis
                                 // deadline; for example, expires = 3600 gives now + 3,600,000 ms.
-                                val expireTimeMillis = TimeUnit.SECONDS.toMillis(expires)
+                                val expireTimeMillis = TimeUnit.SECONDS.toMillis(expires.toLong())
                                 val expireTime = currentTimeMillis + expireTimeMillis
                                 sharedPrefs.prefs.edit().putLong("expire_time", expireTime).apply()
                                 setState { currentState.copy(isLoading = false, data = this@apply) }

@@ -4,22 +4,22 @@ import app.auth.AuthRepository;
 import app.auth.signin.SignInManager;
 import prefs.SharedPrefs;
 import dagger.internal.Factory;
-import Xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OtpSignInViewModel from three providers, asked again on every get(), so this class
  * never holds on to an instance.
  */
 public final class OtpSignInViewModel_Factory implements Factory<OtpSignInViewModel> {
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  private final a_2 socialControllerProvider;
+  private final Provider socialControllerProvider;
 
-  public OtpSignInViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider,
-      a_2 socialControllerProvider) {
+  public OtpSignInViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider,
+      Provider socialControllerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.socialControllerProvider = socialControllerProvider;
@@ -32,9 +32,9 @@ public final class OtpSignInViewModel_Factory implements Factory<OtpSignInViewMo
     return newInstance((AuthRepository) authRepositoryProvider.get(), (SharedPrefs) sharedPrefsProvider.get(), (SignInManager) socialControllerProvider.get());
   }
 
-  public static OtpSignInViewModel_Factory create(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider,
-      a_2 socialControllerProvider) {
+  public static OtpSignInViewModel_Factory create(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider,
+      Provider socialControllerProvider) {
     return new OtpSignInViewModel_Factory(authRepositoryProvider, sharedPrefsProvider, socialControllerProvider);
   }
 

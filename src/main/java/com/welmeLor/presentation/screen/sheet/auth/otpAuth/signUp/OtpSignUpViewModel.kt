@@ -17,7 +17,7 @@ import app.auth.AuthRepository
 import resource.Resource
 import app.auth.signin.SignInManager
 import app.otp.OtpSignUpViewState
-import token.tokenValueOf
+import encryption.PrefValues
 import localization.StringResources
 
 class OtpSignUpViewModel(
@@ -90,7 +90,7 @@ class OtpSignUpViewModel(
                 country.emailType,
                 country.email,
                 country.id.toString(),
-                isSignUp = true
+                register = true
             )
 
             authRepository.signInWithOtp(request).collect { result ->
@@ -143,7 +143,7 @@ class OtpSignUpViewModel(
                 country.phoneType,
                 country.phone,
                 country.id.toString(),
-                isSignUp = true
+                register = true
             )
 
             authRepository.signInWithOtp(request).collect { result ->
@@ -256,18 +256,18 @@ class OtpSignUpViewModel(
                                 result.data.access_token?.let {
                                     //Write local storage
                                     sharedPrefs.prefs.edit()
-                                        .putString("token", Gson().toJson(tokenValueOf(it)))
+                                        .putString("token", Gson().toJson(PrefValues.fromText(it)))
                                         .apply()
                                     // The refresh token is optional; when it is absent, Gson
                                     // writes the JSON text "null" under "refresh_token".
-                                    val refreshToken = result.data.refresh_token?.let { token -> tokenValueOf(token) }
+                                    val refreshToken = result.data.refresh_token?.let { token -> PrefValues.fromText(token) }
                                     sharedPrefs.prefs.edit()
                                         .putString("refresh_token", Gson().toJson(refreshToken))
                                         .apply()
                                     sharedPrefs.prefs.edit()
                                         .putLong(
                                             "expire_time",
-                                            TimeUnit.SECONDS.toMillis(result.data.expires)
+                                            TimeUnit.SECONDS.toMillis(result.data.expires.toLong())
                                                     + System.currentTimeMillis()
                                         )
                                         .apply()

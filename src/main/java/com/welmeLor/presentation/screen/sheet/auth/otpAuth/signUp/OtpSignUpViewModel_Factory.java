@@ -6,24 +6,24 @@ import app.auth.signin.SignInManager;
 
 import prefs.SharedPrefs;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Works like the phone factory, with a third provider. socialControllerProvider must yield a
  * SignInManager.
  */
-public final class OtpSignUpViewModel_Factory implements c_2 {
-  private final a_2 authRepositoryProvider;
+public final class OtpSignUpViewModel_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  private final a_2 socialControllerProvider;
+  private final Provider socialControllerProvider;
 
-  public OtpSignUpViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider,
-      a_2 socialControllerProvider) {
+  public OtpSignUpViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider,
+      Provider socialControllerProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.socialControllerProvider = socialControllerProvider;
@@ -37,9 +37,9 @@ public final class OtpSignUpViewModel_Factory implements c_2 {
         (SignInManager) socialControllerProvider.get());
   }
 
-  public static OtpSignUpViewModel_Factory create(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider,
-      a_2 socialControllerProvider) {
+  public static OtpSignUpViewModel_Factory create(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider,
+      Provider socialControllerProvider) {
     return new OtpSignUpViewModel_Factory(authRepositoryProvider, sharedPrefsProvider, socialControllerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() returns one shared instance.
  */
-public final class OtpSignUpViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OtpSignUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -23,7 +23,7 @@ internal class ForgotPasswordRestoreCollector(
                 // that neither succeeds nor has an error changes no state.
                 if (value.data.success) {
                     viewModel.setState {
-                        viewModel.currentState.copy(isLoading = false, response = value.data, email = email)
+                        viewModel.currentState.copy(isLoading = false, data = value.data, request = email)
                     }
                 } else if (value.data.hasError()) {
                     viewModel.setState {
@@ -37,7 +37,7 @@ internal class ForgotPasswordRestoreCollector(
                     viewModel.currentState.copy(isLoading = false)
                 }
                 // The message is null when the Failure carries no data.
-                viewModel.setEvent(ForgotPasswordViewEvent.Error(value.data?.message))
+                viewModel.setEvent(ForgotPasswordViewEvent.Error(value.error?.message))
             }
             is Loading -> {
                 viewModel.setState {

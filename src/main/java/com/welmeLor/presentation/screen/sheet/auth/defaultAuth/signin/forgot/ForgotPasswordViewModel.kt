@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ForgotPasswordViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs,
-) : SessionViewModel<ForgotPasswordViewModel.ForgotPasswordViewEvent, ForgotPasswordViewState>(sharedPrefs) {
+) : SessionViewModel<ForgotPasswordViewState, ForgotPasswordViewModel.ForgotPasswordViewEvent>(sharedPrefs) {
     override fun createInitialState(): ForgotPasswordViewState = ForgotPasswordViewState()
 
     override fun onTriggerEvent(event: ForgotPasswordViewEvent) {

@@ -3,19 +3,19 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot;
 import app.auth.AuthRepository;
 import prefs.SharedPrefs;
 import dagger.internal.Factory;
-import Xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordViewModel from two providers. Each get() asks both providers again, so
  * this class never holds on to an instance.
  */
 public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPasswordViewModel> {
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  public ForgotPasswordViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+  public ForgotPasswordViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -28,8 +28,8 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
   }
 
   public static ForgotPasswordViewModel_Factory create(
-      a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+      Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     return new ForgotPasswordViewModel_Factory(authRepositoryProvider, sharedPrefsProvider);
   }
 

@@ -52,8 +52,8 @@ class OtpEmailViewModel(
             authRepository.signInWithOtp(
                 OtpSignInRequest(
                     type = country.type,
-                    email = country.email,
-                    phone = "${country.id}",
+                    username = country.email,
+                    country_id = "${country.id}",
                 )
             ).collect { dataState ->
                 when (dataState) {

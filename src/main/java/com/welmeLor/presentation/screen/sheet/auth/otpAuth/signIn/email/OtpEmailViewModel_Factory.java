@@ -4,9 +4,9 @@ import app.auth.AuthRepository;
 
 import prefs.SharedPrefs;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class OtpEmailViewModel_Factory implements Factory<OtpEmailViewModel> {
   private final Provider<AuthRepository> authRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class OtpEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**

@@ -12,14 +12,14 @@ import com.welmeLor.data.model.responses.auth.AuthVerificationType
 import com.welmeLor.data.model.responses.auth.VerificationResponse
 import com.google.gson.Gson
 import crypto.EncryptedValue
-import crypto.ValueEncryptor
+import encryption.PrefValues
 import event.ViewEvent
 import kotlinx.coroutines.launch
 import prefs.SharedPrefs
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import state.ViewState
+import verification.EmailVerificationViewState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,10 +29,10 @@ import java.util.concurrent.TimeUnit
 class EmailVerificationViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs
-    ) : SessionViewModel<EmailVerificationViewModel.EmailVerificationViewEvent, ViewState>(sharedPrefs) {
+    ) : SessionViewModel<EmailVerificationViewState, EmailVerificationViewModel.EmailVerificationViewEvent>(sharedPrefs) {
 
-    override fun createInitialState(): ViewState {
-        return ViewState()
+    override fun createInitialState(): EmailVerificationViewState {
+        return EmailVerificationViewState()
     }
 
     sealed class EmailVerificationViewEvent : ViewEvent{
@@ -44,19 +44,19 @@ class EmailVerificationViewModel(
      * These helpers copy the current state, so only the named fields change.
      */
     private fun loadingFinished() =
-        (currentState as ViewState).copy(isLoading = false)
+        (currentState as EmailVerificationViewState).copy(isLoading = false)
 
     private fun loadingStarted() =
-        (currentState as ViewState).copy(isLoading = true)
+        (currentState as EmailVerificationViewState).copy(isLoading = true)
 
     private fun authSucceeded(authResponse: AuthResponse) =
-        (currentState as ViewState).copy(
+        (currentState as EmailVerificationViewState).copy(
             isLoading = false,
             authResponse = authResponse
         )
 
     private fun verificationSucceeded(verificationResponse: VerificationResponse) =
-        (currentState as ViewState).copy(
+        (currentState as EmailVerificationViewState).copy(
             isLoading = false,
             verificationResponse = verificationResponse
         )
@@ -106,16 +106,16 @@ class EmailVerificationViewModel(
                         val data = dataState.data
                         if (data.success) {
                             if (data.access_token != null) {
-                                sharedPrefs.prefs.put("token", ValueEncryptor.encrypt(data.access_token))
+                                sharedPrefs.prefs.put("token", PrefValues.fromText(data.access_token))
                                 sharedPrefs.prefs.put(
                                     "refresh_token",
-                                    data.refresh_token?.let { ValueEncryptor.encrypt(it) }
+                                    data.refresh_token?.let { PrefValues.fromText(it) }
                                 )
                                 // Stores an absolute expiry in epoch milliseconds; with expires =
                                 // 3600 this is now + 3,600,000.
                                 sharedPrefs.prefs.put(
                                     "expire_time",
-                                    System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(data.expires)
+                                    System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(data.expires.toLong())
                                 )
                                 setState {
                                     authSucceeded(data)
@@ -137,7 +137,7 @@ class EmailVerificationViewModel(
                             loadingFinished()
                         }
 
-                        setEvent(EmailVerificationViewEvent.Error(dataState.data?.message))
+                        setEvent(EmailVerificationViewEvent.Error(dataState.error?.message))
                     }
 
                     is Loading -> setState {
@@ -167,7 +167,7 @@ class EmailVerificationViewModel(
                             setState {
                                 loadingFinished()
                             }
-                            setEvent(EmailVerificationViewEvent.Error(dataState.data?.message))
+                            setEvent(EmailVerificationViewEvent.Error(dataState.error?.message))
                         }
 
                         is Loading -> setState {
@@ -217,7 +217,7 @@ class EmailVerificationViewModel(
                         setState {
                             loadingFinished()
                         }
-                        setEvent(EmailVerificationViewEvent.Error(dataState.data?.message))
+                        setEvent(EmailVerificationViewEvent.Error(dataState.error?.message))
                     }
 
                     is Loading -> setState {

@@ -17,11 +17,11 @@ class PostVerificationViewModel @Inject constructor(
     private val sharedPrefs: SharedPrefs
 ): SessionViewModel<ScreenState,
         PostVerificationViewModel.PostVerificationViewEvent>(
-    sharedPrefs = sharedPrefs
+    shares = sharedPrefs
 ) {
 
     override fun createInitialState(): ScreenState {
-        return ScreenState(7, false)
+        return ScreenState()
     }
 
     override fun onTriggerEvent(event: PostVerificationViewEvent) {

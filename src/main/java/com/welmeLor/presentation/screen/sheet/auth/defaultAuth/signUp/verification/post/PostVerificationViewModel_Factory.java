@@ -1,24 +1,24 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import app.auth.AuthRepository;
 
 import prefs.SharedPrefs;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PostVerificationViewModel on every get(); nothing is cached, so two calls give two
  * instances sharing whatever the sources return.
  */
-public final class PostVerificationViewModel_Factory implements c_2 {
-  private final a_2 authRepositoryProvider;
+public final class PostVerificationViewModel_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  public PostVerificationViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+  public PostVerificationViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -31,7 +31,7 @@ public final class PostVerificationViewModel_Factory implements c_2 {
   }
 
   public static PostVerificationViewModel_Factory create(
-      a_2 authRepositoryProvider, a_2 sharedPrefsProvider) {
+      Provider authRepositoryProvider, Provider sharedPrefsProvider) {
     return new PostVerificationViewModel_Factory(authRepositoryProvider, sharedPrefsProvider);
   }
 

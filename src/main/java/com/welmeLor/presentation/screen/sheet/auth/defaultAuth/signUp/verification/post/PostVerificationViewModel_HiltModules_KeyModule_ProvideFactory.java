@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
-public final class PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class PostVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

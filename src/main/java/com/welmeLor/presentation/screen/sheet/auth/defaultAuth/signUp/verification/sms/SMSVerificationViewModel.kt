@@ -14,19 +14,19 @@ import app.auth.AuthRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import state.ViewState
-import token.TokenValue
-import token.TokenValues
+import smsstate.SmsVerificationViewState
+import crypto.EncryptedValue
+import encryption.PrefValues
 import app.events.SessionViewModel
 import java.util.concurrent.TimeUnit
 
 class SMSVerificationViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs
-) : SessionViewModel<SMSVerificationViewModel.SmsVerificationViewEvent, ViewState>(sharedPrefs) {
+) : SessionViewModel<SmsVerificationViewState, SMSVerificationViewModel.SmsVerificationViewEvent>(sharedPrefs) {
 
-    override fun createInitialState(): ViewState {
-        return ViewState()
+    override fun createInitialState(): SmsVerificationViewState {
+        return SmsVerificationViewState()
     }
 
     /**
@@ -109,12 +109,12 @@ class SMSVerificationViewModel(
                                 // not updated.
                                 if (getResponse.access_token != null) {
                                     sharedPrefs.prefs.putValue("token",
-                                        TokenValues.from(getResponse.access_token))
+                                        PrefValues.fromText(getResponse.access_token))
                                     sharedPrefs.prefs.putValue("refresh_token",
-                                        getResponse.refresh_token?.let { TokenValues.from(it) })
+                                        getResponse.refresh_token?.let { PrefValues.fromText(it) })
                                     // Stored as an absolute epoch time in milliseconds, e.g.
                                     // expires = 3600 s adds 3,600,000 ms to the current time.
-                                    val expireTime = TimeUnit.SECONDS.toMillis(getResponse.expires) +
+                                    val expireTime = TimeUnit.SECONDS.toMillis(getResponse.expires.toLong()) +
                                             System.currentTimeMillis()
                                     sharedPrefs.prefs.putValue("expire_time", expireTime)
                                     setState {
@@ -154,7 +154,7 @@ class SMSVerificationViewModel(
             Int::class -> editor.putInt(key, value as Int)
             Long::class -> editor.putLong(key, value as Long)
             String::class -> editor.putString(key, value as String)
-            TokenValue::class -> editor.putString(key, Gson().toJson(value))
+            EncryptedValue::class -> editor.putString(key, Gson().toJson(value))
             else -> {
                 // Sets reach this branch because their class matches none of the above. Any other
                 // type writes nothing, but the editor is still applied.

@@ -2,8 +2,8 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verificat
 
 import app.auth.AuthRepository;
 import prefs.SharedPrefs;
-import ha.Factory;
-import Xa.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SMSVerificationViewModel from two providers. The repository and prefs are fetched anew on

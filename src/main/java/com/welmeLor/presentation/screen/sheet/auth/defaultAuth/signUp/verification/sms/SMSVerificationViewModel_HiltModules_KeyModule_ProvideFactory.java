@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms;
 
-import ha.Factory;
+import dagger.internal.Factory;
 
 public final class SMSVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

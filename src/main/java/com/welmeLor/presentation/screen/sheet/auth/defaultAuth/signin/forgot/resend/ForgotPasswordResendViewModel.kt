@@ -45,8 +45,8 @@ class ForgotPasswordResendViewModel(
                             setState {
                                 currentState.copy(
                                     isLoading = false,
-                                    sheetResponse = res.response,
-                                    email = email
+                                    data = res.data,
+                                    request = email
                                 )
                             }
                         }
@@ -57,7 +57,7 @@ class ForgotPasswordResendViewModel(
                             setState { currentState.copy(isLoading = false) }
                             setEvent(
                                 ForgotPasswordViewEvent.Error(
-                                    res.response?.message
+                                    res.error?.message
                                 )
                             )
                         }

@@ -3,19 +3,19 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.re
 import app.auth.AuthRepository;
 import prefs.SharedPrefs;
 import dagger.internal.Factory;
-import Xa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordResendViewModel from two providers. Each get() asks both providers again,
  * so this class never holds on to an instance.
  */
 public final class ForgotPasswordResendViewModel_Factory implements Factory<ForgotPasswordResendViewModel> {
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  public ForgotPasswordResendViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+  public ForgotPasswordResendViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -28,8 +28,8 @@ public final class ForgotPasswordResendViewModel_Factory implements Factory<Forg
   }
 
   public static ForgotPasswordResendViewModel_Factory create(
-      a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+      Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     return new ForgotPasswordResendViewModel_Factory(authRepositoryProvider, sharedPrefsProvider);
   }
 

@@ -10,7 +10,7 @@ import com.welmeLor.data.model.responses.config.Country
 import com.google.gson.Gson
 import state.OtpEmailVerificationViewState
 import crypto.EncryptedValue
-import security.Encryptor
+import encryption.PrefValues
 import prefs.SharedPrefs
 import resource.Resource.Failure
 import resource.Resource.Loading
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class OtpEmailVerificationViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs
-) : SessionViewModel<OtpEmailVerificationViewModel.OtpEmailVerificationViewEvent, OtpEmailVerificationViewState>(
+) : SessionViewModel<OtpEmailVerificationViewState, OtpEmailVerificationViewModel.OtpEmailVerificationViewEvent>(
     sharedPrefs
 ) {
 
@@ -35,10 +35,10 @@ class OtpEmailVerificationViewModel(
             authRepository.confirmOtpSignIn(
                 OtpSignInRequest(
                     type = country.emailType,
-                    email = country.email,
-                    contactId = country.id.toString(),
+                    username = country.email,
+                    country_id = country.id.toString(),
                     token = country.token,
-                    couldDeleteCustomer = country.couldDeleteCustomer?.takeIf { it }
+                    delete = country.couldDeleteCustomer?.takeIf { it }
                 )
             ).collect { result ->
                 when (result) {
@@ -51,17 +51,17 @@ class OtpEmailVerificationViewModel(
 
                                 // Tokens are saved before SignInSuccess is sent, so anything
                                 // acting on that event can already read them.
-                                sharedPrefs.prefs.putValue("token", Encryptor.encrypt(data.access_token))
+                                sharedPrefs.prefs.putValue("token", PrefValues.fromText(data.access_token))
                                 sharedPrefs.prefs.putValue(
                                     "refresh_token",
-                                    data.refresh_token?.let { Encryptor.encrypt(it) }
+                                    data.refresh_token?.let { PrefValues.fromText(it) }
                                 )
 
                                 // The server gives a lifetime in seconds. With expires = 3600,
                                 // this stores now + 3,600,000 ms as a Long.
                                 val expiresTime =
                                     System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(
-                                        data.expires
+                                        data.expires.toLong()
                                     )
                                 sharedPrefs.prefs.putValue("expire_time", expiresTime)
 
@@ -113,7 +113,7 @@ class OtpEmailVerificationViewModel(
                     country.type,
                     country.email,
                     country.id.toString(),
-                    couldDeleteCustomer = country.couldDeleteCustomer?.takeIf { it }
+                    delete = country.couldDeleteCustomer?.takeIf { it }
                 )
             ).collect { result ->
                 when (result) {

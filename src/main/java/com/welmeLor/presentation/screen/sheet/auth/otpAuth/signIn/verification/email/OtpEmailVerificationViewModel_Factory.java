@@ -4,9 +4,9 @@ import app.auth.AuthRepository;
 
 import prefs.SharedPrefs;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class OtpEmailVerificationViewModel_Factory implements Factory<OtpEmailVerificationViewModel> {
   private final Provider<AuthRepository> authRepositoryProvider;

@@ -13,17 +13,17 @@ import app.auth.AuthRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import security.SecureToken
-import security.wrapToken
-import state.ViewState
+import crypto.EncryptedValue
+import encryption.PrefValues
+import state.OtpEmailVerificationViewState
 import app.events.SessionViewModel
 
 class OtpPhoneVerificationViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs
-) : SessionViewModel<OtpPhoneVerificationViewModel.OtpPhoneVerificationViewEvent, ViewState>(sharedPrefs) {
+) : SessionViewModel<OtpEmailVerificationViewState, OtpPhoneVerificationViewModel.OtpPhoneVerificationViewEvent>(sharedPrefs) {
 
-    override fun createInitialState(): ViewState = ViewState()
+    override fun createInitialState(): OtpEmailVerificationViewState = OtpEmailVerificationViewState()
 
     override fun onTriggerEvent(event: OtpPhoneVerificationViewEvent) {
     }
@@ -40,7 +40,7 @@ class OtpPhoneVerificationViewModel(
 
             // takeIf sends true or null, never false, so a false flag is treated like an absent
             // one.
-            val request = OtpSignInRequest(country.type, country.phone, country.id.toString(), couldDeleteCustomer = country.couldDeleteCustomer.takeIf { it == true })
+            val request = OtpSignInRequest(country.type, country.phone, country.id.toString(), delete = country.couldDeleteCustomer.takeIf { it == true })
 
             authRepository.signInWithOtp(request).run {
                 collect {
@@ -77,7 +77,7 @@ class OtpPhoneVerificationViewModel(
             setState { currentState.copy(isLoading = true) }
 
             // Unlike the resend request, confirmation sends country.phoneType and country.token.
-            val request = OtpSignInRequest(country.phoneType, country.phone, country.id.toString(), country.token, couldDeleteCustomer = country.couldDeleteCustomer.takeIf { it == true })
+            val request = OtpSignInRequest(country.phoneType, country.phone, country.id.toString(), country.token, delete = country.couldDeleteCustomer.takeIf { it == true })
 
             authRepository.confirmOtpSignIn(request).run {
                 collect {
@@ -86,14 +86,14 @@ class OtpPhoneVerificationViewModel(
                             if (it.data.success){
                                 country.username = it.data.username
                                 it.data.access_token?.let { accessToken ->
-                                    sharedPrefs.prefs.put("token", wrapToken(accessToken))
-                                    sharedPrefs.prefs.put("refresh_token", it.data.refresh_token?.let { refreshToken -> wrapToken(refreshToken) })
+                                    sharedPrefs.prefs.put("token", PrefValues.fromText(accessToken))
+                                    sharedPrefs.prefs.put("refresh_token", it.data.refresh_token?.let { refreshToken -> PrefValues.fromText(refreshToken) })
                                     it.data.expires.run {
                                         val currentTime = System.currentTimeMillis()
                                         // expires is in seconds and is stored as an absolute
                                         // epoch-millis deadline; e.g. expires = 3600 at now =
                                         // 1,000,000 ms gives 4,600,000.
-                                        val futureTime = currentTime + TimeUnit.SECONDS.toMillis(this)
+                                        val futureTime = currentTime + TimeUnit.SECONDS.toMillis(this.toLong())
                                         sharedPrefs.prefs.put("expire_time", futureTime)
                                     }
                                     setEvent(OtpPhoneVerificationViewEvent.SignInSuccess())
@@ -136,7 +136,7 @@ private inline fun <reified T> SharedPreferences.put(key: String, value: T) {
         Long::class -> editor.putLong(key, value as Long)
         String::class -> editor.putString(key, value as String)
         // A SecureToken is stored as its Gson JSON string.
-        SecureToken::class -> editor.putString(key, Gson().toJson(value) as String)
+        EncryptedValue::class -> editor.putString(key, Gson().toJson(value) as String)
         else -> {
             // Only a Set is stored here; values of any other type are not written, though apply
             // still runs.

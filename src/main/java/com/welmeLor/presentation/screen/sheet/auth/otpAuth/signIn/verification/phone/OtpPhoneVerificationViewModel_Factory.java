@@ -1,24 +1,24 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
 import app.auth.AuthRepository;
 
 import prefs.SharedPrefs;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OtpPhoneVerificationViewModel from two stored providers. Each get() call constructs a
  * new view model, so callers that need one shared instance must cache it themselves.
  */
-public final class OtpPhoneVerificationViewModel_Factory implements c_2 {
-  private final a_2 authRepositoryProvider;
+public final class OtpPhoneVerificationViewModel_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final a_2 sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
-  public OtpPhoneVerificationViewModel_Factory(a_2 authRepositoryProvider,
-      a_2 sharedPrefsProvider) {
+  public OtpPhoneVerificationViewModel_Factory(Provider authRepositoryProvider,
+      Provider sharedPrefsProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
@@ -31,7 +31,7 @@ public final class OtpPhoneVerificationViewModel_Factory implements c_2 {
   }
 
   public static OtpPhoneVerificationViewModel_Factory create(
-      a_2 authRepositoryProvider, a_2 sharedPrefsProvider) {
+      Provider authRepositoryProvider, Provider sharedPrefsProvider) {
     return new OtpPhoneVerificationViewModel_Factory(authRepositoryProvider, sharedPrefsProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no state, so create() can hand out one shared instance.
  */
-public final class OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OtpPhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result of provide() into a Boolean.

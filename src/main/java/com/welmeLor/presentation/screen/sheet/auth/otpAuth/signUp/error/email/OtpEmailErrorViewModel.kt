@@ -3,21 +3,21 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email
 import app.auth.AuthRepository
 import event.ViewEvent
 import prefs.SharedPrefs
-import state.ViewState
+import state.OtpErrorViewState
 import app.events.SessionViewModel
 
 class OtpEmailErrorViewModel(
     private val authRepository: AuthRepository,
     private val sharedPrefs: SharedPrefs
-): SessionViewModel<ViewState, OtpEmailErrorViewModel.OtpErrorViewEvent>(
-    sharedPrefs = sharedPrefs
+): SessionViewModel<OtpErrorViewState, OtpEmailErrorViewModel.OtpErrorViewEvent>(
+    shares = sharedPrefs
 ) {
     /**
      * Every new instance starts from ViewState(7, false), which observers see before any event is
      * handled.
      */
-    override fun createInitialState(): ViewState {
-        return ViewState(7, false)
+    override fun createInitialState(): OtpErrorViewState {
+        return OtpErrorViewState()
     }
     /**
      * Sealed so the when in onTriggerEvent stays exhaustive, and a new subtype forces a matching

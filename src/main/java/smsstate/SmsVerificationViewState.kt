@@ -1,0 +1,12 @@
+package smsstate
+
+import com.welmeLor.data.model.responses.auth.AuthResponse
+import com.welmeLor.data.model.responses.auth.VerificationResponse
+import state.ViewState
+
+/** The sign-up SMS-code sheet's state: the sign-in that follows a right code, a resent code's reply. */
+data class SmsVerificationViewState(
+    val isShowLoading: Boolean = false,
+    val authResponse: AuthResponse? = null,
+    val verificationResponse: VerificationResponse? = null
+) : ViewState

@@ -1,0 +1,8 @@
+package state
+
+/** The OTP sign-up error sheets' state (e-mail or phone already in use). */
+data class OtpErrorViewState(
+    val isLoading: Boolean = false,
+    val message: String? = null,
+    val hasOTP: Boolean = false
+) : ViewState

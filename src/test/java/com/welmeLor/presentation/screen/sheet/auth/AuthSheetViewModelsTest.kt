@@ -1,0 +1,168 @@
+package com.welmeLor.presentation.screen.sheet.auth
+
+import android.os.Looper
+import app.auth.AuthRepositoryImpl
+import app.events.SessionViewModel
+import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
+import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
+import com.welmeLor.data.remote.api.AuthApiService
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.email.EmailVerificationViewModel.EmailVerificationViewEvent
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.email.EmailVerificationViewModel_Factory
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel.ForgotPasswordViewEvent
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel_Factory
+import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email.OtpEmailViewModel.OtpEmailViewEvent
+import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email.OtpEmailViewModel_Factory
+import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel.OtpEmailVerificationViewEvent
+import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel_Factory
+import event.ViewEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.api.StubServer
+import java.util.Base64
+
+/**
+ * The sign-in / sign-up sheets' view models, built as their _Factory builds them, on the real
+ * AuthRepositoryImpl talking to the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthSheetViewModelsTest {
+    private val prefs = SharedPrefs(RuntimeEnvironment.getApplication())
+    private val auth = AuthRepositoryImpl(
+        Retrofit.Builder().baseUrl(StubServer.start()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(AuthApiService::class.java)
+    )
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        StubServer.stop()
+    }
+
+    private fun <E : ViewEvent> eventsOf(vm: SessionViewModel<*, E>): List<E> =
+        mutableListOf<E>().also { got -> scope.launch { vm.uiEvent.collect { got += it } } }
+
+    /** Runs the main looper until [done] holds (the repository answers on another thread). */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun basic(user: String, password: String) =
+        "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
+
+    /** Signs up a new customer by e-mail (a code is e-mailed); returns its contact id. */
+    private fun signUp(email: String): String = runBlocking {
+        val done = auth.signUp(AuthSignUpRequest(username = email, email = email, password = "secret123")).last()
+        (done as Resource.Success).data.contact_id!!
+    }
+
+    @Test
+    fun signUpCodeSignsInOnlyWhenItMatches() {
+        val data = AuthSignUpVerificationsData(basic("ana@example.com", "secret123"), signUp("ana@example.com"))
+        val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
+        val events = eventsOf(vm)
+        vm.sendVerificationPin("123", data, false)
+        awaitUntil { events.isNotEmpty() }
+        assertEquals("Wrong code", (events[0] as EmailVerificationViewEvent.Error).message)
+        assertFalse(vm.isLoggedIn())
+
+        vm.sendVerificationPin(StubServer.codeFor("ana@example.com"), data, false)
+        awaitUntil { vm.currentState.authResponse != null }
+        assertTrue(vm.isLoggedIn())
+        assertFalse(vm.currentState.isLoading)
+    }
+
+    @Test
+    fun signInAfterTheCodeWithAWrongPasswordGivesTheError() {
+        val data = AuthSignUpVerificationsData(basic("ben@example.com", "wrong-one"), signUp("ben@example.com"))
+        val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
+        val events = eventsOf(vm)
+        vm.sendVerificationPin(StubServer.codeFor("ben@example.com"), data, false)
+        awaitUntil { events.isNotEmpty() && !vm.currentState.isLoading }
+        assertEquals("Wrong username or password", (events[0] as EmailVerificationViewEvent.Error).message)
+        assertFalse(vm.isLoggedIn())
+    }
+
+    @Test
+    fun basketCodeOnlyVerifiesTheCustomer() {
+        val data = AuthSignUpVerificationsData(basic("eva@example.com", "secret123"), signUp("eva@example.com"))
+        val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
+        val events = eventsOf(vm)
+        vm.sendVerificationPin(StubServer.codeFor("eva@example.com"), data, true)
+        awaitUntil { events.isNotEmpty() }
+        assertTrue(events[0] is EmailVerificationViewEvent.VerifyUser)
+        assertFalse(vm.isLoggedIn())
+    }
+
+    @Test
+    fun otpByEmailTakesOnlyTheLastCodeSentAndItsFullLength() {
+        prefs.prefs.edit().putString("config", "{\"countries\":[{\"id\":1,\"default\":1}]}").apply()
+        val send = OtpEmailViewModel_Factory.newInstance(auth, prefs)
+        val sent = eventsOf(send)
+        send.sendEmail("new@example.com")
+        awaitUntil { sent.isNotEmpty() }
+        val country = (sent[0] as OtpEmailViewEvent.OtpVerification).country
+        assertEquals(60, country.timer)
+        val first = StubServer.codeFor("new@example.com")
+
+        val vm = OtpEmailVerificationViewModel_Factory.newInstance(auth, prefs)
+        val events = eventsOf(vm)
+        country.timer = 0
+        vm.sendAgainVerification(country)
+        awaitUntil { country.timer == 60 }
+        val resent = StubServer.codeFor("new@example.com")
+        country.token = resent.dropLast(1)
+        vm.sendVerificationPin(country)
+        awaitUntil { events.isNotEmpty() }
+        assertEquals("Wrong code", (events[0] as OtpEmailVerificationViewEvent.Error).message)
+        if (first != resent) {
+            country.token = first
+            vm.sendVerificationPin(country)
+            awaitUntil { events.size == 2 }
+            assertTrue(events[1] is OtpEmailVerificationViewEvent.Error)
+        }
+        country.token = resent
+        vm.sendVerificationPin(country)
+        awaitUntil { events.last() is OtpEmailVerificationViewEvent.SignInSuccess }
+        assertTrue(vm.isLoggedIn())
+    }
+
+    @Test
+    fun forgottenPasswordIsSentOnlyForAKnownEmail() {
+        val vm = ForgotPasswordViewModel_Factory.newInstance(auth, prefs)
+        val events = eventsOf(vm)
+        vm.restorePassword("nobody@example.com")
+        awaitUntil { events.isNotEmpty() }
+        assertEquals("No account with this e-mail", (events[0] as ForgotPasswordViewEvent.Error).message)
+        assertFalse(vm.currentState.isLoading)
+
+        vm.restorePassword("maria@example.com")
+        awaitUntil { vm.currentState.data != null }
+        assertTrue(vm.currentState.data!!.success)
+        assertEquals("maria@example.com", vm.currentState.request)
+    }
+}
