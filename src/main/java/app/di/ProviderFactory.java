@@ -23,11 +23,13 @@ import com.welmeLor.data.di.NetworkModule_ProvideYandexApiServiceFactory;
 
 import prefs.SharedPrefs;
 
-import provider.Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import signin.SignInClient;
+import javax.inject.Provider;
 
-import util.Checks;
+import app.auth2.ServerAuthOptions;
+
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -36,7 +38,7 @@ import retrofit2.Retrofit;
 /**
  * Creates the instance of the binding selected by the provider index.
  */
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements Provider {
     /**
      * The owner's fields are read only when get() runs, not when this factory is built. The owner
      * may therefore still be under construction when it is passed in.
@@ -62,8 +64,8 @@ public final class ProviderFactory implements Factory {
             case 0: {
                 // The context is taken from the holder at call time. The holder must already hold
                 // a context when any context-based binding is first requested.
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 return AppModule_ProvideSharedPreferenceFactory
                         .provideSharedPreference(owner.appModule, context);
             }
@@ -83,8 +85,8 @@ public final class ProviderFactory implements Factory {
                         .provideRetrofit((OkHttpClient) owner.httpClient.get(), (String) owner.apiUrl.get());
 
             case 4: {
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 return NetworkModule_ProvideHttpClientFactory
                         .provideHttpClient(context, (SharedPrefs) owner.sharedPreference.get());
             }
@@ -98,8 +100,8 @@ public final class ProviderFactory implements Factory {
                         .provideGeneralApiService((Retrofit) owner.retrofit.get());
 
             case 7: {
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 return NetworkModule_ProvideNoTokenApiServiceFactory
                         .provideNoTokenApiService(context, (SharedPrefs) owner.sharedPreference.get());
             }
@@ -109,8 +111,8 @@ public final class ProviderFactory implements Factory {
                         .provideYandexApiService();
 
             case 9: {
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 return AppModule_ProvideLocationClientFactory
                         .provideLocationClient(owner.appModule, context);
             }
@@ -140,17 +142,17 @@ public final class ProviderFactory implements Factory {
                         .provideDeviceController(owner.appModule);
 
             case 16: {
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 // Needs the sign-in client from index 17, so both factories must belong to the
                 // same component.
                 return AppModule_ProvideSocialControllerFactory
-                        .provideSocialController(owner.appModule, context, (SignInClient) owner.googleSignInClient.get());
+                        .provideSocialController(owner.appModule, context, (ServerAuthOptions) owner.googleSignInClient.get());
             }
 
             case 17: {
-                Context context = owner.contextHolder.context;
-                Checks.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
                 return AppModule_ProvideGoogleSignInClientFactory
                         .provideGoogleSignInClient(owner.appModule, context);
             }

@@ -1,7 +1,7 @@
 package app.di;
 
 public final class SingletonComponent extends AddressStateUpdate {
-    public final ha.c_2 provider;
+    public final javax.inject.Provider provider;
     public final SingletonComponent self;
     public final AppComponent appComponent;
 
@@ -9,6 +9,6 @@ public final class SingletonComponent extends AddressStateUpdate {
         this.self = this;
         this.appComponent = appComponent;
         // provider is built once per component, from one StateHandleProvider passed to ha.a_2.a.
-        this.provider = ha.a_2.a(new StateHandleProvider());
+        this.provider = dagger.internal.DoubleCheck.provider(new StateHandleProvider());
     }
 }

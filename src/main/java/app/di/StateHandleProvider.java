@@ -1,9 +1,9 @@
 package app.di;
 
-public final class StateHandleProvider implements ha.c_2 {
+public final class StateHandleProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Returns a new da.h_2 on every get() call; nothing is cached here.
-        return new da.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,7 @@
 package com.welmeLor.ui.splash
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -36,6 +37,15 @@ class SplashActivity : HiltSplashBase() {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
+            // The splash loads the config and the translations, then goes on to the main screen
+            // (named by class, as MainActivity joins the build later), or finishes.
+            com.welmeLor.presentation.screen.splash.SplashScreen(
+                onStartMain = {
+                    startActivity(Intent().setClassName(this@SplashActivity, "com.welmeLor.ui.main.MainActivity"))
+                    finish()
+                },
+                onFinish = { finish() },
+            )
         }
     }
 }
