@@ -1,5 +1,6 @@
 package user
 
+import com.welmeLor.data.model.objects.user.cards.Card
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.welmeLor.data.model.objects.user.Guest
@@ -22,6 +23,9 @@ class UserController {
 
     /** The id of the order just placed, tracked once by the tracker screen; null when none is pending. */
     var lastOrderId: String? = null
+
+    /** myPOS cards kept on this device for a guest, who has no saved cards on the server. */
+    var myPosCards: MutableList<Card>? = null
 
     /** Keeps the signed-in user; null on sign-out. */
     fun setUser(user: User?) {

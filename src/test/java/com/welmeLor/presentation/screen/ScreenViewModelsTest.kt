@@ -6,6 +6,9 @@ import com.welmeLor.data.remote.api.GeneralApiService
 import com.welmeLor.data.remote.api.NoTokenService
 import com.welmeLor.data.remote.api.UserApiService
 import com.welmeLor.presentation.screen.other.OtherViewModel
+import com.welmeLor.presentation.screen.checkout.CheckoutViewModel
+import com.welmeLor.data.remote.api.AuthApiService
+import app.auth.AuthRepositoryImpl
 import com.welmeLor.presentation.screen.other.contest.ContestViewModel
 import com.welmeLor.presentation.screen.other.nav_menu.NavMenuViewModel
 import com.welmeLor.presentation.screen.other.stores.StoresViewModel
@@ -132,5 +135,14 @@ class ScreenViewModelsTest {
         assertEquals(schedule.takeAway!![0].id, vm.currentState.selectedStore!!.id)
         val slots = vm.currentState.dailySchedule!!
         assertEquals(slots[0].time, vm.currentState.timeSelection)
+    }
+
+    @Test
+    fun checkoutPreselectsTheStoredPaymentMethod() {
+        val cart = CartState().apply { tableId = 1; paymentMethodId = 2 }
+        val vm = CheckoutViewModel(CartRepository(retrofit.create(MenuApiService::class.java)), remote, users,
+            AuthRepositoryImpl(retrofit.create(AuthApiService::class.java)), UserController(), cart, shares)
+        until { vm.currentState.paymentMethods != null }
+        assertEquals(listOf(false, true), vm.currentState.paymentMethods!!.map { it.isSelected.value })
     }
 }

@@ -22,7 +22,7 @@ import prefs.SharedPrefs
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import state.ApiResult
+import result.ApiResult
 import user.UserController
 import app.events.SessionViewModel
 
@@ -107,7 +107,7 @@ class CheckoutViewModel(
                                 isLoading = false,
                                 // the stored selection wins, otherwise the first method is preselected
                                 paymentMethods = it.data?.mapIndexed { index, method ->
-                                    method.selected = mutableStateOf(
+                                    method.isSelected = mutableStateOf(
                                         if (menuController.paymentMethodId != null)
                                             menuController.paymentMethodId == method.id
                                         else
@@ -183,7 +183,7 @@ class CheckoutViewModel(
                                 currentState.copy(
                                     isLoading = false,
                                     card = it.data,
-                                    paymentMethodAndCards = it.data.paymentMethodAndCards
+                                    paymentMethodWithCards = it.data.getPaymentMethodAndCards()
                                 )
                             }
                         }
@@ -214,7 +214,7 @@ class CheckoutViewModel(
                 currentState.copy(
                     isLoading = false,
                     card = card,
-                    paymentMethodAndCards = card.paymentMethodAndCards
+                    paymentMethodWithCards = card.getPaymentMethodAndCards()
                 )
             }
         }
@@ -273,7 +273,7 @@ class CheckoutViewModel(
                     country.emailType,
                     country.email,
                     country.id.toString(),
-                    registration = true
+                    register = true
                 )
             ).collect {
                 when (it) {
@@ -319,7 +319,7 @@ class CheckoutViewModel(
                     country.phoneType,
                     country.phone,
                     country.id.toString(),
-                    registration = true
+                    register = true
                 )
             ).collect {
                 when (it) {
