@@ -82,6 +82,11 @@ object AppTheme {
     @JvmStatic fun buttonTypography(composer: Composer): AppTextStyles = composer.consume(LocalAppTypography)
 
     /** [value] sp (Java callers get the packed TextUnit). */
+    /** Gives [content] the typography's body style as its default text style. */
+    @JvmStatic @Composable
+    fun provideTypography(typography: androidx.compose.material3.Typography, content: @Composable () -> Unit) =
+        androidx.compose.material3.ProvideTextStyle(typography.bodyLarge, content)
+
     @JvmStatic @JvmName("sp") fun sp(value: Float): TextUnit = value.sp
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
     @JvmStatic @JvmName("sp") fun sp(value: Double): TextUnit = value.sp

@@ -1,14 +1,15 @@
 package ui;
 
-import dimens.DimensionFactory;
+import androidx.compose.material3.Shapes;
 
-import material.BoxScope;
+import app.ui.ComposeBridge;
 
 public abstract class ShapeDefaults {
     /**
      * Sizes 4, 8 and 16 in ascending order; every mode 0 PanelContentLambda render uses this
      * shape.
      */
-    public static final BoxScope defaultShape = new BoxScope(DimensionFactory.create(4), DimensionFactory.create(8),
-            DimensionFactory.create(16), 17);
+    public static final Shapes defaultShape = new Shapes(androidx.compose.material3.ShapeDefaults.INSTANCE.getExtraSmall(),
+            ComposeBridge.roundedCornerShape(4), ComposeBridge.roundedCornerShape(8),
+            ComposeBridge.roundedCornerShape(16), androidx.compose.material3.ShapeDefaults.INSTANCE.getExtraLarge());
 }

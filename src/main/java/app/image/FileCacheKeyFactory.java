@@ -1,6 +1,6 @@
 package app.image;
 
-import T3.l_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileCacheKeyFactory implements CacheKeyFactory {
      * instead of "/a.png".
      */
     @Override
-    public final String createKey(Object obj, l_2 imageRequestContext) {
+    public final String createKey(Object obj, Options imageRequestContext) {
         File file = (File) obj;
         return this.useLastModified ? ((Object) file.getPath()) + ":" + file.lastModified() : file.getPath();
     }

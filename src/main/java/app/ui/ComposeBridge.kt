@@ -7,3 +7,33 @@ package app.ui
 // hyphen (padding-3ABfNKs), which Java source can't name; each wrapper here forwards to the real
 // function, taking the value class's raw value (Dp: float, Color/TextUnit: long).
 // Keep one function per Compose function; add new ones at the end of the file.
+
+/** RoundedCornerShape(dp.dp): the same corner on all four sides. */
+fun roundedCornerShape(dp: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(dp))
+
+/** ComposeComponents.DashedLine with the colour as its raw value. */
+@androidx.compose.runtime.Composable
+fun dashedLine(strokeWidth: Float, color: Long, phase: Float, intervals: FloatArray, modifier: androidx.compose.ui.Modifier) =
+    app.ui.compose.ComposeComponents.DashedLine(strokeWidth, androidx.compose.ui.graphics.Color(color.toULong()), phase, intervals, modifier)
+
+/** ComposeComponents.CircularProgress with colours and stroke width as raw values. */
+@androidx.compose.runtime.Composable
+fun circularProgress(modifier: androidx.compose.ui.Modifier, progress: Float, color: Long, brushColor: Long, trackColor: Long, strokeWidth: Float) =
+    app.ui.compose.ComposeComponents.CircularProgress(
+        modifier, progress, androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.Color(brushColor.toULong()),
+        androidx.compose.ui.graphics.Color(trackColor.toULong()), androidx.compose.ui.unit.Dp(strokeWidth))
+
+/** ComposeComponents.IconResource with the tint as its raw value. */
+@androidx.compose.runtime.Composable
+fun iconResource(modifier: androidx.compose.ui.Modifier, icon: Int?, contentDescription: String, tint: Long) =
+    app.ui.compose.ComposeComponents.IconResource(modifier, icon, contentDescription, androidx.compose.ui.graphics.Color(tint.toULong()))
+
+/** ComposeComponents.TypeOptionItem with the colours as raw values. */
+@androidx.compose.runtime.Composable
+fun typeOptionItem(
+    modifier: androidx.compose.ui.Modifier, icon: Int?, title: String, titleColor: Long, subtitleColor: Long,
+    subtitle: String, iconTint: Long, onTypeOptionAction: () -> Unit
+) = app.ui.compose.ComposeComponents.TypeOptionItem(
+    modifier, icon, title, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(subtitleColor.toULong()),
+    subtitle, androidx.compose.ui.graphics.Color(iconTint.toULong()), onTypeOptionAction)

@@ -4,5 +4,6 @@ public abstract class SheetComposables {
     /**
      * One shared wrapper around the empty SkipRecomposeAction body.
      */
-    public static final g0.a_2 lambdaInstance = new g0.a_2(-1781836239, SkipRecomposeAction.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaInstance =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1781836239, false, SkipRecomposeAction.instance);
 }

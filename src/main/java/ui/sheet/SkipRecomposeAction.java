@@ -9,12 +9,12 @@ public final class SkipRecomposeAction implements Function2 {
     // Empty composable body: only skips to the end of its group when nothing changed.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.n_2 composer = (Y.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only (changed & 3) == 2 may skip, and then only when E() returns true.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.r composerImpl = (Y.r) composer;
-            if (composerImpl.E()) {
-                composerImpl.T();
+            androidx.compose.runtime.Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.ui.compose
 
 import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.CalculateItem
-import kotlin.jvm.functions.Function1
 
 /**
  * The item is hidden before onDelayed runs, so the callback sees the state already false. A call

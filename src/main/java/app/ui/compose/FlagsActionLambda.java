@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import Y.Composer;
-import Y.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class FlagsActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The three booleans sit side by side, so a reordering would compile unnoticed. Only
         // changed gets bit 0 set before updateChangedFlags; defaults is passed as stored.
-        ComposeComponents.DatePickerDialog(this.firstFlag, this.secondFlag, this.thirdFlag, this.number, this.longValue, this.content, this.action, composer, e_2.updateChangedFlags(this.changed | 1), this.defaults);
+        ComposeComponents.DatePickerDialog(this.firstFlag, this.secondFlag, this.thirdFlag, this.number, this.longValue, this.content, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

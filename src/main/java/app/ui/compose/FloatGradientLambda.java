@@ -1,9 +1,10 @@
 package app.ui.compose;
 
-import Y.Composer;
-import Y.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import l0.Modifier;
+import app.ui.ComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class FloatGradientLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 of changed is set before updateChangedFlags. The incoming int is unboxed and
         // discarded.
-        ComposeComponents.DashedLine(this.firstSize, this.longValue, this.secondSize, this.values, this.modifier, composer, e_2.updateChangedFlags(this.changed | 1));
+        ComposeBridge.dashedLine(this.firstSize, this.longValue, this.secondSize, this.values, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.compose;
 
-import Y.Composer;
-import Y.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import l0.Modifier;
+import app.ui.ComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class ItemActionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments go in constructor order. The three long fields look alike to the compiler, so
         // reordering them would compile and pass wrong values. Bit 0 of changed is set first.
-        ComposeComponents.TypeOptionItem(this.modifier, this.number, this.text, this.firstValue, this.secondValue, this.secondText, this.thirdValue, this.action, composer, e_2.updateChangedFlags(this.changed | 1));
+        ComposeBridge.typeOptionItem(this.modifier, this.number, this.text, this.firstValue, this.secondValue, this.secondText, this.thirdValue, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

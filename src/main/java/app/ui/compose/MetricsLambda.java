@@ -1,9 +1,10 @@
 package app.ui.compose;
 
-import Y.Composer;
-import Y.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import l0.Modifier;
+import app.ui.ComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class MetricsLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The two floats and the three longs look alike to the compiler, so constructor and call
         // order must stay identical. Bit 0 of changed is set before updateChangedFlags.
-        ComposeComponents.CircularProgress(this.modifier, this.firstSize, this.firstValue, this.secondValue, this.thirdValue, this.secondSize, composer, e_2.updateChangedFlags(this.changed | 1));
+        ComposeBridge.circularProgress(this.modifier, this.firstSize, this.firstValue, this.secondValue, this.thirdValue, this.secondSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 //Toggle content
 
 public final class ToggleContent implements Function2 {
-    public final l0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onCheckedChange;
     public final String label;
     public final int changedFlags;
-    public final V.H_2 colors;
+    public final androidx.compose.material3.CheckboxColors colors;
     public final boolean enabled;
     public final boolean checked;
 
-    public ToggleContent(l0.q_2 modifier, boolean z2, Function1 function1, String str, boolean z3, V.H_2 colors, int i2) {
+    public ToggleContent(androidx.compose.ui.Modifier modifier, boolean z2, Function1 function1, String str, boolean z3, androidx.compose.material3.CheckboxColors colors, int i2) {
         this.modifier = modifier;
         this.checked = z2;
         this.onCheckedChange = function1;
@@ -31,9 +31,9 @@ public final class ToggleContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.n_2 composer = (Y.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        ComposeComponents.LabeledCheckbox(this.modifier, this.checked, this.onCheckedChange, this.label, this.enabled, this.colors, composer, Y.e_2.M(this.changedFlags | 1));
+        ComposeComponents.LabeledCheckbox(this.modifier, this.checked, this.onCheckedChange, this.label, this.enabled, this.colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }
