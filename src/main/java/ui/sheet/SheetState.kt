@@ -233,7 +233,7 @@ class SheetState(
     /**
      * Snaps the sheet to [offset] (never below 0) and, if [shouldAnimate], updates [fractionOffset].
      */
-    private suspend fun settleOffset(offset: Float, shouldAnimate: Boolean) {
+    internal suspend fun settleOffset(offset: Float, shouldAnimate: Boolean) {
         // A running animation is stopped first so it cannot overwrite the snapped value.
         offsetAnimatable.stop()
         // Expanded is at 0, so clamping keeps the sheet from being dragged above its expanded

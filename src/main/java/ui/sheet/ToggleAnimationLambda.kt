@@ -15,17 +15,17 @@ class ToggleAnimationLambda(
     // Settles the sheet at the target, then either animates alongside the toggle or snaps the animatable to 1.
     override suspend fun invoke(scope: CoroutineScope) {
         // The sheet settles before any animation starts; the flag is the inverse of immediate.
-        composableState.settleOffset(target, !immediate)
+        composableState.settleOffset(target.toFloat(), !immediate)
         if (immediate) {
             val spec = composableState.expandSpec
             if (spec != null) {
                 // Launched in coroutineScope so it returns at once and runs concurrently with
                 // toggleAnimation, both using spec.
                 coroutineScope.launch(block = AnimateToEndLambda(animatable, spec))
-                composableState.toggleAnimation(animationSpec = spec)
+                composableState.expand(spec)
             } else {
                 coroutineScope.launch(block = AnimateToStartLambda(animatable))
-                composableState.toggleAnimation()
+                composableState.expand()
             }
         } else {
             // Non-immediate toggles do not animate; the animatable jumps straight to its end

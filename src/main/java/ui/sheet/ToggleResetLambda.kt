@@ -15,18 +15,18 @@ class ToggleResetLambda(
 
     // Same sequence as ToggleAnimationLambda, but using the peek spec and toggleReset.
     override suspend fun invoke(scope: CoroutineScope) {
-        composableState.settleOffset(target, !immediate)
+        composableState.settleOffset(target.toFloat(), !immediate)
         if (immediate) {
             val spec = composableState.peekSpec
             if (spec != null) {
                 // Launched separately so the animatable and toggleReset run concurrently with the
                 // same peek spec.
                 coroutineScope.launch(block = AnimateToTargetLambda(animatable, spec))
-                composableState.toggleReset(animationSpec = spec)
+                composableState.peek(spec)
             } else {
                 // Without a peek spec, neither call is given an explicit animation spec.
                 coroutineScope.launch(block = AnimateResetLambda(animatable))
-                composableState.toggleReset()
+                composableState.peek()
             }
         } else {
             // When not immediate, nothing animates; the animatable is snapped to its end.
