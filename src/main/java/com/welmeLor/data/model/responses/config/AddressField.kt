@@ -14,7 +14,7 @@ data class AddressField(
      * True only when the field is both visible and mandatory. A hidden mandatory field gives
      * false.
      */
-    fun getHasError(): Boolean {
+    val hasError: Boolean get() {
         return visible && mandatory
     }
 
