@@ -1,15 +1,17 @@
 package app.auth2
 
-import app.basket.ui2.CartUi
-import R1.i_2
+import androidx.credentials.GetCustomCredentialOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 
 /**
  * The request bundle is built twice, one for each superclass argument.
  */
 class ServerAuthOptions(val serverClientId: String, val accountName: String?) :
-    i_2(
-        CartUi.buildGoogleIdRequestBundle(serverClientId, accountName),
-        CartUi.buildGoogleIdRequestBundle(serverClientId, accountName),
+    GetCustomCredentialOption(
+        "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
+        GetSignInWithGoogleOption(serverClientId, accountName, null).requestData,
+        GetSignInWithGoogleOption(serverClientId, accountName, null).requestData,
+        true,
         true,
         emptySet(),
         500

@@ -1,6 +1,7 @@
 package app.auth.signin
 
 import android.content.Context
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialException
 
 // Coroutine that awaits the credential manager request and hands the
@@ -13,11 +14,11 @@ class CredentialResultCoroutine(
 ) {
     suspend fun run() {
         try {
-            var result: R1.r? = null
+            var result: GetCredentialResponse? = null
             val request = SignInManager.credentialRequest
             // Only request a credential once both the request and the client have been prepared
             if (request != null && SignInManager.credentialClient != null) {
-                result = R1.h_2.d(context, request)
+                result = SignInManager.credentialClient!!.getCredential(context, request)
             }
             // A missing request or client leaves result null, so the run returns quietly and
             // neither onSuccess nor onError is called.

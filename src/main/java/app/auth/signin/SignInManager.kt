@@ -8,21 +8,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.checkout.ui.ActionHandler
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialOption
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import callback.ResultCallback
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import util.ContextStrings
+import localization.StringResources
 import java.util.ArrayList
 
 // UI-side helper that wraps Google and Facebook sign-in flows in Compose
-class SignInManager : J6.n_2 {
+class SignInManager : GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Overwritten whenever either button composes, so it holds the provider of the button composed
      * last.
      */
     var provider: SignInProvider?         = null
-    var credentialOption: r7.a_2?                  = null
+    var credentialOption: CredentialOption?                  = null
     var pendingListeners: ArrayList<Any?>?         = null
 
     @Composable
@@ -34,12 +43,15 @@ class SignInManager : J6.n_2 {
     ) {
         provider = SignInProvider.FACEBOOK
         val state        = remember {
-            s4.h_2()
+            CallbackManager.Factory.create()
         }
-        val buttonParams = B4.B_2(B4.D_2.b.c(), state, null)
+        val buttonParams = LoginManager.getInstance().createLogInActivityResultContract(state, null)
         // Keyed on both callbacks, so a new handler is built only when one of them changes.
         val facebookLoginCallback = remember(onFBSignInCompleted, onError) {
-            ActionHandler(1, onFBSignInCompleted, onError)
+            { result: CallbackManager.ActivityResultParameters ->
+                LoginManager.getInstance().onActivityResult(result.resultCode, result.data, ResultCallback(onFBSignInCompleted, onError))
+                Unit
+            }
         }
         val facebookLogin = rememberLauncherForActivityResult(buttonParams, facebookLoginCallback)
         // Without withEmail the launcher is still registered, but the login is not launched.
@@ -63,13 +75,13 @@ class SignInManager : J6.n_2 {
         // composition without email must have filled them; otherwise the coroutine ends without
         // calling back.
         if (!withEmail) {
-            val activity = ContextStrings.findActivity(context)
+            val activity = StringResources.findActivity(context)
             // A context with no activity leaves credentialClient null, which makes the credential
             // coroutine skip the request.
-            credentialClient = activity?.let { R1.h_2(it, 0.toByte()) }
+            credentialClient = activity?.let { CredentialManager.create(it) }
             // credentialOption must be set before composing without email, or this throws.
-            val filteredApps = arrayListOf<r7.a_2>(credentialOption!!)
-            credentialRequest = R1.q_2(filteredApps.toList())
+            val filteredApps = arrayListOf<CredentialOption>(credentialOption!!)
+            credentialRequest = GetCredentialRequest(filteredApps.toList())
         } else {
             val signInLauncher = remember(onGoogleSignInCompleted, coroutineScope, context, this@SignInManager, onError) {
                 CredentialSignInLauncher(coroutineScope, this@SignInManager, onGoogleSignInCompleted, onError, context)
@@ -82,7 +94,7 @@ class SignInManager : J6.n_2 {
         }
     }
 
-    override fun f(connectionResult: ConnectionResult) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
         val iterator = pendingListeners!!.iterator()
         if (iterator.hasNext()) {
             // No stored listener can be of the expected type: a non-null one fails the cast, a null one is dereferenced
@@ -96,25 +108,25 @@ class SignInManager : J6.n_2 {
          * Shared by all instances; written during composition and read later by the credential
          * coroutine.
          */
-        var credentialClient: R1.h_2? = null
-        var credentialRequest: R1.q_2? = null
+        var credentialClient: CredentialManager? = null
+        var credentialRequest: GetCredentialRequest? = null
 
         // Parses the returned credential, extracts the Google ID token and invokes the provided callbacks
         fun handleCredentialResult(
             signInManager: SignInManager,
-            credentialResponse: R1.r,
+            credentialResponse: GetCredentialResponse,
             onSuccess: (Any) -> Unit,
             onError: (String) -> Unit
         ) {
             // Any result of another class, or with another type string, reports an empty error
             // message.
-            when (val credential = credentialResponse.a) {
-                is R1.p_2 -> {
-                    if (credential.a as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            when (val credential = credentialResponse.credential) {
+                is CustomCredential -> {
+                    if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                         try {
                             // Token parsing failures go to onError with their message, or an empty
                             // string.
-                            onSuccess(j4.l_2.C(credential.b as Bundle).c)
+                            onSuccess(GoogleIdTokenCredential.createFrom(credential.data).idToken)
                         } catch (e: GoogleIdTokenParsingException) {
                             onError(e.message ?: "")
                         }

@@ -1,19 +1,19 @@
 package com.welmeLor.util
 
-import H9.a_2
-import H9.c_2
+import com.google.i18n.phonenumbers.AsYouTypeFormatter
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-import T0.f_2
+import androidx.compose.ui.text.AnnotatedString
 
-import Z0.I_2
-import Z0.K_2
-import Z0.t_2
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.OffsetMapping
 
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 
 class PhoneVisualTransformation2(countryCode: String, ) :
-    K_2 {
+    VisualTransformation {
 
     data class Transformation(
         val formatted: String?,
@@ -21,19 +21,18 @@ class PhoneVisualTransformation2(countryCode: String, ) :
         val transformedToOriginal: List<Int>,
     )
 
-    private val phoneNumberFormatter: a_2
+    private val phoneNumberFormatter: AsYouTypeFormatter
 
     init {
-        c_2.c()
-        phoneNumberFormatter = a_2(countryCode)
+        phoneNumberFormatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryCode)
     }
 
     private fun getFormattedNumber(
         lastNonSeparator: Char,
         hasCursor: Boolean
     ): String? {
-        return if (hasCursor) phoneNumberFormatter.i(lastNonSeparator, true)
-        else phoneNumberFormatter.i(lastNonSeparator, false)
+        return if (hasCursor) phoneNumberFormatter.inputDigitAndRememberPosition(lastNonSeparator)
+        else phoneNumberFormatter.inputDigit(lastNonSeparator)
     }
 
 
@@ -43,23 +42,7 @@ class PhoneVisualTransformation2(countryCode: String, ) :
      */
     private fun reformat(s: CharSequence, cursor: Int): Transformation {
         // reset the formatter state
-        phoneNumberFormatter.c.setLength(0)
-        phoneNumberFormatter.d.setLength(0)
-        phoneNumberFormatter.a.setLength(0)
-        phoneNumberFormatter.m = 0
-        phoneNumberFormatter.b = ""
-        phoneNumberFormatter.n.setLength(0)
-        phoneNumberFormatter.p = ""
-        phoneNumberFormatter.q.setLength(0)
-        phoneNumberFormatter.e = true
-        phoneNumberFormatter.f = false
-        phoneNumberFormatter.g = false
-        phoneNumberFormatter.h = false
-        phoneNumberFormatter.r.clear()
-        phoneNumberFormatter.o = false
-        if (!phoneNumberFormatter.l.equals(phoneNumberFormatter.k)) {
-            phoneNumberFormatter.l = phoneNumberFormatter.f(phoneNumberFormatter.j)
-        }
+        phoneNumberFormatter.clear()
 
         // Index of the character just left of the cursor. A cursor of -1 (no selection) never
         // matches.
@@ -117,16 +100,16 @@ class PhoneVisualTransformation2(countryCode: String, ) :
         )
     }
 
-    override fun filter(text: f_2): I_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         val textWithCursor = text
         val cursor = Selection.getSelectionEnd(textWithCursor)
         val transformation = reformat(text, cursor)
-        val annotatedText: f_2 =
-            f_2(transformation.formatted.orEmpty(), null, 6)
+        val annotatedText: AnnotatedString =
+            AnnotatedString(transformation.formatted.orEmpty())
 
-        return I_2(
+        return TransformedText(
             annotatedText,
-            object : t_2 {
+            object : OffsetMapping {
 
                 override fun originalToTransformed(offset: Int): Int {
                     // Offsets past the table clamp to its last entry.
