@@ -1,12 +1,12 @@
 package session
 
 import kotlinx.coroutines.sync.Mutex
-import subscribers.Subscriber
+import com.google.firebase.sessions.api.SessionSubscriber
 
 /**
  * Pairs a mutex with a replaceable subscriber that starts as null.
  */
 data class Dependency(
     val mutex: Mutex,
-    var subscriber: Subscriber? = null
+    var subscriber: SessionSubscriber? = null
 )
