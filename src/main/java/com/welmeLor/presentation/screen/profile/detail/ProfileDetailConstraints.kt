@@ -23,4 +23,18 @@ class ProfileDetailConstraints(private val buttons: ConstrainedLayoutReference) 
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.end.linkTo(constrainAs.parent.end)
     }
+
+    /**
+     * Pins all four edges to the parent, so the element is bounded and centred by it.
+     */
+    companion object : (ConstrainScope) -> Unit {
+        override fun invoke(cs: ConstrainScope) {
+            cs.run {
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+            }
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import m1.ConstrainScope
-import m1.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Stacks the element under the given title, sharing its start edge.
@@ -13,6 +13,23 @@ class BasicInfoTitleConstraint(private val basicInfoTitle: ConstrainedLayoutRefe
             start.linkTo(basicInfoTitle.start)
             // The end link bounds the element on the end side by the parent.
             end.linkTo(parent.end)
+        }
+    }
+
+    /**
+     * Linking to both edges of the title centres the element under its span, while the bottom is
+     * pinned to the parent.
+     */
+    class Centred(
+        private val basicInfoTitle: ConstrainedLayoutReference
+    ) : Function1<ConstrainScope, Unit> {
+
+        override fun invoke(
+            scope: ConstrainScope
+        ) {
+            scope.start.linkTo(basicInfoTitle.start)
+            scope.end.linkTo(basicInfoTitle.end)
+            scope.bottom.linkTo(scope.parent.bottom)
         }
     }
 

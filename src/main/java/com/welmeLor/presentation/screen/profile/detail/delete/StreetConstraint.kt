@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
 
 /**
  * 番地の下に位置を合わせる処理です。
@@ -13,7 +13,17 @@ class StreetConstraint(private val street: ConstrainedRefs) : (ConstraintScope) 
      */
     override fun invoke(constrainScope: ConstraintScope) {
         //startは親、topは番地の下に合わせる
-        constrainScope.startAnchor.addAnchorConstraint(constrainScope.parent.start)
-        constrainScope.topAnchor.addEdgeConstraint(street.bottom)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.top.linkTo(street.bottom)
+    }
+
+    /**
+     * Pins the item to the parent's top and start edges, with no sibling references.
+     */
+    companion object : (ConstraintScope) -> Unit {
+        override fun invoke(p1: ConstraintScope) {
+            p1.top.linkTo(p1.parent.top)
+            p1.start.linkTo(p1.parent.start)
+        }
     }
 }
