@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
-import auth.AuthRepositoryImpl
+import app.auth.AuthRepositoryImpl
 import app.auth.signin.SignInManager
 import app.events.SessionViewModel
 import event.ViewEvent
@@ -177,10 +177,10 @@ class ProfileDetailViewModel(
             (authRepository as AuthRepositoryImpl).signInWithOtp(
                 OtpSignInRequest(
                     type = country.emailType,
-                    email = country.email,
-                    mobile_number = country.id.toString(),
-                    isRegister = false,
-                    isDelete = if (isFromDelete) isFromDelete else null
+                    username = country.email,
+                    country_id = country.id.toString(),
+                    register = false,
+                    delete = if (isFromDelete) isFromDelete else null
                 )
             )
                 .collect { d ->
@@ -237,10 +237,10 @@ class ProfileDetailViewModel(
             (authRepository as AuthRepositoryImpl).signInWithOtp(
                 OtpSignInRequest(
                     type = country.phoneType,
-                    email = country.phone,
-                    mobile_number = country.id.toString(),
-                    isRegister = false,
-                    isDelete = if (isFromDelete) isFromDelete else null
+                    username = country.phone,
+                    country_id = country.id.toString(),
+                    register = false,
+                    delete = if (isFromDelete) isFromDelete else null
                 )
             )
                 .collect { d ->

@@ -30,7 +30,7 @@ import app.cart.MenuRepository
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
-import states.FavoriteViewState
+import favorites.FavoriteViewState
 import user.UserController
 
 /**
@@ -44,7 +44,7 @@ class FavoriteViewModel(
     var menuController: CartState,
     shares: SharedPrefs,
 ) :
-    SessionViewModel<FavoriteViewModel.ProfileFavoriteViewEvent, FavoriteViewState>(shares) {
+    SessionViewModel<FavoriteViewState, FavoriteViewModel.ProfileFavoriteViewEvent>(shares) {
 
     /**
      * Events from the screen are ignored; the screen calls the public methods directly.

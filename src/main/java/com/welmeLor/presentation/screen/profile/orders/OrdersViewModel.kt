@@ -27,12 +27,12 @@ import resource.Resource.Loading
 import resource.Resource.Success
 import prefs.SharedPrefs
 import user.UserController
-import state.OrdersState
+import ordersstate.OrdersState
 import event.ViewEvent
 
 class OrdersViewModel(val userRepository: UserRepository, val menuRepository: MenuRepository,
     userController: UserController, menuController: CartState, shares: SharedPrefs
-): SessionViewModel<OrdersState, OrdersViewEvent>(shares) {
+): SessionViewModel<OrdersState, OrdersViewModel.OrdersViewEvent>(shares) {
 
     var userController: UserController = userController
     var menuController: CartState = menuController

@@ -10,7 +10,7 @@ import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
 import event.ViewEvent
-import state.ActionContext
+import viewstate.MakeReservationViewState as ActionContext
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import com.welmeLor.data.model.responses.stores.Store
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class MakeReservationViewModel(private val userRepository: UserRepository,
                                var locationService: LocationService,
                                var userController: UserController,
-                               val shares: SharedPrefs) : SessionViewModel<MakeReservationViewEvent, ActionContext>(shares) {
+                               val shares: SharedPrefs) : SessionViewModel<ActionContext, MakeReservationViewModel.MakeReservationViewEvent>(shares) {
 
     sealed class MakeReservationViewEvent: ViewEvent {
         /**
@@ -81,15 +81,15 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
         viewModelScope.launch{
 
             setState { currentState.copy(isLoading = true) }
-            userRepository.deleteCustomerEmpty().collect {
+            userRepository.getStoresSchedule().collect {
                 when(it){
                     is Success -> {
                         val weekly = it.data
                         // With no stores in state, the schedule is merged into an empty list.
                         val tempList = currentState.stores?.stores ?: arrayListOf()
                         // merge the loaded schedule into the stores already in state
-                        val map = weekly.getStoresMap(tempList)
-                        val storeResponse = StoresResponse(stores = map, statusCode = -1)
+                        val map = weekly.getStoresMap(tempList.toMutableList())
+                        val storeResponse = StoresResponse(stores = map)
 
                         setState { currentState.copy(isLoading = false, stores = storeResponse) }
 
@@ -99,7 +99,7 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
                     }
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        val message = it.data?.message
+                        val message = it.error?.message
                         if(message != null){
                             setEvent(MakeReservationViewEvent.Error(message))
                         }else{
@@ -144,7 +144,7 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
                     }
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
-                        setEvent(MakeReservationViewEvent.Error(it.data?.message))
+                        setEvent(MakeReservationViewEvent.Error(it.error?.message))
                     }
                     is Loading -> setState { currentState.copy(isLoading = true) }
                     else -> setState { currentState.copy(isLoading = false) }
@@ -175,7 +175,7 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
                     is Failure -> {
                         setState { currentState.copy(isLoading = false) }
                         // The failure's message is preferred, and its error text is the fallback.
-                        setEvent(MakeReservationViewEvent.Error(it.data?.message ?: it.data?.error))
+                        setEvent(MakeReservationViewEvent.Error(it.error?.message ?: it.error?.error))
                     }
                     is Loading -> setState { currentState.copy(isLoading = true) }
                     else -> setState { currentState.copy(isLoading = false) }

@@ -1,0 +1,10 @@
+package ordersstate
+
+import com.welmeLor.data.model.responses.order.OrdersResponse
+import state.ViewState
+
+/** The order history screen: loading, and the user's orders once loaded. */
+data class OrdersState(
+    val isLoading: Boolean = false,
+    val orders: OrdersResponse? = null
+) : ViewState
