@@ -469,7 +469,7 @@ class FavoriteViewModel(
     fun removeFavorite(favoriteId: String) {
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
-            userRepository.deleteFavorite(favoriteId = favoriteId)
+            userRepository.deleteFavorite(id = favoriteId)
                 .collect { result ->
                     when (result) {
                         is Success -> {
