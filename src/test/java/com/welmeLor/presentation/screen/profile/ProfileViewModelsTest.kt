@@ -151,4 +151,15 @@ class ProfileViewModelsTest {
         until { vm.currentState.saveAddressResponse != null }
         assertEquals(false, vm.currentState.isLoading)
     }
+
+    @Test
+    fun theProfileLoadsTheUserAndCountsItsCoupons() {
+        val user = UserController()
+        val vm = ProfileViewModel_Factory.newInstance(general(), users(), user, shares)
+        vm.getContact()
+        until { vm.currentState.couponResponse != null && vm.currentState.user != null }
+        val coupons = runBlocking { (users().getCoupons().toList().last() as Resource.Success).data.coupons!! }
+        assertEquals(1, user.user.value!!.id)
+        assertEquals(coupons.size, user.user.value!!.couponsSize)
+    }
 }
