@@ -12,6 +12,25 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
+import app.auth.signin.SignInManager;
+import app.auth2.ServerAuthOptions;
+import app.menu.state.CartState;
+import com.welmeLor.data.remote.api.AuthApiService;
+import com.welmeLor.data.remote.api.ContactUsApiService;
+import com.welmeLor.data.remote.api.GeneralApiService;
+import com.welmeLor.data.remote.api.MenuApiService;
+import com.welmeLor.data.remote.api.NoTokenService;
+import com.welmeLor.data.remote.api.UserApiService;
+import com.welmeLor.data.remote.api.google.GoogleApiService;
+import com.welmeLor.data.remote.api.yandex.YandexApiService;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import device.DeviceController;
+import location.LocationService;
+import okhttp3.OkHttpClient;
+import prefs.SharedPrefs;
+import retrofit2.Retrofit;
+import user.UserController;
+
 public final class AppComponent implements SetStateAction, AppInjector, GeneratedComponent {
        /**
         * Field initializers run before the constructor body, so the factories below receive this
@@ -28,24 +47,24 @@ public final class AppComponent implements SetStateAction, AppInjector, Generate
         * the HTTP client and API URL before Retrofit, and the sign-in client before the social
         * controller.
         */
-       public final Provider sharedPreference;        // index=0
-       public final Provider googleApiService;        // index=1
-       public final Provider httpClient;              // index=4
-       public final Provider apiUrl;                  // index=5
-       public final Provider retrofit;                // index=3
-       public final Provider userApiService;          // index=2
-       public final Provider generalApiService;       // index=6
-       public final Provider noTokenApiService;       // index=7
-       public final Provider yandexApiService;        // index=8
-       public final Provider locationClient;          // index=9
-       public final Provider userController;          // index=10
-       public final Provider menuApiService;          // index=11
-       public final Provider menuController;          // index=12
-       public final Provider sessionApiService;       // index=13
-       public final Provider contactUsApiService;     // index=14
-       public final Provider deviceController;        // index=15
-       public final Provider googleSignInClient;      // index=17
-       public final Provider socialController;        // index=16
+       public final Provider<SharedPrefs> sharedPreference;        // index=0
+       public final Provider<GoogleApiService> googleApiService;        // index=1
+       public final Provider<OkHttpClient> httpClient;              // index=4
+       public final Provider<String> apiUrl;                  // index=5
+       public final Provider<Retrofit> retrofit;                // index=3
+       public final Provider<UserApiService> userApiService;          // index=2
+       public final Provider<GeneralApiService> generalApiService;       // index=6
+       public final Provider<NoTokenService> noTokenApiService;       // index=7
+       public final Provider<YandexApiService> yandexApiService;        // index=8
+       public final Provider<LocationService> locationClient;          // index=9
+       public final Provider<UserController> userController;          // index=10
+       public final Provider<MenuApiService> menuApiService;          // index=11
+       public final Provider<CartState> menuController;          // index=12
+       public final Provider<AuthApiService> sessionApiService;       // index=13
+       public final Provider<ContactUsApiService> contactUsApiService;     // index=14
+       public final Provider<DeviceController> deviceController;        // index=15
+       public final Provider<ServerAuthOptions> googleSignInClient;      // index=17
+       public final Provider<SignInManager> socialController;        // index=16
 
        public AppComponent(AppModule appModule, ApplicationContextModule contextHolder) {
               // Store the factory constructor params
@@ -77,5 +96,11 @@ public final class AppComponent implements SetStateAction, AppInjector, Generate
               // object.
               this.googleSignInClient = DoubleCheck.provider(new ProviderFactory(selfRef, 17));
               this.socialController = DoubleCheck.provider(new ProviderFactory(selfRef, 16));
+       }
+
+       /** Builder of the activity-retained component (one per activity's retained holder). */
+       @Override
+       public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+              return new AddressStateUpdate.Builder(selfRef);
        }
 }

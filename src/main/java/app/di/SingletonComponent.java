@@ -11,4 +11,14 @@ public final class SingletonComponent extends AddressStateUpdate {
         // provider is built once per component, from one StateHandleProvider passed to ha.a_2.a.
         this.provider = dagger.internal.DoubleCheck.provider(new StateHandleProvider());
     }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new SetStateWithResponse.Builder(appComponent, self);
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) provider.get();
+    }
 }

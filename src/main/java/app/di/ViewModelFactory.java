@@ -55,14 +55,14 @@ import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetViewMode
 import com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetViewModel;
 import com.welmeLor.presentation.screen.splash.SplashViewModel;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds one kind of view model, picked by the index given at construction. Each
  * get() call builds a new view model; nothing here caches the result. Each case pulls its
  * dependencies from the component and the module at call time.
  */
-public final class ViewModelFactory implements c_2 {
+public final class ViewModelFactory implements Factory {
     /**
      * Source of the shared controllers, location client and preferences passed to every view
      * model.

@@ -1,9 +1,11 @@
 package app.di;
 
-import D1.d_2;
+import com.google.common.collect.ImmutableMap;
 
-import Y7.I0_2;
-import Y7.z_2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import com.welmeLor.presentation.screen.checkout.CheckoutViewModel_HiltModules;
 import com.welmeLor.presentation.screen.customiser.CustomiserViewModel_HiltModules;
@@ -68,111 +70,115 @@ public final class ViewModelKeyModule extends SetStateWithResponse {
     }
 
     // Keys of the injectable view models, by class name.
-    public final ha.b_2 a() {
+    public final Map<Class<?>, Boolean> a() {
         // 50 is exactly the number of entries added below; change it when adding or removing one.
-        z_2.d(50, "expectedSize");
-        d_2 builder = new d_2(50);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(50);
         // Keys are string literals, not class references, so renaming or moving a view model means
         // editing its string by hand; the compiler will not flag a mismatch. Each key must stay
         // paired with the KeyModule of the same class.
-        builder.x("com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel",
                 AddressDetailsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.address_sheet.AddressSheetViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.address_sheet.AddressSheetViewModel",
                 AddressSheetViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.address.AddressesViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.address.AddressesViewModel",
                 AddressesViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel",
                 CancelReservationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.cards.CardViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.cards.CardViewModel",
                 CardViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.checkout.CheckoutViewModel",
+        builder.put("com.welmeLor.presentation.screen.checkout.CheckoutViewModel",
                 CheckoutViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel",
                 ContactUsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.contest.ContestViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.contest.ContestViewModel",
                 ContestViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.coupons.CouponsViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.coupons.CouponsViewModel",
                 CouponsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.customiser.CustomiserViewModel",
+        builder.put("com.welmeLor.presentation.screen.customiser.CustomiserViewModel",
                 CustomiserViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.email.EmailVerificationViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.email.EmailVerificationViewModel",
                 EmailVerificationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.favorite.FavoriteViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.favorite.FavoriteViewModel",
                 FavoriteViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.resend.ForgotPasswordResendViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.resend.ForgotPasswordResendViewModel",
                 ForgotPasswordResendViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.ForgotPasswordViewModel",
                 ForgotPasswordViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.guided_offers.GuidedOfferViewModel",
+        builder.put("com.welmeLor.presentation.screen.guided_offers.GuidedOfferViewModel",
                 GuidedOfferViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.language.LanguageSheetViewModel",
+        builder.put("com.welmeLor.presentation.screen.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide());
+        builder.put("com.welmeLor.presentation.screen.sheet.language.LanguageSheetViewModel",
                 LanguageSheetViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.language.LanguageViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.language.LanguageViewModel",
                 LanguageViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.loyalty.LoyaltyViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.loyalty.LoyaltyViewModel",
                 LoyaltyViewModel_HiltModules.KeyModule.provide());
         // This key is not a view model class name, and its value is Boolean.TRUE instead of a
         // KeyModule result.
-        builder.x("h6.n", Boolean.TRUE);
-        builder.x("com.welmeLor.presentation.screen.profile.reservations.make.MakeReservationViewModel",
+        builder.put("h6.n", Boolean.TRUE);
+        builder.put("com.welmeLor.presentation.screen.profile.reservations.make.MakeReservationViewModel",
                 MakeReservationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.address.maps.MapsViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.address.maps.MapsViewModel",
                 MapsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.menu.MenuViewModel", MenuViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.nav_menu.common_posts.NavMenuCommonPostsViewModel",
+        builder.put("com.welmeLor.presentation.screen.menu.MenuViewModel", MenuViewModel_HiltModules.KeyModule.provide());
+        builder.put("com.welmeLor.presentation.screen.other.nav_menu.common_posts.NavMenuCommonPostsViewModel",
                 NavMenuCommonPostsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.nav_menu.common.NavMenuCommonViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.nav_menu.common.NavMenuCommonViewModel",
                 NavMenuCommonViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.nav_menu.NavMenuViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.nav_menu.NavMenuViewModel",
                 NavMenuViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.orders.OrdersViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.orders.OrdersViewModel",
                 OrdersViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.OtherViewModel", OtherViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email.OtpEmailErrorViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.OtherViewModel", OtherViewModel_HiltModules.KeyModule.provide());
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email.OtpEmailErrorViewModel",
                 OtpEmailErrorViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel",
                 OtpEmailVerificationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email.OtpEmailViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email.OtpEmailViewModel",
                 OtpEmailViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone.OtpPhoneErrorViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone.OtpPhoneErrorViewModel",
                 OtpPhoneErrorViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone.OtpPhoneVerificationViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone.OtpPhoneVerificationViewModel",
                 OtpPhoneVerificationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.OtpSignInViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.OtpSignInViewModel",
                 OtpSignInViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewModel",
                 OtpSignUpViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post.PostVerificationViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.post.PostVerificationViewModel",
                 PostVerificationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.detail.delete.ProfileDeleteViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.detail.delete.ProfileDeleteViewModel",
                 ProfileDeleteViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel",
                 ProfileDetailViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.ProfileViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.ProfileViewModel",
                 ProfileViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.recently.RecentlyOrderViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.recently.RecentlyOrderViewModel",
                 RecentlyOrderViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemViewModel",
                 RedeemViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.profile.reservations.ReservationsViewModel",
+        builder.put("com.welmeLor.presentation.screen.profile.reservations.ReservationsViewModel",
                 ReservationsViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms.SMSVerificationViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verification.sms.SMSVerificationViewModel",
                 SMSVerificationViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.SignInViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.SignInViewModel",
                 SignInViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpViewModel",
                 SignUpViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetViewModel",
+        builder.put("com.welmeLor.presentation.screen.splash.SplashViewModel", SplashViewModel_HiltModules.KeyModule.provide());
+        builder.put("com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetViewModel",
                 StartOrderSheetViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetViewModel",
+        builder.put("com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetViewModel",
                 StoresSheetViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.stores.StoresViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.stores.StoresViewModel",
                 StoresViewModel_HiltModules.KeyModule.provide());
-        builder.x("com.welmeLor.presentation.screen.other.tracker.TrackerViewModel",
+        builder.put("com.welmeLor.presentation.screen.other.tracker.TrackerViewModel",
                 TrackerViewModel_HiltModules.KeyModule.provide());
-        I0_2 keys = builder.i();
-        return new ha.b_2(keys, 0);
+        ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelComponentBuilder() {
+        return new ViewModelModule.Builder(appComponent, singletonComponent);
     }
 }

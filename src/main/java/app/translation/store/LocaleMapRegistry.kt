@@ -1,11 +1,10 @@
 package app.translation.store
 
-import app.cache.ConfigLambda
 import scoped.ScopedMap
 import java.util.Locale
 
 internal class LocaleMapRegistry(
-    scope: ConfigLambda,
+    scope: (Any?) -> Any?,
     private val localeMaps: MutableMap<Locale, MutableMap<String, Any?>>,
     private  val owner: TranslationStore,
     private  val mergedMap: MutableMap<Locale, MutableMap<String, Any?>>,

@@ -1,40 +1,45 @@
 package app.translation.store
 
 import config.StoreConfig
-import util.ListUtils
-import app.cache.ConfigLambda
 import translation.TranslationSource
-import source.LocaleSetSource
-import source.MapSource
 import java.util.Locale
 
 internal class TranslationStore(config: StoreConfig) : TranslationSource {
 
-    override val locales: MutableSet<Locale> = ListUtils.toMutableSet(config.locales as LocaleSetSource)
+    override val locales: MutableSet<Locale> = config.locales.toMutableSet()
 
     override val strings: MutableMap<Locale, MutableMap<String, Any?>> get() = stringsStore
     override val stringArrays: MutableMap<Locale, MutableMap<String, Any?>> get() = arrayStore
     override val quantityStrings: MutableMap<Locale, MutableMap<String, Any?>> get() = quantityStore
 
     private val stringsStore = LocaleMapRegistry(
-        ConfigLambda(config.strings as MapSource, 11),
-        config.strings as MapSource, this,
-        config.strings as MapSource,
-        config.strings as MapSource,
-        config.strings as MapSource
+        localized(config.strings),
+        config.strings, this,
+        config.strings,
+        config.strings,
+        config.strings
     )
     private val quantityStore = LocaleMapRegistry(
-        ConfigLambda(config.quantityStrings as MapSource, 11),
-        config.quantityStrings as MapSource, this,
-        config.quantityStrings as MapSource,
-        config.quantityStrings as MapSource,
-        config.quantityStrings as MapSource
+        localized(config.quantityStrings),
+        config.quantityStrings, this,
+        config.quantityStrings,
+        config.quantityStrings,
+        config.quantityStrings
     )
     private val arrayStore = LocaleMapRegistry(
-        ConfigLambda(config.stringArrays as MapSource, 11),
-        config.stringArrays as MapSource, this,
-        config.stringArrays as MapSource,
-        config.stringArrays as MapSource,
-        config.stringArrays as MapSource
+        localized(config.stringArrays),
+        config.stringArrays, this,
+        config.stringArrays,
+        config.stringArrays,
+        config.stringArrays
     )
+
+    /**
+     * A locale's texts read from [map] the first time the locale is asked for (the default case of
+     * the app.cache.ConfigLambda lambda group, which is not in the build).
+     */
+    private fun localized(map: MutableMap<Locale, MutableMap<String, Any?>>): (Any?) -> Any? = { lang ->
+        val locale = lang as Locale
+        LocalizedStringsMap(map[locale] ?: emptyMap(), map, locale, map, locale, map, locale, map, locale)
+    }
 }

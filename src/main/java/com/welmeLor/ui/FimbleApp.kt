@@ -1,26 +1,24 @@
 package com.welmeLor.ui
 
-import C0.TextRangeUtils
-import E6.ComponentFactory
-import G5.LoyaltyIndexedFunction1
-import J3.StoreConfig
-import M3.ConfigLambda
-import M5.AppComponent
-import Y.ComposeUtils
+import i18n.ViewPump
+import i18n.AppLocaleProvider
+import config.StoreConfig
+import app.di.AppComponent
+import yandex.YandexMapSettings
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import c7.SdkInitializer
+import com.facebook.FacebookSdk
 import com.welmeLor.util.FlavorUtils
-import ea.ComponentHolder
-import ga.ComponentManagerProvider
-import ja.TranslationHolder
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import i18n.LocaleRegistry
 import app.localization.TranslationResources
 import app.translation.store.TranslationStore
-import qa.DefaultEntry
+import i18n.RewordInterceptor
 
-class FimbleApp : Application(), ComponentManagerProvider {
-    val componentManager = ComponentHolder(ComponentFactory(this, 21))
+class FimbleApp : Application(), GeneratedComponentManager<Any> {
+    val componentManager = ApplicationComponentManager(ComponentFactory(this, 21))
     var initialized = false
 
     override fun generatedComponent(): Any {
@@ -41,30 +39,31 @@ class FimbleApp : Application(), ComponentManagerProvider {
     override fun onCreate() {
         // Runs before the translation and SDK setup below, so the component already exists.
         injectOnce()
-        TranslationHolder.stringRepository = TranslationStore(StoreConfig(ConfigLambda(this, 10)))
-        TranslationHolder.provider = LoyaltyIndexedFunction1
+        LocaleRegistry.stringRepository = TranslationStore(StoreConfig { name -> getSharedPreferences(name, Context.MODE_PRIVATE) })
+        LocaleRegistry.provider = AppLocaleProvider
         // This replaces the repository assigned two lines above.
-        TranslationHolder.stringRepository = StoreConfig(ConfigLambda(this, 1))
-        TextRangeUtils.entries = arrayOf(DefaultEntry).toSet()
+        LocaleRegistry.stringRepository = StoreConfig { name -> applicationContext.getSharedPreferences(name, Context.MODE_PRIVATE) }
+        ViewPump.entries = arrayOf<Any>(RewordInterceptor).toSet()
 
         // Each flavor switch turns on work only for builds that need it.
         if (FlavorUtils.hasFacebookSdk) {
-            SdkInitializer.initialize(this, null)
+            FacebookSdk.sdkInitialize(this, null)
         }
-        if (FlavorUtils.usesYandexMaps) {
-            ComposeUtils.setMetalEnabled(false)
+        if (FlavorUtils.usesYandex) {
+            YandexMapSettings.setMetalEnabled(false)
         }
     }
 
     override fun getResources(): Resources {
-        val context: Context = applicationContext
+        // Before attach (the host may ask for resources first) there is no application context yet.
+        val context: Context = applicationContext ?: this
         var resources: Resources = super.getResources()
         // Wrap once the string repository is set up
-        if (TranslationHolder.isInitialized && resources !is TranslationResources) {
+        if (LocaleRegistry.isInitialized && resources !is TranslationResources) {
             resources = TranslationResources(
                 context,
                 resources,
-                TranslationHolder.stringRepository
+                LocaleRegistry.stringRepository
             )
         }
         return resources

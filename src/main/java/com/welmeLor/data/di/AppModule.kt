@@ -13,17 +13,15 @@ import com.welmeLor.R
 import com.welmeLor.presentation.settings.UserSettings
 import com.welmeLor.presentation.settings.UserSettingsImpl
 import com.welmeLor.ui.FimbleApp
-import config.ClientConfig
 import user.UserController
-import locationclient.LocationClient
-import clientoptions.ClientOptionsDefaults
-import clientoptions.ClientSettings
+import com.google.android.gms.location.LocationServices
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
-@Module(includes = [ContextModule::class])
+@Module(includes = [ApplicationContextModule::class])
 class AppModule {
 
     @Provides
@@ -54,17 +52,9 @@ class AppModule {
     @Provides
     @Singleton
     fun provideLocationClient(context: Context): LocationService {
-        // loads the config class before the client is built
-        ClientConfig.version
         return LocationServiceImpl(
             context,
-            LocationClient(
-                context,
-                null,
-                LocationClient.api,
-                ClientOptionsDefaults.none,
-                ClientSettings.defaults
-            )
+            LocationServices.getFusedLocationProviderClient(context)
         )
     }
 
@@ -89,7 +79,7 @@ class AppModule {
         val signInManager = SignInManager()
         // This shares the singleton ServerAuthOptions from provideGoogleSignInClient. The manager
         // starts with provider NONE and an empty listener list.
-        signInManager.credentialsOption = googleIdOption
+        signInManager.credentialOption = googleIdOption
         signInManager.provider = SignInProvider.NONE
         signInManager.pendingListeners = ArrayList()
         return signInManager

@@ -1,0 +1,80 @@
+package com.welmeLor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.welmeLor.ui.splash.SplashActivity
+import i18n.LocaleRegistry
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.api.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README "Start"): starts the API stand-in, launches SplashActivity (FimbleApp
+ * from the manifest) in Robolectric, waits until the splash has loaded the config and the
+ * translations, prints the texts on screen and writes target/screenshots/splash.png.
+ * Run through JUnitCore outside surefire (its name keeps it out of `mvn test`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val api = StubServer.start()
+        System.setProperty("api.url", api)
+        System.setProperty("geo.url", StubServer.rootUrl())
+        println("API stand-in: $api")
+        try {
+            val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val activity = controller.get()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (LocaleRegistry.stringRepository.strings.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            println("Application: ${activity.application.javaClass.name}")
+            println("Translations loaded for: ${LocaleRegistry.stringRepository.locales}")
+            val decor = activity.window.decorView
+            println("Texts on screen:")
+            texts(decor).forEach { println("  $it") }
+            println("Next activity: ${shadowOf(activity).peekNextStartedActivity()?.component?.className}")
+            val width = decor.width.coerceAtLeast(1)
+            val height = decor.height.coerceAtLeast(1)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            val file = File("target/screenshots/splash.png")
+            file.parentFile.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath} (${width}x$height)")
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> {
+        val found = ArrayList<String>()
+        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, found)
+        if (view is android.widget.TextView) found += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
+        return found
+    }
+
+    private fun collect(node: SemanticsNode, found: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { found += "[$it]" }
+        node.children.forEach { collect(it, found) }
+    }
+}

@@ -1,0 +1,6 @@
+package scoped
+
+/** What a ScopedMap's entries belong to: LOCALIZED = one locale's texts. */
+enum class ScopeKey {
+    LOCALIZED,
+}
