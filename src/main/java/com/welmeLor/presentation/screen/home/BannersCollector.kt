@@ -1,6 +1,7 @@
 package com.welmeLor.presentation.screen.home
 
 import com.welmeLor.presentation.screen.home.HomeViewModel.HomeViewEvent
+import com.welmeLor.data.model.objects.banners.Banner
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 

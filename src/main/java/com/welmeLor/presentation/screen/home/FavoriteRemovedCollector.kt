@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.home
 
-import com.welmeLor.data.model.responses.order.OrdersResponse
+import com.welmeLor.data.model.responses._base.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource.Failure
 import resource.Resource.Loading
@@ -11,8 +11,8 @@ import resource.Resource.Success
  * favoriteId selects the cached order whose favorite mark is cleared once the delete succeeds.
  */
 internal class FavoriteRemovedCollector(private val model: HomeViewModel, private val favoriteId: String?) :
-    FlowCollector<Resource<OrdersResponse?>> {
-    override suspend fun emit(t: Resource<OrdersResponse?>) {
+    FlowCollector<Resource<BaseResponse>> {
+    override suspend fun emit(t: Resource<BaseResponse>) {
         when (t) {
             is Success -> {
                 val response = model.currentState.ordersResponse

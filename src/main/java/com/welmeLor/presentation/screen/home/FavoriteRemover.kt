@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.home
 
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.removeFavorite(model: HomeViewModel, favoriteId: String?) {
+internal suspend fun CoroutineScope.removeFavorite(model: HomeViewModel, favoriteId: String) {
     model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
     // Suspends until the delete flow completes; each emission is handled by
     // FavoriteRemovedCollector.

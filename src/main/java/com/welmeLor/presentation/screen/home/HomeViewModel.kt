@@ -24,18 +24,20 @@ import resource.Resource.Success
 import prefs.SharedPrefs
 import user.UserController
 import device.DeviceController
-import homestate.HomeViewState
+import state.HomeViewState
+import app.events.PostNetworkError
+import com.welmeLor.data.model.requests.cart.CalculateCartRequest
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val generalRepository: GeneralRepository,
-    private val userRepository: UserRepository,
-    private val menuRepository: MenuRepository,
+    internal val generalRepository: GeneralRepository,
+    internal val userRepository: UserRepository,
+    internal val menuRepository: MenuRepository,
     val menuController: CartState,
     val userController: UserController,
     val deviceController: DeviceController,
     shares: SharedPrefs
-) : SessionViewModel<HomeViewEvent, HomeViewState>(shares) {
+) : SessionViewModel<HomeViewState, HomeViewModel.HomeViewEvent>(shares) {
     override fun createInitialState(): HomeViewState {
         return HomeViewState()
     }
@@ -61,36 +63,36 @@ class HomeViewModel(
 
     private fun getBanners() {
         viewModelScope.launch {
-            loadBanners()
+            BannersCoroutine(this@HomeViewModel).execute()
         }
     }
 
     fun getRewards() {
         viewModelScope.launch {
-            loadRewards()
+            loadRewards(this@HomeViewModel)
         }
     }
 
-    private fun getCoupons() {
+    internal fun getCoupons() {
         viewModelScope.launch {
-            loadCoupons()
+            loadCoupons(this@HomeViewModel)
         }
     }
 
-    private fun getReservations() {
+    internal fun getReservations() {
         viewModelScope.launch {
-            loadReservations()
+            loadReservations(this@HomeViewModel)
         }
     }
 
-    private fun getStores() {
+    internal fun getStores() {
         viewModelScope.launch {
-            loadStores()
+            loadStores(this@HomeViewModel)
         }
     }
 
     //ui
-    private fun updateInitialLoadingUI(loadUi: Boolean) {
+    internal fun updateInitialLoadingUI(loadUi: Boolean) {
         setState {
             currentState.copy(
                 isLoadInitialUi = loadUi
@@ -100,12 +102,12 @@ class HomeViewModel(
 
     fun getContact() {
         viewModelScope.launch {
-            loadContact()
+            ContactCoroutine(this@HomeViewModel).execute()
         }
     }
     fun getOrders() {
         viewModelScope.launch {
-            loadOrders()
+            loadOrders(this@HomeViewModel)
         }
     }
     fun addFavorite(addOrderFavoriteRequest: AddOrderFavoriteRequest) {
@@ -146,7 +148,7 @@ class HomeViewModel(
 
     fun removeFavorite(favoriteId: String) {
         viewModelScope.launch {
-            removeFavoriteOrder(favoriteId)
+            removeFavorite(this@HomeViewModel, favoriteId)
         }
     }
 
@@ -157,7 +159,7 @@ class HomeViewModel(
         val currentTableId: Int? = menuController.menu?.store_data?.id
         if (currentTableId != tableId)
             viewModelScope.launch {
-                loadMenu(tableId)
+                loadMenu(this@HomeViewModel, tableId)
             }
     }
 
@@ -193,8 +195,7 @@ class HomeViewModel(
                     // Items are resolved against menu.products before being added one by one.
                     val calculatedItems = order.itemsToCalculateItems(menu.products)
                     for (item in calculatedItems) {
-                        addProduct(
-                            existingBasket,
+                        existingBasket.addProduct(
                             item
                         )
                     }
@@ -213,7 +214,7 @@ class HomeViewModel(
         val newBasket =
             existingBasket?.copiedBasket()?.updateBasket(basket)
         viewModelScope.launch {
-            menuRepository.calculate(newBasket, context, deviceController).collect {
+            menuRepository.calculateCart(CalculateCartRequest(menuController, userController, newBasket, config)).collect {
                 when (it) {
                     is Failure -> {
                         // The retry callback reruns the whole calculation with the same arguments.
@@ -228,7 +229,7 @@ class HomeViewModel(
                     }
                     is Success -> {
                         // The server result replaces the cart basket outright, and it may be null.
-                        menuController.basket = it.data?.data
+                        menuController.basket = it.data
                         if (addToCart) {
                             setEvent(HomeViewEvent.IsAddedToCart())
                         }

@@ -4,7 +4,7 @@ import datasource.GeneralRepository;
 import app.cart.MenuRepository;
 import app.menu.state.CartState;
 import user.UserController;
-import app.device.DeviceController;
+import device.DeviceController;
 import prefs.SharedPrefs;
 
 import com.welmeLor.domain.repository.user.UserRepository;

@@ -19,7 +19,7 @@ internal class StoresFlowCollector(private val model: HomeViewModel) : FlowColle
                     val store = t.data.stores?.find { store -> store.id == it.locationId }
                     // Writes into the address objects held by userState; no new value is assigned
                     // to userState.
-                    it.storeOpen = store?.isOpen
+                    it.isStoreOpen = store?.isOpen()
                 }
                 model.setState { model.currentState.copy(loading = false, storesResponse = t.data) }
             }
