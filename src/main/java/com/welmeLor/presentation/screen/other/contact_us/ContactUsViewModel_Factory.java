@@ -4,30 +4,30 @@ import repository.ContactUsRepository;
 
 import user.UserController;
 
-import J4.LocationService;
+import location.LocationService;
 
 import prefs.SharedPrefs;
 
-import Xa.a_2;
+import javax.inject.Provider;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContactUsViewModel from four stored sources. get() is called on every source each time,
  * so this factory holds no instance of its own.
  */
-public final class ContactUsViewModel_Factory implements c_2 {
-  private final a_2 repoProvider;
+public final class ContactUsViewModel_Factory implements Factory<ContactUsViewModel> {
+  private final Provider repoProvider;
 
-  private final a_2 userControllerProvider;
+  private final Provider userControllerProvider;
 
-  private final a_2 locationServiceProvider;
+  private final Provider locationServiceProvider;
 
-  private final a_2 sharesProvider;
+  private final Provider sharesProvider;
 
-  public ContactUsViewModel_Factory(a_2 repoProvider,
-      a_2 userControllerProvider,
-      a_2 locationServiceProvider, a_2 sharesProvider) {
+  public ContactUsViewModel_Factory(Provider repoProvider,
+      Provider userControllerProvider,
+      Provider locationServiceProvider, Provider sharesProvider) {
     this.repoProvider = repoProvider;
     this.userControllerProvider = userControllerProvider;
     this.locationServiceProvider = locationServiceProvider;
@@ -42,9 +42,9 @@ public final class ContactUsViewModel_Factory implements c_2 {
         (LocationService) locationServiceProvider.get(), (SharedPrefs) sharesProvider.get());
   }
 
-  public static ContactUsViewModel_Factory create(a_2 repoProvider,
-      a_2 userControllerProvider,
-      a_2 locationServiceProvider, a_2 sharesProvider) {
+  public static ContactUsViewModel_Factory create(Provider repoProvider,
+      Provider userControllerProvider,
+      Provider locationServiceProvider, Provider sharesProvider) {
     return new ContactUsViewModel_Factory(repoProvider, userControllerProvider, locationServiceProvider, sharesProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.other.contact_us;
 
-import ha.c_2;
+import dagger.internal.Factory;
 
-public final class ContactUsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ContactUsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive from provide(), which is always true.
