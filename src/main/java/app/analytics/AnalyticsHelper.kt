@@ -5,7 +5,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseBooleanArray
 
-import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import androidx.media3.common.FlagSet
+import androidx.media3.common.util.Assertions
 
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.findProduct
@@ -28,12 +35,6 @@ import app.parcel2.KeyedSlots
 import app.payment.ui.ItemAppender
 import app.payment.ui.ItemRef
 import user.UserController
-import checks.Conditions
-import flags.ValueSnapshot
-import menus.MenuCallback
-import menus.MenuItemRef
-import motion.FlingVelocity
-import scroll.ScrollConnection
 import localization.StringResources
 import text.SequenceSource
 import values.ValueHolder
@@ -45,7 +46,7 @@ import visitors.SlotVisitor
  * PanelHolder, StringBuilder, map, ScrollPhysics). Calling a method meant for another role throws
  * ClassCastException.
  */
-class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallback {
+class AnalyticsHelper : NestedScrollConnection, ItemAppender, SlotVisitor, MenuPresenter.Callback {
 
     @JvmField
     var mode: Int
@@ -100,7 +101,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
      * keys.
      */
     fun appendKey(value: Int) {
-        Conditions.checkState(!flag)
+        Assertions.checkState(!flag)
         val arr = data as SparseBooleanArray
         arr.append(value, true)
     }
@@ -109,53 +110,47 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
      * Setting `flag` makes the builder single-use. A second build() fails the state check instead
      * of handing out a snapshot of an array that is still shared.
      */
-    fun build(): ValueSnapshot {
-        Conditions.checkState(!flag)
+    fun build(): FlagSet {
+        Assertions.checkState(!flag)
         flag = true
         val arr = data as SparseBooleanArray
-        return ValueSnapshot(arr)
+        return FlagSet.Builder().apply { for (i in 0 until arr.size()) add(arr.keyAt(i)) }.build()
     }
 
     fun isEnabled() = flag
 
     // Hands the remaining scroll to the scroll logic while no scroll is in progress.
-    override fun resolveOffset(source: Int, consumed: Long, available: Long): Long {
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         // The scroll is passed on only when enabled and no scroll is already running. Otherwise
         // nothing is consumed and 0 is returned.
         if (flag) {
             val pv = data as ScrollPhysics
-            if (!pv.state.isScrolling()) {
+            if (!pv.state.isScrollInProgress) {
                 val axisDelta = pv.adjustDirection(pv.toAxisDelta(available))
-                val delta = pv.state.dispatchDelta(axisDelta)
+                val delta = pv.state.dispatchRawDelta(axisDelta)
                 return pv.toOffset(pv.adjustDirection(delta))
             }
         }
-        return 0L
+        return Offset.Zero
     }
 
     // The flag guards against closing the panel again while it is being closed.
-    override fun onMenuClosed(menu: MenuItemRef, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         // This guard stops re-entry. Dismissing the overflow popup can call back into this method
         // while the first close is still in progress.
         if (flag) return
         flag = true
         val holder = data as PanelHolder
-        val menuView: ActionMenuView? = holder.decorToolbar.toolbar.menuView
-        menuView?.let { actionMenuView ->
-            actionMenuView.K?.let { menuPresenter ->
-                menuPresenter.hideOverflowMenu()
-                menuPresenter.buttonPopup?.let { popup ->
-                    if (popup.isShowing()) popup.popupWindow.dismiss()
-                }
-            }
-        }
+        // Hides the overflow menu and any open action-button submenu (Toolbar -> ActionMenuView ->
+        // ActionMenuPresenter.dismissPopupMenus).
+        holder.decorToolbar.dismissPopupMenus()
         // 108 is passed unchanged to both panel callbacks, so open and close report the same panel
         // id.
         holder.windowCallback.onPanelClosed(108, menu)
         flag = false
     }
 
-    override fun onMenuOpened(menu: MenuItemRef): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val holder = data as PanelHolder
         holder.windowCallback.onMenuOpened(108, menu)
         return true
@@ -211,7 +206,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
                 } else {
                     val menu = menuController.menu
                     val firstItem = items[0]
-                    val product = if (menu != null) findProduct(menu, firstItem.id) else null
+                    val product = if (menu != null) menu.findProduct(firstItem.id) else null
                     val category = menuController.menu?.cats?.find { it.id == product?.visibleCat }
 
                     putString("item_list_id", category?.id?.toString())
@@ -247,22 +242,22 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
             bundle.putString("e_userId", userController.user.value?.id?.toString().orEmpty())
             bundle.putString("store_id", menuController.menu?.store_data?.id?.toString().orEmpty())
             bundle.putString("store_name", menuController.menu?.store_data?.title.orEmpty())
-            bundle.putString("disposition", if (menuController.isTakeaway()) "delivery" else "takeaway")
+            bundle.putString("disposition", if (menuController.isTakeaway) "delivery" else "takeaway")
         }
 
         @JvmStatic
         fun getBrandName(): String {
             // Flavors not listed here get an empty brand.
             return when {
-                FlavorUtils.isKfcArmenia() -> "Brand North"
-                FlavorUtils.isKfcBulgaria() -> "Brand South"
-                FlavorUtils.isKfcKyrgyzstan() -> "Brand East"
-                FlavorUtils.isKfcUzbekistan() -> "Brand West"
-                FlavorUtils.isKfcGeorgia() -> "Brand Central"
-                FlavorUtils.isLartigiano() -> "Example Trattoria"
-                FlavorUtils.isBarBar() -> "Example Tavern"
-                FlavorUtils.isA100() -> "Example Diner"
-                FlavorUtils.isMiamiBestPizza() -> "Example Pizzeria"
+                FlavorUtils.isKfcArmenia -> "Brand North"
+                FlavorUtils.isKfcBulgaria -> "Brand South"
+                FlavorUtils.isKfcKyrgyzstan -> "Brand East"
+                FlavorUtils.isKfcUzbekistan -> "Brand West"
+                FlavorUtils.isKfcGeorgia -> "Brand Central"
+                FlavorUtils.isLartigiano -> "Example Trattoria"
+                FlavorUtils.isBarBar -> "Example Tavern"
+                FlavorUtils.isA100 -> "Example Diner"
+                FlavorUtils.isMiamiBestPizza -> "Example Pizzeria"
                 else -> ""
             }
         }
@@ -270,19 +265,19 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
         @JvmStatic
         fun buildItemBundle(product: Product, menu: Menu, configResponse: ConfigResponse, position: Int?): Bundle {
             return Bundle().apply {
-                val spec = findSelectedSpec(product)
+                val spec = product.findSelectedSpec()
                 putString("item_id", spec?.id?.toString() ?: "")
 
                 putString("item_name", product.title.orEmpty())
                 val category = menu.cats?.find { it.id == product.visibleCat }
                 putString("item_category", category?.title)
 
-                val categories = findAllCategories(product, menu)
+                val categories = product.findAllCategories(menu)
                 putString("item_category2", categories.map { it.title }.joinToString(","))
 
                 putString("item_brand", getBrandName())
 
-                putDouble("price", findSelectedSpec(product)?.price ?: 0.0)
+                putDouble("price", product.findSelectedSpec()?.price ?: 0.0)
 
                 putString("currency", configResponse.exchangePrefix)
                 // A missing quantity counts as 1.
@@ -319,7 +314,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
                     p.specs.orEmpty().any { s -> s.id == cartItem.id }
                 }
 
-                val spec = product?.let { findSelectedSpec(it, cartItem.id) }
+                val spec = product?.let { it.findSelectedSpec(cartItem.id) }
                 val mats = menu.raw_materials?.filter { rm -> cartItem.mats.orEmpty().any { it.id == rm.id } }
 
                 val bundle = Bundle().apply {
@@ -327,7 +322,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
                     putString("item_name", product?.title.orEmpty())
 
                     if (product != null) {
-                        val allCategories = findAllCategories(product, menu)
+                        val allCategories = product.findAllCategories(menu)
                         if (allCategories.isNotEmpty()) {
                             allCategories.take(5).forEachIndexed { i, c ->
                                 putString(categoryKeys[i], c.title)
@@ -340,7 +335,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
                     // Without a matching product no price is written. The item still appears with
                     // its id, brand, currency and quantity.
                     if (product != null) {
-                        putDouble("price", calculatePrice(product, spec, mats, menu, configResponse.showTaxManually()))
+                        putDouble("price", product.calculatePrice(spec, mats, menu, configResponse.showTaxManually()))
                     }
 
                     putString("currency", configResponse.exchangePrefix)
@@ -401,7 +396,7 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
         if (!flag) return
         val bundle = Bundle().apply {
             val menu = menuController.menu
-            val product = if (menu != null) findProduct(menu, item?.id) else null
+            val product = if (menu != null) menu.findProduct(item?.id) else null
             val category = menuController.menu?.cats?.find { it.id == product?.visibleCat }
 
             putString("item_list_id", category?.id?.toString())
@@ -514,10 +509,10 @@ class AnalyticsHelper : ScrollConnection, ItemAppender, SlotVisitor, MenuCallbac
         }
     }
 
-    override suspend fun awaitDelay(startTime: FlingVelocity, currentTime: FlingVelocity): FlingVelocity {
+    override suspend fun onPostFling(startTime: Velocity, currentTime: Velocity): Velocity {
         // When disabled, the fling is treated as fully consumed and zero velocity is reported.
         return if (!flag) {
-            FlingVelocity(0L)
+            Velocity.Zero
         } else {
             val pv = data as ScrollPhysics
             val remaining = pv.fling(currentTime)
