@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.favorite
 
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
@@ -70,7 +70,7 @@ class FavoriteViewModel(
         val basket: Basket? = menuController.basket?.copiedBasket()
         basket?.let {
             it.updateProduct(
-                item = calculateItem,
+                calculatedItem = calculateItem,
                 product = product
             )
         }
@@ -132,7 +132,7 @@ class FavoriteViewModel(
                             for (calculateItem in orders.itemsToCalculateItems(
                                 products = menu.products
                             )) {
-                                basket.addProduct(item = calculateItem)
+                                basket.addProduct(calculatedItem = calculateItem)
                             }
                             calculateBasket(
                                 addToCart = true,
@@ -158,7 +158,7 @@ class FavoriteViewModel(
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
             val calculateRequest = CalculateCartRequest(
-                menuState = menuController,
+                menuController = menuController,
                 userController = userController,
                 basket = basketResult,
                 config = config
@@ -184,7 +184,7 @@ class FavoriteViewModel(
                                             // Only the items of the passed basket are logged,
                                             // while the total is the whole recalculated cart total
                                             // from the response.
-                                            CartAnalytics(context)
+                                            AnalyticsHelper(context)
                                                 .logAddToCart(
                                                     basket?.items ?: listOf(),
                                                     result.data.total,
@@ -221,15 +221,15 @@ class FavoriteViewModel(
      */
     fun calculateProduct(addToCart: Boolean, product: Product, context: Context) {
         val basket = menuController.basket?.copiedBasket()
-        val item = CalculateItem(itemProduct = product)
+        val item = CalculateItem(product = product)
         if (addToCart) {
             if (basket != null)
-                basket.addProduct(item = item)
+                basket.addProduct(calculatedItem = item)
         }
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
             val calculateRequest = CalculateCartRequest(
-                menuState = menuController,
+                menuController = menuController,
                 userController = userController,
                 basket = basket,
                 config = config
@@ -251,15 +251,15 @@ class FavoriteViewModel(
                                         if (addToCart) {
                                             // Only the single product is logged, not the rest of
                                             // the cart.
-                                            CartAnalytics(context = context)
+                                            AnalyticsHelper(context = context)
                                                 .logAddToCart(
                                                     items = listOf(item),
-                                                    total = result.data.total,
-                                                    config = config,
-                                                    isLoggedIn = isLoggedIn(),
+                                                    totalAmount = result.data.total,
+                                                    configResponse = config,
+                                                    reload = isLoggedIn(),
                                                     userController = userController,
-                                                    menuState = menuController,
-                                                    isCrossSell = false
+                                                    menuController = menuController,
+                                                    newOrder = false
                                                 )
                                             menuController.basket = result.data.copiedBasket()
                                             setState { currentState.copy(isLoading = false) }
@@ -335,22 +335,22 @@ class FavoriteViewModel(
                                     order.items?.forEachIndexed { index, item ->
                                         item.apply {
                                             setTitle(
-                                                itemId = id,
-                                                menu = result.data.menu
+                                                id = id,
+                                                orderMenu = result.data.menu
                                             )
                                         }
                                         builder.append(
                                             order.setOrderHeader(
                                                 menu = result.data.menu,
-                                                index = index,
+                                                index_ = index,
                                                 item = item
                                             )
 
                                         )
                                     }
                                     order.apply {
-                                        setOrderHeader(
-                                            annotatedText = builder.toAnnotatedString()
+                                        orderHeader = (
+                                            builder.toAnnotatedString()
                                         )
                                     }
                                     // Orders are changed in place inside the response, so the

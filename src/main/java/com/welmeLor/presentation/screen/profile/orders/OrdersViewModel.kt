@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.orders
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import app.cart.MenuRepository
 import app.events.SessionViewModel
 import app.menu.state.CartState
@@ -21,7 +21,7 @@ import com.welmeLor.data.model.responses.cart.copiedBasket
 import com.welmeLor.data.model.responses.cart.updateBasket
 import com.welmeLor.domain.repository.user.UserRepository
 import kotlinx.coroutines.launch
-import text.AnnotatedTextBuilder
+import androidx.compose.ui.text.AnnotatedString
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource.Success
@@ -82,7 +82,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                         // Orders are mutated in place before the state is set, so the list is
                         // published with titles, headers and open flags already applied.
                         response.orders?.onEach { order ->
-                            var builder = AnnotatedTextBuilder()
+                            var builder = AnnotatedString.Builder()
                             // The header text joins one fragment per item, in item order. The
                             // index is passed so each fragment knows its position.
                             order.items?.forEachIndexed { index, item ->
@@ -93,7 +93,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                             }
                             // Applied only after all items are appended, so the header covers the
                             // whole order.
-                            order.setOrderHeader(builder.build())
+                            order.orderHeader = builder.toAnnotatedString()
                             order.setOpenOrder()
                         }
                         setState{
@@ -333,7 +333,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                                     val analyticHelper  = AnalyticsHelper(context)
                                     // Logs only the items the caller passed, but the total of the
                                     // whole merged cart.
-                                    analyticHelper.logAddToCart(basket?.items ?: listOf(), calculatedBasket.total, config, isLoggedIn, userController, menuController, false)
+                                    analyticHelper.logAddToCart(basket?.items ?: listOf(), calculatedBasket.total, config, isLoggedIn(), userController, menuController, false)
                                     menuController.basket = calculatedBasket.copiedBasket()
                                     setState {
                                         currentState.copy(isLoading = false)
