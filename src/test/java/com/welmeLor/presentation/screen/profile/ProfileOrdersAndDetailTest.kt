@@ -1,0 +1,115 @@
+package com.welmeLor.presentation.screen.profile
+
+import android.os.Looper
+import app.auth.AuthRepositoryImpl
+import app.cart.CartRepository
+import app.data.calls.UserRepositoryImpl
+import app.menu.state.CartState
+import com.google.gson.Gson
+import com.welmeLor.data.model.requests.order.AddOrderFavoriteRequest
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import app.auth.signin.SignInManager
+import com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel
+import com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel_Factory
+import com.welmeLor.presentation.screen.profile.favorite.FavoriteViewModel_Factory
+import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel
+import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel_Factory
+import encryption.PrefValues
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import stubs.api.StubServer
+import user.UserController
+import java.util.Base64
+
+/** The orders, favourites and profile-detail view models, built as their _Factory builds them, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileOrdersAndDetailTest {
+    private val shares = SharedPrefs(RuntimeEnvironment.getApplication())
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun signIn() {
+        val base = StubServer.start()
+        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
+        retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aListedOrderIsFavouritedThenRemoved() {
+        val orders = OrdersViewModel_Factory.newInstance(users(), CartRepository(retrofit.create()), UserController(), CartState(), shares)
+        until { orders.currentState.orders != null }
+        val order = orders.currentState.orders!!.orders!!.single()
+        // The header joins one piece per item: quantity, then the title the menu gives its spec.
+        val header = order.orderHeader!!.text
+        assertTrue(header, header.startsWith("1x " + order.items!![0].title!!))
+        assertTrue(header, header.contains("2x " + order.items!![1].title!!))
+
+        val events = mutableListOf<OrdersViewModel.OrdersViewEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { orders.uiEvent.collect { events += it } }
+        orders.addFavorite(AddOrderFavoriteRequest(type = "orders", id = order.id))
+        until { events.any { it is OrdersViewModel.OrdersViewEvent.IsOrderAddedToFavorites } }
+
+        val favorites = FavoriteViewModel_Factory.newInstance(users(), CartRepository(retrofit.create()), UserController(), CartState(), shares)
+        favorites.getFavoritesOrders()
+        until { favorites.currentState.orders != null }
+        val favorite = favorites.currentState.orders!!.orders!!.single()
+        assertEquals(order.id, favorite.id)
+        favorites.removeFavorite(favorite.favoriteId!!)
+        until { favorites.currentState.baseResponse != null && favorites.currentState.orders?.orders?.isEmpty() == true }
+    }
+
+    @Test
+    fun theAccountIsDeletedOnlyWithItsPassword() {
+        val auth = AuthRepositoryImpl(retrofit.create(AuthApiService::class.java))
+        val vm = ProfileDetailViewModel_Factory.newInstance(auth, users(), UserController(), SignInManager(), shares)
+        val events = mutableListOf<ProfileDetailViewModel.ProfileViewEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.uiEvent.collect { events += it } }
+        vm.deleteCustomer("wrong-pass")
+        until { events.isNotEmpty() }
+        assertEquals("Wrong password", (events[0] as ProfileDetailViewModel.ProfileViewEvent.Error).message)
+        vm.deleteCustomer("secret123")
+        until { events.size == 2 }
+        assertTrue(events[1] is ProfileDetailViewModel.ProfileViewEvent.OnUserDeleted)
+        assertEquals(false, vm.currentState.isLoading)
+    }
+}
