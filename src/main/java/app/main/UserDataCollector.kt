@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // type 0 collects the user, any other type collects the user's orders
-class UserDataCollector(private val viewModel: CustomiserViewModel, private val type: Int) : FlowCollector<Resource<*>> {
+class UserDataCollector(private val viewModel: CustomiserViewModel2, private val type: Int) : FlowCollector<Resource<*>> {
     override suspend fun emit(value: Resource<*>) {
         // Every type-0 branch clears isLoading, including Loading.
         when(this.type) {

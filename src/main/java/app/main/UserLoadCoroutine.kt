@@ -1,13 +1,13 @@
 package app.main
 
-class UserLoadCoroutine(private val viewModel: CustomiserViewModel) {
+class UserLoadCoroutine(private val viewModel: CustomiserViewModel2) {
     /**
      * isLoading is cleared before collection starts. Every emission goes to the type-0 collector.
      */
     suspend fun run() {
         viewModel.apply {
             setState { currentState.copy(isLoading = false) }
-            (userRepository.getCoupons()).collect(UserDataCollector(viewModel, 0))
+            (userRepository.getContact()).collect(UserDataCollector(viewModel, 0))
         }
     }
 }
