@@ -1,24 +1,34 @@
 package app.checkout.ui
 
-import I0.e0_2
-import M.g_2
-import M9.S
-import M9.V_2
-import M9.W_2
-import M9.h_2
-import V.U1_2
+import com.google.maps.android.compose.MapProperties as S
+import com.google.maps.android.compose.MapType as V_2
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.CameraPositionState as h_2
 import android.text.style.StyleSpan
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.graphics.Color
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import com.welmeLor.data.model.objects.addresses.PlaceAddress
+import kotlin.coroutines.resume
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.semantics
 import app.maps.MapUtil
-import app.dispatch.MultiCallbackAdapter
 import ui.AppColors
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.data.model.responses.PlaceResponse
@@ -29,11 +39,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.common.util.concurrent.q_2
-import billing.l_2
 import kotlin.coroutines.suspendCoroutine
-import m1.s_2
-import m1.x_2
 import theme.AppTheme
 
 class AddressMapViewModel : MapUtil {
@@ -56,92 +62,83 @@ class AddressMapViewModel : MapUtil {
     fun showLocationMap(latLng: LatLng, zoom: Float?) {
         // Selector 0 with MpData here versus 1 with EmbedStoreState in showStoreMap; zoom may
         // still be null at this point.
-        markerState = l_2.U(
-            emptyArray(), h_2.h,
-            null, CacheJournal(0, MpData(0, latLng, zoom))
-        )
+        markerState = rememberSaveable(saver = h_2.Saver) {
+            h_2(CameraPosition.fromLatLngZoom(latLng, zoom ?: 13f))
+        }
     }
 
     @Composable
     fun showStoreMap(topOffset: Long, selectedStore: Store, store: Boolean) {
         val context = LocalContext.current
         val zoomLevel = zoom ?: 13f
-        val storeMarkerState = l_2.U(
-            emptyArray(), h_2.h,
-            null, CacheJournal(1, EmbedStoreState(selectedStore, zoomLevel))
-        )
+        val storeMarkerState = rememberSaveable(saver = h_2.Saver) {
+            h_2(CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
+        }
 
         // remember has no key, so later changes of store do not rebuild this W_2.
         val scrollState = remember {
-            mutableStateOf(W_2(134, store, store, store, store, false))
+            mutableStateOf(MapUiSettings(compassEnabled = store, rotationGesturesEnabled = store, scrollGesturesEnabled = store, zoomGesturesEnabled = store, zoomControlsEnabled = false))
         }
         val state = remember {
-            mutableStateOf(S(V_2.NORMAL, 447))
+            mutableStateOf(S(mapType = V_2.NORMAL))
         }
 
-        val topSpacing = AppTheme.dimens().topSpacing
-        val modifier = a_2.n(
-            c_2.e(c_2.c(Modifier, 1f), AppTheme.dimens().mapHeight),
-            AppTheme.dimens().spacing, topSpacing,
-            AppTheme.dimens().spacing, 0f, 8
+        val topSpacing = AppTheme.dimensions().topSpacing
+        val modifier = Modifier.fillMaxWidth(1f).height(AppTheme.dimensions().mapHeight).padding(
+            start = AppTheme.dimensions().spacing, top = topSpacing,
+            end = AppTheme.dimensions().spacing
         )
-        val cardColors = U1_2.h(AppColors.cardBackground, 0L)
-        val cardElevation = U1_2.i(62, AppTheme.dimens().elevation)
-        U1_2.b(
+        val cardColors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
+        val cardElevation = CardDefaults.cardElevation(defaultElevation = AppTheme.dimensions().elevation)
+        Card(
             modifier,
-            g_2.a(AppTheme.dimens().spacing),
+            RoundedCornerShape(AppTheme.dimensions().spacing),
             cardColors,
             cardElevation,
-            null,
-            AddressStateUpdate(
-                storeMarkerState, state, scrollState,
-                context, selectedStore, topOffset
-            )
-        )
+            null
+        ) {
+            // The store's map, with its marker at the store.
+            GoogleMap(cameraPositionState = storeMarkerState, properties = state.value, uiSettings = scrollState.value) {
+                Marker(state = MarkerState(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0)), title = selectedStore.title)
+            }
+        }
         // Keyed on latitude only: switching to a store with the same lat but a different longitude
         // does not restart the camera effect.
         LaunchedEffect(
             selectedStore.lat,
-            StoreCameraEffect(storeMarkerState, selectedStore, zoomLevel, null)
-        )
+        ) {
+            storeMarkerState.animate(CameraUpdateFactory.newLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
+        }
     }
 
     @Composable
     fun show(markerState: h_2, topOffset: Long) {
 
         val scrollState = remember {
-            mutableStateOf(W_2(759, false, false, false, false, false))
+            mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
         }
         val state = remember {
-            mutableStateOf(S(V_2.NORMAL, 443))
+            mutableStateOf(S(mapType = V_2.NORMAL))
         }
         // Reading the value here subscribes this composable to it, and the effect below restarts
         // whenever it changes.
-        val isExpanded = markerState.a.value
+        val isExpanded = markerState.isMoving
 
         LaunchedEffect(
-            isExpanded,
-            block = HomeViewStateUpdate(this, markerState, null)
-        )
-
-        val focusRequester = remember { x_2() }
-        val constraintScope = remember { s_2() }
-        val visible = remember {
-            mutableStateOf(false)
+            isExpanded
+        ) {
+            // Once the camera stops, the picked position is the centre of the map.
+            if (!isExpanded) {
+                val target = markerState.position.target
+                location = FimbleLatLng(target.latitude, target.longitude)
+                locationFound.value = true
+            }
         }
 
-        // Measure policy of the constraint layout and the callback run when its helpers change
-        l_2.T(constraintScope, visible, focusRequester).apply {
-            val measurePolicy = first
-            val invalidate = second
-            e0_2.a(
-                Modifier.semantics(false, SemanticsLambda(focusRequester, 0)),
-                AppContextProvider(
-                    constraintScope, invalidate, topOffset,
-                    markerState, state, scrollState, 0
-                ),
-                measurePolicy
-            )
+        ConstraintLayout(Modifier) {
+            GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = markerState, properties = state.value, uiSettings = scrollState.value) {
+                Marker(state = MarkerState(markerState.position.target))
+            }
         }
     }
 
@@ -156,11 +153,15 @@ class AddressMapViewModel : MapUtil {
             placesClient.findAutocompletePredictions(
                 FindAutocompletePredictionsRequest.builder()
                     .setCountries("AM")
-                    .setTypesFilter(q_2.C("address"))
+                    .setTypesFilter(listOf("address"))
                     .setSessionToken(token)
                     .setQuery(query)
                     .build()
-            ).b(MultiCallbackAdapter(continuation, 9))
+            ).addOnCompleteListener { task ->
+                // A failed task resumes with an empty list, so callers cannot tell failure from no
+                // predictions.
+                continuation.resume(if (task.exception != null) emptyList() else task.result.autocompletePredictions)
+            }
         }
         if (predictions.isNotEmpty()) {
             for (prediction in predictions) {
@@ -172,5 +173,10 @@ class AddressMapViewModel : MapUtil {
         }
         // Called even with no predictions, with an empty list.
         callback(placeList)
+    }
+
+    /** Moves the map's camera to a resolved address, keeping the zoom. */
+    fun moveCameraToPosition(address: PlaceAddress) {
+        markerState?.position = CameraPosition.fromLatLngZoom(LatLng(address.lat, address.lng), zoom ?: 13f)
     }
 }

@@ -3,6 +3,8 @@ package com.welmeLor.data.model.objects.addresses
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.objects.addresses.google.GoogleResponse
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.welmeLor.data.model.objects.addresses.yandex.Address
 import com.welmeLor.data.model.objects.addresses.yandex.GeoObject
 import com.welmeLor.data.model.objects.addresses.yandex.YandexResponse
@@ -136,6 +138,9 @@ data class PlaceAddress(
         countryCode = null,
         number = response.number
     )
+
+    /** A place fetched from Places, read the way GoogleResponse.setAddressFromPlace reads it. */
+    constructor(place: Place) : this(GoogleResponse().apply { setAddressFromPlace(FetchPlaceResponse(place)) })
 
     /**
      * Unlike the single-argument constructor, street falls back to route and may stay null.

@@ -9,22 +9,22 @@ import com.welmeLor.data.model.objects.addresses.google.AddressLocation
 import com.welmeLor.data.model.objects.addresses.yandex.YandexResponse
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.util.FlavorUtils
-import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.welmeLor.data.model.responses.PlaceResponse
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import event.ViewEvent
 import app.places.GoogleMapsRepository
 import kotlinx.coroutines.launch
 import location.LocationService
-import maps.MapsController
+import app.checkout.ui.AddressMapViewModel as MapsController
 import prefs.SharedPrefs
 import resource.Resource
 import settings.DefaultSettings
-import state.MapsViewState
+import mapstate.MapsViewState
 import yandex.YandexRepository
 
 class MapsViewModel(private val googleRepository: GoogleMapsRepository, private val yandexRepository: YandexRepository, val sharedPrefs : SharedPrefs, private var locationService : LocationService)
-    : SessionViewModel<MapsViewModel.MapsViewEvent, MapsViewState>(sharedPrefs) {
+    : SessionViewModel<MapsViewState, MapsViewModel.MapsViewEvent>(sharedPrefs) {
 
     override fun createInitialState(): MapsViewState  = MapsViewState()
 
@@ -118,7 +118,7 @@ class MapsViewModel(private val googleRepository: GoogleMapsRepository, private 
 
     fun getPredictions(query: String, mapsController: MapsController) {
         viewModelScope.launch {
-            val predictionsResponseListener = { list: List<AutocompletePrediction> ->
+            val predictionsResponseListener = { list: List<PlaceResponse> ->
                 setState {
                     currentState.copy(isLoading = false, predictions = list)
                 }

@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.maps.model.LatLng;
 
 public class Place {
+    /** The place fields a fetch asks for. */
+    public enum Field { ID, NAME, LAT_LNG, ADDRESS, ADDRESS_COMPONENTS }
+
     @Nullable private final String address;
     @Nullable private final LatLng latLng;
     @Nullable private final AddressComponents addressComponents;
