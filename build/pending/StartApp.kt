@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.api.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README "Start"): starts the API stand-in, launches SplashActivity (FimbleApp
@@ -40,8 +41,8 @@ class StartApp {
             val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
             val activity = controller.get()
             val deadline = System.currentTimeMillis() + 30_000
-            while (LocaleRegistry.stringRepository.strings.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
