@@ -24,6 +24,8 @@ data class MenuState(
     /** An action waiting for the current request (cleared when the tracker opens). */
     val pendingAction: (() -> Unit)? = null,
     val guided: Guided? = null,
+    /** The product the customiser is showing. */
+    val product: com.welmeLor.data.model.menu.product.Product? = null,
 ) : ViewState {
     /** The orders, under the name the favourite helpers read them by. */
     val ordersResponse: OrdersResponse? get() = orders

@@ -61,5 +61,10 @@ class DateUtils {
          */
         fun convertLongToTime(time: String?): String =
             SimpleDateFormat(TIME_FORMAT, Locale.US).format(Date(time.toString().toLong() * 1000))
+
+        /** Runs [action] once on the main thread after [millis] milliseconds. */
+        fun countDownTimer(action: () -> Unit, millis: Long) {
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ action() }, millis)
+        }
     }
 }

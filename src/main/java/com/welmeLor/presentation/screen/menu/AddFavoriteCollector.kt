@@ -49,11 +49,11 @@ class AddFavoriteCollector(
                 viewModel.userController.orders.value = viewModel.currentState.ordersResponse
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(StringResources.getString(context, "message_order_added_to_favourites")))
             }
-            is Failure<*> -> {
+            is Failure -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = false) }
-                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.response?.message))
+                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.error?.message))
             }
-            is Loading<*> -> {
+            is Loading -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = true) }
             }
             else -> {

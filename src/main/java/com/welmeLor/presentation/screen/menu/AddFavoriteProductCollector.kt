@@ -21,13 +21,13 @@ class AddFavoriteProductCollector(
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(StringResources.getString(context, "message_product_added_to_favourites")))
                 // Refetches favourites using the current menu id, or the offline menu id when none
                 // is set.
-                viewModel.getFavoriteProducts(viewModel.menuController.menuId ?: viewModel.config.offlineMenuId)
+                viewModel.getFavoriteProducts(viewModel.menuController.tableId ?: viewModel.config.offlineMenuId)
             }
-            is Failure<*> -> {
+            is Failure -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = false) }
-                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.response?.message))
+                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.error?.message))
             }
-            is Loading<*> -> {
+            is Loading -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = true) }
             }
         }

@@ -29,11 +29,11 @@ class AddTokenizedMyPosCardCollector(
                     viewModel.setEvent(MenuViewModel.MenuViewEvent.UpdatePaymentMethods())
                 }
             }
-            is Failure<*> -> {
+            is Failure -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = false) }
-                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.response?.message))
+                viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(value.error?.message))
             }
-            is Loading<*> -> {
+            is Loading -> {
                 viewModel.setState { viewModel.currentState.copy(isLoading = true) }
             }
             else -> {

@@ -12,14 +12,14 @@ private fun MenuViewModel.setLoadingState() = currentState.copy(isLoading = true
  * emitted result goes to CalculateGuidedOfferCollector, and this suspends until the flow
  * completes.
  */
-suspend fun MenuViewModel.calculateGuidedOffer(basket: Basket, addToCart: Boolean, context: Context, calcItem: CalculateItem) {
+suspend fun MenuViewModel.calculateGuidedOffer(basket: Basket?, addToCart: Boolean, context: Context, calcItem: CalculateItem) {
 
     setState { setLoadingState() }
 
     menuRepository.calculateCart(
-        data = CalculateCartRequest(
-            menu = menuController,
-            user = userController,
+        request = CalculateCartRequest(
+            menuController = menuController,
+            userController = userController,
             basket = basket,
             config = config
         )

@@ -1,11 +1,10 @@
 package com.welmeLor.presentation.screen.menu
 
 import android.content.Context
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.copiedBasket
-import com.google.common.util.concurrent.q_2
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 
@@ -46,13 +45,13 @@ class CalculateGuidedOfferCollector constructor(
                         val analyticsHelper = AnalyticsHelper(context)
 
                         analyticsHelper.logAddToCartBasic(
-                            calcItem = q_2.C(calcItem),
-                            total = basket.total,
-                            restaurant = viewModel.config,
-                            isLoggedIn = viewModel.isLoggedIn(),
-                            user = viewModel.userController,
-                            menu = viewModel.menuController,
-                            isLoyalty = false
+                            items = listOf(calcItem),
+                            totalAmount = basket.total,
+                            configResponse = viewModel.config,
+                            reload = viewModel.isLoggedIn(),
+                            userController = viewModel.userController,
+                            menuController = viewModel.menuController,
+                            newOrder = false
                         )
                         // The menu controller receives copiedBasket() of the result, while the
                         // state keeps result.data as received.
@@ -64,7 +63,7 @@ class CalculateGuidedOfferCollector constructor(
                         viewModel.setState {
                             viewModel.currentState.copy(
                                 isLoading = false,
-                                guidedOffer = guidedOffer?.apply {
+                                guided = guided?.apply {
                                     // When guidedOffer is null it stays null and nothing is
                                     // stored. The event below still carries the first item.
                                     calculatedOffer.value = basket.guided?.firstOrNull()

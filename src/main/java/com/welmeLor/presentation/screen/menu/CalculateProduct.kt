@@ -15,14 +15,14 @@ private fun MenuViewModel.setLoadingState() = currentState.copy(isLoading = true
 /**
  * The product is passed to the collector only so that IsAddedToCart can carry it.
  */
-suspend fun MenuViewModel.calculateProduct(basket: Basket, addToCart: Boolean, context: Context, calcItem: CalculateItem, product: Product) {
+suspend fun MenuViewModel.calculateProduct(basket: Basket?, addToCart: Boolean, context: Context, calcItem: CalculateItem, product: Product) {
 
     setState { setLoadingState() }
 
     menuRepository.calculateCart(
-        data = CalculateCartRequest(
-            menu = menuController,
-            user = userController,
+        request = CalculateCartRequest(
+            menuController = menuController,
+            userController = userController,
             basket = basket,
             config = config
         )

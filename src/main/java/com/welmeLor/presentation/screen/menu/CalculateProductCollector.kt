@@ -1,12 +1,11 @@
 package com.welmeLor.presentation.screen.menu
 
 import android.content.Context
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.copiedBasket
-import com.google.common.util.concurrent.q_2
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 
@@ -43,13 +42,13 @@ class CalculateProductCollector constructor(
                         val analyticsHelper = AnalyticsHelper(context)
 
                         analyticsHelper.logAddToCart(
-                            calcItem = q_2.C(calcItem),
-                            total = basket.total,
-                            restaurant = viewModel.config,
-                            isLoggedIn = viewModel.isLoggedIn(),
-                            user = viewModel.userController,
-                            menu = viewModel.menuController,
-                            isLoyalty = false
+                            items = listOf(calcItem),
+                            totalAmount = basket.total,
+                            configResponse = viewModel.config,
+                            reload = viewModel.isLoggedIn(),
+                            userController = viewModel.userController,
+                            menuController = viewModel.menuController,
+                            newOrder = false
                         )
                         // The menu controller receives copiedBasket() of the result, while the
                         // state holds result.data itself.

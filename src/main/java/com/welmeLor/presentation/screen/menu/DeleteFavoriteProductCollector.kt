@@ -26,7 +26,7 @@ class DeleteFavoriteProductCollector constructor(
                 val tableId = viewModel.menuController.tableId
                 // Favourites are reloaded for the table id in menuController. When there is no
                 // table id, config.offlineMenuId is used instead.
-                viewModel.getFavoriteProducts(tableId = tableId ?: viewModel.config.offlineMenuId)
+                viewModel.getFavoriteProducts(locId = tableId ?: viewModel.config.offlineMenuId)
             } else if (result is Resource.Failure) {
                 viewModel.setState { viewModel.currentState.copy(isLoading = false) }
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(result.error?.message))

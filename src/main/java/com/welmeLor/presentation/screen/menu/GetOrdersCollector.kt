@@ -10,10 +10,10 @@ import resource.Resource.Success
  * Only Success changes state; any other Resource is dropped, so a failed load leaves orders and
  * isLoading untouched. The data must be an OrdersResponse or the cast throws.
  */
-class GetOrdersCollector(private val model: MenuViewModel) : FlowCollector<Resource> {
-    override suspend fun emit(resource: Resource) {
+class GetOrdersCollector(private val model: MenuViewModel) : FlowCollector<Resource<*>> {
+    override suspend fun emit(resource: Resource<*>) {
         when (resource) {
-            is Success -> {
+            is Success<*> -> {
                 model.setState {
                     model.currentState.copy(
                         isLoading = false,

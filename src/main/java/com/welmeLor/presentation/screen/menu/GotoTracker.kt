@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,12 +13,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * order id.
  */
 fun MenuViewModel.gotoTracker(id: Int, context: Context) {
-    val cartAnalytics = CartAnalytics(context)
+    val cartAnalytics = AnalyticsHelper(context)
     val menuController = menuController
     val userController = userController
-    val isLoggedIn = isLoggedIn
+    val isLoggedIn = isLoggedIn()
     val config = config
-    if (cartAnalytics.enabled) {
+    if (cartAnalytics.isEnabled()) {
         val params: Bundle = Bundle()
         params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, id.toString())
         params.putString(FirebaseAnalytics.Param.CURRENCY, config.exchangePrefix)
@@ -35,11 +35,11 @@ fun MenuViewModel.gotoTracker(id: Int, context: Context) {
         }
         menuController.coupon?.code?.let { params.putString(FirebaseAnalytics.Param.COUPON, it) }
 
-        cartAnalytics.putCommonParams(
+        AnalyticsHelper.putCommonParams(
             params,
-            isLoggedIn = isLoggedIn,
-            customerController = userController,
-            cartController = menuController
+            isRegistered = isLoggedIn,
+            userController = userController,
+            menuController = menuController
         )
         // Items are attached only when a menu is loaded: basket items first, then guided items,
         // all in one ITEMS array.
@@ -47,7 +47,7 @@ fun MenuViewModel.gotoTracker(id: Int, context: Context) {
             val allItems: MutableList<Parcelable> = ArrayList()
             val purchaseItems: List<Parcelable> =
                 menuController.basket?.items
-                    ?.let { cartAnalytics.buildItemsArray(it, menu, config) }?.toList() ?: emptyList()
+                    ?.let { AnalyticsHelper.buildItemsArray(it, menu, config) }?.toList() ?: emptyList()
             allItems.addAll(purchaseItems)
             val guided: List<Parcelable> =
                 menuController.basket?.guided
@@ -60,7 +60,7 @@ fun MenuViewModel.gotoTracker(id: Int, context: Context) {
             )
         }
 
-        FirebaseAnalytics.getInstance(cartAnalytics.context as Context)
+        FirebaseAnalytics.getInstance(context)
             .logEvent(FirebaseAnalytics.Event.PURCHASE, params)
 
     }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -41,7 +41,6 @@ import com.welmeLor.data.model.responses.cart.StripeForm
 import com.welmeLor.data.model.responses.cart.TbcPaymentForm
 import com.welmeLor.data.model.responses.coupon.CouponNew
 import com.welmeLor.domain.repository.user.UserRepository
-import com.google.common.util.concurrent.q_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import event.ViewEvent
 import kotlin.math.absoluteValue
@@ -54,14 +53,20 @@ import app.cart.CartRepository
 import app.cart.ValidateOrderCall
 import state.MenuState
 import user.UserController
-import util.FlowUtils
+import helpers.FlowBuilders
+import com.welmeLor.presentation.screen.menu.addFavorite as addFavoriteCall
+import com.welmeLor.presentation.screen.menu.addFavoriteProduct as addFavoriteProductCall
+import com.welmeLor.presentation.screen.menu.getOrders as getOrdersCall
+import com.welmeLor.presentation.screen.menu.gotoTracker as gotoTrackerCall
+import com.welmeLor.presentation.screen.menu.proceedToPayment as proceedToPaymentCall
+import com.welmeLor.presentation.screen.menu.updateBasket as updateBasketCall
 
 /**
  * Each public call launches a coroutine that delegates to a same-named function taking this view
  * model as an argument. Basket edits are applied to the result of copiedBasket() before that
  * hand-off.
  */
-class MenuViewModel(private val menuRepository: MenuRepository, private val userRepository: UserRepository, var menuController: CartState, var userController: UserController, val shares: SharedPrefs) : SessionViewModel<MenuViewModel.MenuViewEvent, MenuState>(shares){
+class MenuViewModel(val menuRepository: MenuRepository, val userRepository: UserRepository, var menuController: CartState, var userController: UserController, val shares: SharedPrefs) : SessionViewModel<MenuState, MenuViewModel.MenuViewEvent>(shares){
     sealed class MenuViewEvent : ViewEvent {
         class OpenTracker(val orderId: Int) : MenuViewEvent()
         class OpenCustomiser(val product: Product) : MenuViewEvent()
@@ -150,13 +155,13 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
      */
     fun checkForAutoCouponAndAddItem(coupons: List<CouponNew>?) {
         coupons?.forEach {
-            if (it.isAutoCoupon() && it.success == true) {
+            if (it.isAutoCoupon && it.success == true) {
                 val autoItem = it.autoItem
                 val prod = autoItem?.let { autoItem ->
                     menuController.menu?.products?.takeIf { products -> products.isNotEmpty() }?.firstOrNull { it.id == autoItem.productId }?.let { prod ->
                         val specs = prod.specs?.map { spec ->
-                            spec.copy(size = menuController.menu?.sizes?.takeIf { sizes -> sizes.isNotEmpty() }?.firstOrNull { size -> spec.size_id == size.id }?.title ?: "").apply {
-                                isSelected = mutableStateOf(autoItem.sizes?.any { size -> spec.size_id == size.toInt() } ?: false)
+                            spec.copy(title = menuController.menu?.sizes?.takeIf { sizes -> sizes.isNotEmpty() }?.firstOrNull { size -> spec.size_id == size.id }?.title ?: "").apply {
+                                isSelected = mutableStateOf(autoItem.sizes?.any { size -> spec.size_id == size?.toIntOrNull() } ?: false)
                             }
                         }?.let { copies ->
                             if (copies.count() == 1) {
@@ -170,7 +175,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
                                 item
                             }
                         }
-                        prod.copiedProduct(specs = specs, quantity = 1)
+                        prod.copiedProduct(filteredSpecs = specs, quantity = 1)
                     }
                 }
                 prod?.let {
@@ -189,13 +194,13 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         val coupon = coupons?.firstOrNull { it.code == menuController.coupon?.code }
 
         if (coupon?.success == true) {
-            val currentCoupons = menuController.history
+            val currentCoupons = menuController.history.filterIsInstance<CouponNew>()
             val newCoupons = coupons.orEmpty().filter { it.valid == true && !menuController.history.contains(it) }
             val merged = (currentCoupons + newCoupons).map {
                 it.isSelected = mutableStateOf(menuController.coupon?.code == it.code)
                 it
             }
-            menuController.history = merged.toMutableList()
+            menuController.history = merged.toMutableList<Any>()
             if (hasAddedCoupon) {
                 setEvent(MenuViewEvent.HasAddedCoupon())
             }
@@ -212,8 +217,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun updateBasket() {
         viewModelScope.launch {
-            updateBasket(
-                this@MenuViewModel
+            updateBasketCall(
             )
         }
     }
@@ -246,8 +250,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         val updatedBasket: Basket? = menuController.basket?.copiedBasket()?.updateBasket(basket)
 
         viewModelScope.launch {
-            calculateBasket(
-                this@MenuViewModel,
+            runCalculateBasket(
                 updatedBasket,
                 addToCart,
                 context,
@@ -287,7 +290,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             // menuRepository must be a MenuRepositoryImpl. Any other implementation makes this
             // cast throw ClassCastException inside the coroutine.
             val repository = menuRepository as CartRepository
-            FlowUtils.callAsFlow(ValidateOrderCall(contactId, repository, orderId, null)).collect { result ->
+            FlowBuilders.flow { ValidateOrderCall(contactId, repository, orderId)() }.collect { result ->
                 handleValidateOrderResult(this@MenuViewModel, orderId, contactId, result)
             }
         }
@@ -313,8 +316,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
                 ?.apply()
 
             viewModelScope.launch {
-                getOfflineMenu(
-                    this@MenuViewModel,
+                fetchOfflineMenu(
                     tableId
                 )
             }
@@ -342,8 +344,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
                 ?.apply()
 
             viewModelScope.launch {
-                getMenu(
-                    this@MenuViewModel,
+                fetchMenu(
                     runByLocation
                 )
             }
@@ -356,7 +357,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
     }
 
     fun fetchMenu() {
-        if(menuController.hasNoTable()){
+        if(menuController.hasNoTable){
             getOfflineMenu(config.offlineMenuId)
         }else{
             getMenu()
@@ -378,8 +379,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         }
 
         viewModelScope.launch {
-            getFavoriteProducts(
-                this@MenuViewModel,
+            fetchFavoriteProducts(
                 locId
             )
         }
@@ -388,8 +388,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun removeFavorite(favoriteId: String, context: Context) {
         viewModelScope.launch {
-            removeFavorite(
-                this@MenuViewModel,
+            removeFavoriteBody(
                 favoriteId,
                 context
             )
@@ -409,7 +408,6 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
         viewModelScope.launch {
             calculateProduct(
-                this@MenuViewModel,
                 basket,
                 addToCart,
                 context,
@@ -421,8 +419,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun deleteFavoriteProduct(favoriteId: Int, context: Context) {
         viewModelScope.launch {
-            deleteFavoriteProduct(
-                this@MenuViewModel,
+            performDeleteFavoriteProduct(
                 favoriteId,
                 context
             )
@@ -431,8 +428,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun addFavoriteProduct(product: Product, context: Context) {
         viewModelScope.launch {
-            addFavoriteProduct(
-                this@MenuViewModel,
+            addFavoriteProductCall(
                 product,
                 context
             )
@@ -465,8 +461,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         // calculateJob always holds the latest launch, so only that one can be cancelled by the
         // next call.
         calculateJob = viewModelScope.launch(CoroutineName("CalculateJob")) {
-            calculateAndUpdateBasket(
-                this@MenuViewModel,
+            runCalculateAndUpdateBasket(
                 basket,
                 hasAddedCoupon,
                 function,
@@ -484,8 +479,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         if(!isLoggedIn()) return
         if(userController.orders.value == null){
             viewModelScope.launch {
-                getOrders(
-                    this@MenuViewModel
+                getOrdersCall(
                 )
             }
         }else{
@@ -523,15 +517,15 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             menuController.coupon?.code?.let {
                 bundle.putString("coupon", it)
             }
-            bundle.putString("payment_type", if (menuController.isCardPayment) "Credit Card" else "Cash")
-            AnalyticsHelper.addUserParams(bundle, loggedIn, userController, menuController)
+            bundle.putString("payment_type", if (menuController.isOnlinePayment) "Credit Card" else "Cash")
+            AnalyticsHelper.putCommonParams(bundle, loggedIn, userController, menuController)
             menuController.menu?.let { menu ->
                 val items = ArrayList<Parcelable>()
-                items.addAll(menuController.basket?.items?.let { AnalyticsHelper.buildProductItems(it, menu, config) }?.toList() ?: emptyList())
-                items.addAll(menuController.basket?.guided?.let { analyticsHelper.buildGuidedItems(it, Bundle(), menu, config) }?.toList() ?: emptyList())
+                items.addAll(menuController.basket?.items?.let { AnalyticsHelper.buildItemsArray(it, menu, config) }?.toList() ?: emptyList())
+                items.addAll(menuController.basket?.guided?.let { analyticsHelper.buildGuidedItemBundles(it, Bundle(), menu, config) }?.toList() ?: emptyList())
                 bundle.putParcelableArray("items", items.toTypedArray())
             }
-            FirebaseAnalytics.getInstance(analyticsHelper.context).logEvent("add_payment_info", bundle)
+            FirebaseAnalytics.getInstance(context).logEvent("add_payment_info", bundle)
         }
 
         fun triggerShippingEvent() {
@@ -539,7 +533,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             if (!isLoggedIn()) {
                 return
             }
-            AnalyticsHelper(context).logShippingInfo(menuController, userController, isLoggedIn(), config)
+            AnalyticsHelper(context).logAddShippingInfo(menuController, userController, isLoggedIn(), config)
         }
 
         // Only one checkout runs at a time. A second call cancels the one still active.
@@ -549,8 +543,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         }
 
         checkoutJob = viewModelScope.launch(CoroutineName("CheckoutJob")) {
-            proceedToPayment(
-                this@MenuViewModel,
+            proceedToPaymentCall(
                 context,
                 ::triggerPaymentInfoEvent,
                 ::triggerShippingEvent
@@ -578,7 +571,6 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
     fun updateProduct(product: Product, function: () -> Unit) {
         viewModelScope.launch {
             updateProduct(
-                this@MenuViewModel,
                 function,
                 product
             )
@@ -588,7 +580,6 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
     fun updateOffer(offer: Guided, function: () -> Unit) {
         viewModelScope.launch {
             updateOffer(
-                this@MenuViewModel,
                 function,
                 offer
             )
@@ -607,7 +598,6 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
                     addOrderToCart(
                         order,
                         menu,
-                        this@MenuViewModel,
                         basket,
                         context
                     )
@@ -618,8 +608,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun addFavorite(addOrderFavoriteRequest: AddOrderFavoriteRequest, context: Context) {
         viewModelScope.launch {
-            addFavorite(
-                this@MenuViewModel,
+            addFavoriteCall(
                 addOrderFavoriteRequest,
                 context
             )
@@ -646,13 +635,13 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
 
     fun gotoTracker(orderId: Int, context: Context) {
         viewModelScope.launch {
-            gotoTracker(context, this@MenuViewModel, orderId)
+            gotoTrackerCall(orderId, context)
         }
     }
 
     fun addTokenizedMyPosCard(card: CardDetails, service: String, contactId: String? = null, integrationId: Int? = null) {
         viewModelScope.launch {
-            addTokenizedMyPosCard(this@MenuViewModel, card, service, contactId, integrationId)
+            runAddTokenizedMyPosCard(card, service, contactId, integrationId)
         }
     }
 
@@ -671,7 +660,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         basket?.addGuidedOffer(item)
 
         viewModelScope.launch {
-            calculateGuidedOffer(this@MenuViewModel, basket, addToCart, context, item)
+            calculateGuidedOffer(basket, addToCart, context, item)
         }
 
     }
@@ -690,13 +679,13 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
         if (isRemoved) {
             val analyticsHelper = AnalyticsHelper(context)
             calculateItem.quantity = newQuantity
-            analyticsHelper.logGuidedOfferRemoved(calculateItem, menuController, userController, isLoggedIn(), config)
+            analyticsHelper.logRemoveGuidedFromCart(calculateItem, menuController, userController, isLoggedIn(), config)
             return
         }
         if (isAdded) {
             val analyticsHelper = AnalyticsHelper(context)
             calculateItem.quantity = newQuantity
-            analyticsHelper.logGuidedOfferAdded(q_2.C(calculateItem), basket?.total, config, isLoggedIn(), userController, menuController, true)
+            analyticsHelper.logAddToCartBasic(listOf(calculateItem), basket?.total, config, isLoggedIn(), userController, menuController, true)
         }
     }
 
@@ -715,7 +704,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             val item = calculateItem?.apply {
                 total_price = removedPrice ?: total_price
             }
-            analyticsHelper.logProductRemoved(item, menuController, userController, isLoggedIn(), config)
+            analyticsHelper.logRemoveFromCart(item, menuController, userController, isLoggedIn(), config)
             return
         }
         // The price comes from the menu product owning a spec with this item's id, then is
@@ -735,7 +724,7 @@ class MenuViewModel(private val menuRepository: MenuRepository, private val user
             if (calculateItem != null) {
                 val analyticsHelper = AnalyticsHelper(context)
                 calculateItem.quantity = newQuantity
-                analyticsHelper.logProductAdded(q_2.C(calculateItem), price?.let { it * newQuantity }, config, isLoggedIn(), userController, menuController, true)
+                analyticsHelper.logAddToCart(listOf(calculateItem), price?.let { it * newQuantity }, config, isLoggedIn(), userController, menuController, true)
             }
         }
     }

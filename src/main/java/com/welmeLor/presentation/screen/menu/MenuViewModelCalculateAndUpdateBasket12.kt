@@ -10,7 +10,7 @@ import resource.Resource
 import resource.Resource.Success
 
 // Applies a calculated basket: coupons, loyalty, the callback, then stores the basket and reports it.
-internal class MenuViewModelCalculateAndUpdateBasket12(private val viewModel: MenuViewModel, private val hasAddedCoupon: Boolean, private val function: (Basket, CalculateItem) -> Unit, private val calculateItem: CalculateItem, private val collapseCustomiser: Boolean) : FlowCollector<Resource<Basket>> {
+internal class MenuViewModelCalculateAndUpdateBasket12(private val viewModel: MenuViewModel, private val hasAddedCoupon: Boolean, private val function: (Basket?, CalculateItem?) -> Unit, private val calculateItem: CalculateItem?, private val collapseCustomiser: Boolean) : FlowCollector<Resource<Basket>> {
         override suspend fun emit(value: Resource<Basket>) {
             when {
                 value is Success -> {

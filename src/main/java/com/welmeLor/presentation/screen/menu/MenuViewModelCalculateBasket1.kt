@@ -5,7 +5,7 @@ import com.welmeLor.data.model.requests.cart.CalculateCartRequest
 import com.welmeLor.data.model.responses.cart.Basket
 
 // Shows the loader, then calculates the basket and hands the result to the collector.
-suspend fun MenuViewModel.runCalculateBasket(basketToCalculate: Basket, addToCart: Boolean, context: Context, basket: Basket?) {
+suspend fun MenuViewModel.runCalculateBasket(basketToCalculate: Basket?, addToCart: Boolean, context: Context, basket: Basket?) {
         // The loader goes up before the request, whatever the flow later emits.
         setState { currentState.copy(isLoading = true) }
 

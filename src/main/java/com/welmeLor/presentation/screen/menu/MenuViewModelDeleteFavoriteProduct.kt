@@ -14,7 +14,7 @@ import resource.Resource.Success
  */
 internal suspend fun MenuViewModel.performDeleteFavoriteProduct(favoriteId: Int, context: Context) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.flow(DeleteFavoriteProductCall(menuRepository as CartRepository, favoriteId, null))
+    FlowBuilders.flow { DeleteFavoriteProductCall(menuRepository as CartRepository, favoriteId)() }
         .collect { resource ->
             when (resource) {
                 is Success -> setState { currentState.copy(isLoading = false) }

@@ -11,7 +11,7 @@ import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchFavoriteProducts(locId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.flow(GetFavoriteProductsCall(menuRepository as CartRepository, locId, null))
+    FlowBuilders.flow { GetFavoriteProductsCall(menuRepository as CartRepository, locId)() }
         .collect { resource ->
             when (resource) {
                 is Failure -> {

@@ -9,9 +9,9 @@ import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchMenu(locId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.flow(
-        GetMenuCall(menuRepository as CartRepository, locId, menuController.orderMode, null)
-    ).collect { resource ->
+    FlowBuilders.flow {
+        GetMenuCall(menuRepository as CartRepository, locId, menuController.orderMode)()
+    }.collect { resource ->
         when (resource) {
             is Success -> {
                 // The controller is updated first because fetchFavoriteProducts maps favorites

@@ -9,7 +9,7 @@ import resource.Resource.Success
 
 internal suspend fun MenuViewModel.fetchOfflineMenu(menuId: Int) {
     setState { currentState.copy(isLoading = true) }
-    FlowBuilders.flow(GetDefaultMenuCall(menuRepository as CartRepository, menuId, null))
+    FlowBuilders.flow { GetDefaultMenuCall(menuRepository as CartRepository, menuId)() }
         .collect { resource ->
             when (resource) {
                 is Success -> {

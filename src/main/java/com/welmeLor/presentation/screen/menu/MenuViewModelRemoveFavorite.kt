@@ -14,7 +14,7 @@ internal suspend fun MenuViewModel.removeFavoriteBody(favoriteId: String, contex
 
     // toInt throws NumberFormatException for a non-numeric id before any call. The collector keeps
     // the string id to match orders.
-    FlowBuilders.flow(DeleteFavoriteProductCall(menuRepository, favoriteId.toInt()))
+    FlowBuilders.flow { DeleteFavoriteProductCall(menuRepository as app.cart.CartRepository, favoriteId.toInt())() }
         .collect(RemoveFavoriteCollector(this, context, favoriteId))
 }
 

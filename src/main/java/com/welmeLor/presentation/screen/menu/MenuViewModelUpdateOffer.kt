@@ -18,6 +18,6 @@ internal suspend fun MenuViewModel.updateOffer(function: () -> Unit, offer: Guid
  */
 private fun MenuState.withOffer(viewModel: MenuViewModel, offer: Guided): MenuState {
     return viewModel.currentState.copy(
-        offer = offer
+        guided = offer
     )
 }

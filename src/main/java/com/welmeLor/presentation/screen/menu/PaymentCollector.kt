@@ -8,10 +8,10 @@ import resource.Resource.Loading
 import resource.Resource
 import resource.Resource.Success
 
-class PaymentCollector(private val model: MenuViewModel, private val context: Context) : FlowCollector<Resource> {
-    override suspend fun emit(resource: Resource) {
+class PaymentCollector(private val model: MenuViewModel, private val context: Context) : FlowCollector<Resource<*>> {
+    override suspend fun emit(resource: Resource<*>) {
         when (resource) {
-            is Success -> {
+            is Success<*> -> {
                 val resp = resource.data as PaymentResponse
                 // A non-empty error takes precedence over success: both loading flags are cleared,
                 // the error is shown and nothing else runs.

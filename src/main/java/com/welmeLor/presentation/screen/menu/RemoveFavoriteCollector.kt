@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.menu
 import android.content.Context
 import com.welmeLor.data.model.responses._base.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import localization.ContextStrings
+import localization.StringResources
 import resource.Resource.Failure
 import resource.Resource.Loading
 import resource.Resource
@@ -38,7 +38,7 @@ internal class RemoveFavoriteCollector(
 
                 viewModel.setEvent(
                     MenuViewModel.MenuViewEvent.Error(
-                        ContextStrings.getString(context, "message_order_removed_from_favourites")
+                        StringResources.getString(context, "message_order_removed_from_favourites")
                     )
                 )
             }
@@ -51,7 +51,7 @@ internal class RemoveFavoriteCollector(
                 // The error or its message may be null, giving an event with no text.
                 viewModel.setEvent(
                     MenuViewModel.MenuViewEvent.Error(
-                        errorMessage = value.error?.message
+                        message = value.error?.message
                     )
                 )
             }

@@ -15,7 +15,7 @@ import state.MenuState
 internal class ValidateOrderCollector(
     private val viewModel: MenuViewModel,
     private val orderId: String,
-    private val contactId: String
+    private val contactId: String?
 ) : FlowCollector<Resource<ValidateResponse>> {
     /**
      * Processes the order validation outcome, updating the state and event accordingly.
@@ -42,7 +42,7 @@ internal class ValidateOrderCollector(
                         viewModel.setEvent(
                             MenuViewModel.MenuViewEvent.ValidatePayment(
                                 orderId = orderId,
-                                validateResponse = value.data
+                                payment = value.data
                             )
                         )
                     }
@@ -54,7 +54,7 @@ internal class ValidateOrderCollector(
 
                     viewModel.setEvent(
                         MenuViewModel.MenuViewEvent.Error(
-                            errorMessage = value.data.error
+                            message = value.data.error
                         )
                     )
                 }
@@ -69,7 +69,7 @@ internal class ValidateOrderCollector(
 
                 viewModel.setEvent(
                     MenuViewModel.MenuViewEvent.Error(
-                        errorMessage = value.error?.message
+                        message = value.error?.message
                     )
                 )
             }
@@ -108,4 +108,11 @@ private fun MenuState.clearState(viewModel: MenuViewModel): MenuState {
     return viewModel.currentState.copy(
         isLoading = false
     )
+}
+
+/**
+ * Hands one validation outcome of [MenuViewModel.validateOrder] to [ValidateOrderCollector].
+ */
+internal suspend fun handleValidateOrderResult(viewModel: MenuViewModel, orderId: String, contactId: String?, result: Resource<ValidateResponse>) {
+    ValidateOrderCollector(viewModel, orderId, contactId).emit(result)
 }
