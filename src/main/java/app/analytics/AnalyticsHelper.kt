@@ -372,6 +372,53 @@ class AnalyticsHelper : NestedScrollConnection, ItemAppender, SlotVisitor, MenuP
         FirebaseAnalytics.getInstance(data as Context).logEvent("add_shipping_info", bundle)
     }
 
+    /**
+     * select_item for a product picked from the menu: the list id and name come from the section
+     * it was picked in (left out without one); ITEMS holds the product's own line (selected spec's
+     * id and price, like [buildItemBundle] without the menu's categories).
+     */
+    fun logSelectItem(product: Product, section: com.welmeLor.data.model.menu.section.Section<*>?, configResponse: ConfigResponse) {
+        if (!flag) return
+        val bundle = Bundle().apply {
+            section?.let {
+                putString("item_list_id", "${it.id}")
+                putString("item_list_name", it.title)
+            }
+            val item = Bundle().apply {
+                val spec = product.findSelectedSpec()
+                putString("item_id", spec?.id?.toString() ?: "")
+                putString("item_name", product.title.orEmpty())
+                putString("item_brand", getBrandName())
+                putDouble("price", spec?.price ?: 0.0)
+                putString("currency", configResponse.exchangePrefix)
+                putLong("quantity", (product.quantity ?: 1).toLong())
+            }
+            putParcelableArray("items", arrayOf<Parcelable>(item))
+        }
+        FirebaseAnalytics.getInstance(data as Context).logEvent("select_item", bundle)
+    }
+
+    /**
+     * view_cart and begin_checkout with one bundle: the basket total (0.0 without a basket), and,
+     * when a menu is loaded, its items then its guided lines.
+     */
+    fun logViewCart(menuController: CartState, configResponse: ConfigResponse) {
+        if (!flag) return
+        val bundle = Bundle().apply {
+            putString("currency", configResponse.exchangePrefix)
+            putDouble("value", menuController.basket?.total ?: 0.0)
+            val menu = menuController.menu
+            if (menu != null) {
+                val items = ArrayList<Parcelable>()
+                items.addAll(menuController.basket?.items?.let { buildItemsArray(it, menu, configResponse).toList() } ?: emptyList())
+                items.addAll(menuController.basket?.guided?.let { buildGuidedItemBundles(it, Bundle(), menu, configResponse).toList() } ?: emptyList())
+                putParcelableArray("items", items.toTypedArray<Parcelable>())
+            }
+        }
+        FirebaseAnalytics.getInstance(data as Context).logEvent("view_cart", bundle)
+        FirebaseAnalytics.getInstance(data as Context).logEvent("begin_checkout", bundle)
+    }
+
     fun logAddToCartBasic(items: List<CalculateItem>, totalAmount: Double?, configResponse: ConfigResponse, reload: Boolean, userController: UserController, menuController: CartState, newOrder: Boolean) {
         if (!flag) return
         val bundle = Bundle().apply {
