@@ -113,9 +113,8 @@ public final class ViewModelKeyModule extends SetStateWithResponse {
                 LanguageViewModel_HiltModules.KeyModule.provide());
         builder.put("com.welmeLor.presentation.screen.profile.loyalty.LoyaltyViewModel",
                 LoyaltyViewModel_HiltModules.KeyModule.provide());
-        // This key is not a view model class name, and its value is Boolean.TRUE instead of a
-        // KeyModule result.
-        builder.put("h6.n", Boolean.TRUE);
+        // CustomiserViewModel2 has no KeyModule of its own: its key is its class name.
+        builder.put("app.main.CustomiserViewModel2", Boolean.TRUE);
         builder.put("com.welmeLor.presentation.screen.profile.reservations.make.MakeReservationViewModel",
                 MakeReservationViewModel_HiltModules.KeyModule.provide());
         builder.put("com.welmeLor.presentation.screen.profile.address.maps.MapsViewModel",
