@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import ui.AppColors
 import com.welmeLor.R
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import theme.AppTheme
 
 /**
@@ -87,7 +87,7 @@ fun BaseHeader(
                 }
                 .clickable { if (showNavigation) onNavigationUpAction() }
                 .alpha(if (showNavigation) 1F else 0F),
-                iconRes = R.drawable.ic_back,
+                icon = R.drawable.ic_back,
                 contentDescription = "",
                 tint = AppColors.textColor
             )
@@ -114,7 +114,7 @@ fun BaseHeader(
                 }
                 .clickable { if (showIndicator) onBack() }
                 .alpha(if (showIndicator) 1F else 0F),
-                iconRes = iconRes,
+                icon = iconRes,
                 contentDescription = "",
                 tint = AppColors.textColor
             )
@@ -125,7 +125,7 @@ fun BaseHeader(
 @Preview
 @Composable
 private fun HeaderLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         BaseHeader(text = "TEST compose", color = AppColors.primary, showIndicator = true, onBack = {}, onNavigationUpAction = {})
     }
 }
@@ -133,7 +133,7 @@ private fun HeaderLightPreview() {
 @Preview
 @Composable
 private fun HeaderDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         // With showIndicator false, the right slot stays reserved but invisible.
         BaseHeader(text = "TEST compose", color = AppColors.primary, showIndicator = false, showNavigation = true, onBack = {}, onNavigationUpAction = {})
     }

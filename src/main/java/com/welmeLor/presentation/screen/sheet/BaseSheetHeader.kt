@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import ui.sheet.SheetState
-import icon.AppIcon
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
 import kotlinx.coroutines.launch
 import theme.InvisibleTint
 import theme.LocalAppColors
@@ -62,7 +62,7 @@ fun BaseSheetHeader(
                         // The collapse runs after onCloseScreen, and only when collapsing is
                         // allowed and a state was passed.
                         if (couldCollapse) {
-                            state?.collapse(3)
+                            state?.collapse()
                         }
                     }
                 },
@@ -110,7 +110,7 @@ fun BaseSheetHeader(
 @Preview
 @Composable
 private fun HeaderDarkPreview() {
-    AppTheme(isDarkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         BaseSheetHeader(text = "Header", onCloseScreen = {})
     }
 }
@@ -118,7 +118,7 @@ private fun HeaderDarkPreview() {
 @Preview
 @Composable
 private fun HeaderLightPreview() {
-    AppTheme(isDarkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         BaseSheetHeader(text = "Header", onCloseScreen = {})
     }
 }

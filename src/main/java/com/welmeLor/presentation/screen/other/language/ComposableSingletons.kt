@@ -10,9 +10,9 @@ internal object `ComposableSingletons$LanguageScreenUIKt` {
     internal var lambda_1: @Composable () -> Unit = {
         LanguageScreenUI(
             languages = null,
-            selectedLanguage = "el".uppercase(),
-            colorPrimary = AppColors.primary,
-            onChangeLanguage = {},
+            storedSelectedLanguage = "el".uppercase(),
+            appColor = AppColors.primary,
+            onSaveAction = {},
             onNavigationBackAction = {}
         )
     }
@@ -23,9 +23,9 @@ internal object `ComposableSingletons$LanguageScreenUIKt` {
     internal var lambda_2: @Composable () -> Unit = {
         LanguageScreenUI(
             languages = null,
-            selectedLanguage = "en".uppercase(),
-            colorPrimary = AppColors.primary,
-            onChangeLanguage = {},
+            storedSelectedLanguage = "en".uppercase(),
+            appColor = AppColors.primary,
+            onSaveAction = {},
             onNavigationBackAction = {}
         )
     }

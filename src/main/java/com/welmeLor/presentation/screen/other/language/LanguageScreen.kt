@@ -16,10 +16,10 @@ fun LanguageScreen(
     onNavigationBackAction: () -> Unit
 ) {
     // Null when there is no view model, config, styles or color.
-    val tmpConfigColor: String? = viewModel?.getConfig()?.styles?.color
+    val tmpConfigColor: String? = viewModel?.config?.styles?.color
     // A color string that Color.parseColor cannot read throws IllegalArgumentException during
     // composition.
-    val tmpColor = if (tmpConfigColor == null) s0.v_2.d else s0.O_2.c(
+    val tmpColor = if (tmpConfigColor == null) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color(
         Color.parseColor(
             tmpConfigColor
         )
@@ -32,6 +32,7 @@ fun LanguageScreen(
         launch {
             viewModel?.uiEvent?.collect { event ->
                 when (event) {
+                    else -> {}
 
 
                 }
@@ -42,11 +43,11 @@ fun LanguageScreen(
     LanguageScreenUI(
         modifier = modifier,
         languages,
-        selectedLanguage = viewModel?.getStoredSelectedLanguage() ?: "",
-        colorPrimary = tmpColor,
-        onChangeLanguage = { language ->
+        storedSelectedLanguage = viewModel?.storedSelectedLanguage ?: "",
+        appColor = tmpColor,
+        onSaveAction = { language ->
             val tmpLanguage : String = language.uppercase()
-            val storedLanguage : String? = viewModel?.getStoredSelectedLanguage()
+            val storedLanguage : String? = viewModel?.storedSelectedLanguage
 
             viewModel?.setLanguage(tmpLanguage)
             // Only notify when the selected language actually changed

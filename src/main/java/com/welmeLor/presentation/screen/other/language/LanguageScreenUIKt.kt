@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.other.language
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -26,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
-import app.ui.compose.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
 import localization.getTranslation as getLocalizedString
 import ui.AppColors
 import theme.AppTheme
@@ -53,14 +52,14 @@ fun LanguageScreenUI(
             .background(AppColors.background(colors = AppTheme.colors))
     ) {
         BaseHeader(
-            title = context.getLocalizedString("title_change_language"),
-            backgroundColor = appColor,
-            onBack = { onNavigationBackAction() })
+            text = context.getLocalizedString("title_change_language"),
+            color = appColor,
+            onNavigationUpAction = { onNavigationBackAction() })
         LazyColumn(contentPadding = PaddingValues(vertical = AppTheme.dimens.contentSpacing)) {
             // A null list gives zero rows, so only the header is drawn.
             items(count = languages?.size ?: 0) { index ->
                 val language = languages?.get(index)?.name?:""
-                val typedValue = b_2.e(language)
+                val typedValue = language.lowercase()
                 val country = languages?.get(index)?.country?:""
                 val icon = languages?.get(index)?.icon?:-1
                 ConstraintLayout(
@@ -86,7 +85,7 @@ fun LanguageScreenUI(
                     )
 
                     Text(
-                        text = b_2.e(country).uppercase(),
+                        text = country.lowercase().uppercase(),
                         modifier = modifier
                             .fillMaxWidth()
                             .constrainAs(title) {
@@ -142,7 +141,7 @@ fun LanguageScreenUI(
 private fun LanguageDarkPreview() {
     // The null list leaves only the header, and the trailing lambda is onNavigationBackAction.
     AppTheme(
-        isDarkTheme = true,
+        useDarkTheme = true,
         content = {
             LanguageScreenUI(languages = null, modifier = Modifier,
                 storedSelectedLanguage = "",
@@ -156,7 +155,7 @@ private fun LanguageDarkPreview() {
 @Composable
 private fun LanguageLightPreview() {
     AppTheme(
-        isDarkTheme = false,
+        useDarkTheme = false,
         content = {
             LanguageScreenUI(languages = null, modifier = Modifier,
                 storedSelectedLanguage = "",

@@ -15,9 +15,9 @@ object ComposableSingletonsLanguageSheetScreenUIKt {
         val value: (String) -> Unit = {}
         LanguageSheetScreenUI(
             languages = null,
-            selectedLanguage = selectedLanguage,
-            color = color,
-            onLanguageSelected = value
+            storedSelectedLanguage = selectedLanguage,
+            appColor = color,
+            onSaveAction = value
         )
     }
 
@@ -31,9 +31,9 @@ object ComposableSingletonsLanguageSheetScreenUIKt {
         val value: (String) -> Unit = {}
         LanguageSheetScreenUI(
             languages = null,
-            selectedLanguage = selectedLanguage,
-            color = color,
-            onLanguageSelected = value
+            storedSelectedLanguage = selectedLanguage,
+            appColor = color,
+            onSaveAction = value
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.language
 
 import ui.sheet.SheetState as X_2
-import android.support.v4.media.session.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -9,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.launch
-import s0.v_2
 
 @Composable
 fun LanguageSheetScreen(
@@ -22,7 +20,7 @@ fun LanguageSheetScreen(
     // Without a configured style color, v_2.d is used. Otherwise the string goes to parseColor,
     // which throws IllegalArgumentException on a string it cannot parse.
     val localColor = if (color == null) {
-        v_2.d
+        Color.Black
     } else {
         Color(android.graphics.Color.parseColor(color))
     }
@@ -54,7 +52,7 @@ private fun onLanguageSelected(
     model: LanguageSheetViewModel?,
     onChangeLanguage: (String) -> Unit, language: String
 ) {
-    val selectedLanguage = language.e()
+    val selectedLanguage = language.lowercase()
     // Read before setLanguage so the comparison sees the previous selection, not the new one.
     val storedSelectedLanguage = model?.storedSelectedLanguage
     model?.setLanguage(selectedLanguage)

@@ -29,10 +29,10 @@ import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import ui.sheet.SheetState as X_2
 import buttons.actionButton
-import app.ui.compose.IconResource
-import components.LineDivider
-import app.ui.compose.Panel
-import strings.getStringResources
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.Divider as LineDivider
+import app.ui.compose.ComposeComponents.Panel
+import localization.getTranslation as getStringResources
 import theme.AppTheme
 
 /**
@@ -42,7 +42,7 @@ import theme.AppTheme
 @Composable
 private fun LanguageDarkPreview() {
     AppTheme(
-        darkTint = true
+        useDarkTheme = true
     ) {
         LanguageSheetScreenUI(
             languages = emptyList(),
@@ -60,7 +60,7 @@ private fun LanguageDarkPreview() {
 @Composable
 private fun LanguageLightPreview() {
     AppTheme(
-        darkTint = false
+        useDarkTheme = false
     ) {
         LanguageSheetScreenUI(
             languages = emptyList(),
@@ -98,12 +98,12 @@ fun LanguageSheetScreenUI(
     ) {
 
         BaseSheetHeader(
-            title = localContext.getStringResources("title_change_language"),
-            sheetState = sheetState,
-            onCloseAction = { }
+            text = localContext.getStringResources("title_change_language"),
+            state = sheetState,
+            onCloseScreen = { }
         )
 
-        Panel(height = AppTheme.dimensions.headerSpacing)
+        Panel(thickness = AppTheme.dimensions.headerSpacing)
 
         LazyColumn(
             modifier = Modifier,
@@ -112,7 +112,7 @@ fun LanguageSheetScreenUI(
             // A null list renders no rows, the same as an empty one.
             items(languages?.size ?: 0) { position ->
                 val langIdentifier =
-                    android.support.v4.media.session.b_2.e(languages?.get(position)?.name ?: "")
+                    (languages?.get(position)?.name ?: "").lowercase()
                 val langTitle = languages?.get(position)?.country ?: ""
                 val iconId = languages?.get(position)?.icon ?: -1
                 ConstraintLayout(
@@ -143,7 +143,7 @@ fun LanguageSheetScreenUI(
                                 start.linkTo(img.end)
                             }
                             .padding(start = AppTheme.dimensions.contentPadding),
-                        text = android.support.v4.media.session.b_2.e(langTitle).uppercase(),
+                        text = langTitle.lowercase().uppercase(),
                         color = AppTheme.colors.primaryText,
                         textAlign = TextAlign.Start,
                         style = AppTheme.typography.itemTitle
@@ -173,7 +173,7 @@ fun LanguageSheetScreenUI(
             }
         }
 
-        Panel(height = AppTheme.dimensions.contentPadding)
+        Panel(thickness = AppTheme.dimensions.contentPadding)
 
         actionButton(
             modifier = modifier
@@ -185,10 +185,10 @@ fun LanguageSheetScreenUI(
                 ),
             text = localContext.getStringResources("title_save"),
             onClick = { onSaveAction(selectedValue.value) },
-            appColor = appColor
+            backgroundColor = appColor
         )
 
-        Panel(height = AppTheme.dimensions.contentPadding)
+        Panel(thickness = AppTheme.dimensions.contentPadding)
     }
 
 }
