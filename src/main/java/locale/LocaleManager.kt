@@ -20,5 +20,10 @@ object LocaleManager {
     /** The layout direction of the current locale (View.LAYOUT_DIRECTION_LTR / RTL). */
     var layoutDirection: Int = 0
 
+    /** AppLocale's desiredLocale: a locale set here is used instead of the system's. */
+    var desiredLocale: Locale?
+        get() = selectedLocale
+        set(value) { selectedLocale = value; usesSystemLocale = value == null }
+
     fun currentLocale(): Locale = if (usesSystemLocale) systemLocale else selectedLocale ?: systemLocale
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.welmeLor.presentation.navigation.MainScreen
 import localization.StringResources
-import ui.Styles2
+import theme.AppTheme
 import ui.components.AppText
 
 /**
@@ -56,7 +56,7 @@ fun AnimatedVisibilityScope.BottomNavLabel(
 
             else -> StringResources.getString(context, "bottom_navigation_home")
         },
-        style = Styles2.buttonStyles.navLabel,
+        style = AppTheme.typography.label,
         color = if (isSelected) {
             selectedColor
         } else {

@@ -16,6 +16,7 @@ import app.auth.signin.SignInManager;
 import app.auth2.ServerAuthOptions;
 import app.menu.state.CartState;
 import com.welmeLor.data.remote.api.AuthApiService;
+import com.welmeLor.presentation.settings.UserSettings;
 import com.welmeLor.data.remote.api.ContactUsApiService;
 import com.welmeLor.data.remote.api.GeneralApiService;
 import com.welmeLor.data.remote.api.MenuApiService;
@@ -65,6 +66,7 @@ public final class AppComponent implements SetStateAction, AppInjector, Generate
        public final Provider<DeviceController> deviceController;        // index=15
        public final Provider<ServerAuthOptions> googleSignInClient;      // index=17
        public final Provider<SignInManager> socialController;        // index=16
+       public final Provider<UserSettings> themeSettings;            // index=18
 
        public AppComponent(AppModule appModule, ApplicationContextModule contextHolder) {
               // Store the factory constructor params
@@ -96,6 +98,7 @@ public final class AppComponent implements SetStateAction, AppInjector, Generate
               // object.
               this.googleSignInClient = DoubleCheck.provider(new ProviderFactory(selfRef, 17));
               this.socialController = DoubleCheck.provider(new ProviderFactory(selfRef, 16));
+              this.themeSettings = DoubleCheck.provider(new ProviderFactory(selfRef, 18));
        }
 
        /** Builder of the activity-retained component (one per activity's retained holder). */

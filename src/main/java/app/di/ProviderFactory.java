@@ -9,6 +9,7 @@ import com.welmeLor.data.di.AppModule_ProvideMenuControllerFactory;
 import com.welmeLor.data.di.AppModule_ProvideSharedPreferenceFactory;
 import com.welmeLor.data.di.AppModule_ProvideSocialControllerFactory;
 import com.welmeLor.data.di.AppModule_ProvideUserControllerFactory;
+import com.welmeLor.data.di.AppModule_ProvidesThemeSettingsFactory;
 import com.welmeLor.data.di.NetworkModule_ProvideApiUrlFactory;
 import com.welmeLor.data.di.NetworkModule_ProvideContactUsApiServiceFactory;
 import com.welmeLor.data.di.NetworkModule_ProvideGeneralApiServiceFactory;
@@ -157,8 +158,15 @@ public final class ProviderFactory implements Provider {
                         .provideGoogleSignInClient(owner.appModule, context);
             }
 
+            case 18: {
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder);
+                Preconditions.checkNotNull(context);
+                return AppModule_ProvidesThemeSettingsFactory
+                        .providesThemeSettings(owner.appModule, context, (SharedPrefs) owner.sharedPreference.get());
+            }
+
             default:
-                // Only indices 0 to 17 are valid. An unknown index is not rejected in the
+                // Only indices 0 to 18 are valid. An unknown index is not rejected in the
                 // constructor and fails only on the first get().
                 throw new AssertionError(providerIndex);
         }

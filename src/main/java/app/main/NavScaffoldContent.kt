@@ -1,25 +1,27 @@
 package app.main
 
-import Y.e0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as e0_2
+import androidx.navigation.NavHostController as J_2
 import app.components.navbar.BubbleNavigationBar
 import com.welmeLor.presentation.navigation.Screen
 import kotlin.jvm.internal.Ref
-import v3.J_2
 
-class NavScaffoldContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: J_2, private val viewModel: CustomiserViewModel, private val barHeight: Float, private val bubbleColors: e0_2<*>) : Function2<Y.n_2, Int, Unit> {
-    override fun invoke(composer: Y.n_2, keyAltHash: Int) {
-        val composer = composer as Y.r
-        // If the flags masked with 3 equal 2 and composer.E() is true, the bar is not rebuilt.
-        if ((keyAltHash and 3) == 2 && composer.E()) {
-            composer.T()
+class NavScaffoldContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: J_2, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: e0_2<*>) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, keyAltHash: Int) {
+        // If the flags masked with 3 equal 2 and composer.skipping is true, the bar is not rebuilt.
+        if ((keyAltHash and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Each run builds a new BottomNavBarContent from the current route, so the highlighted
         // item follows navigation.
-        BubbleNavigationBar(null, 0.0f, 0L, 0L,
-            g0.b_2.c(-159326924,
-                BottomNavBarContent(screensRef, currentRoute, navigator, viewModel, barHeight, bubbleColors),
-                composer),
-            composer, 24576)
+        val bar: @Composable () -> Unit = { BubbleNavigationBar(null, 0.0f, 0L, 0L,
+            BottomNavBarContent(screensRef, currentRoute, navigator, viewModel, barHeight, bubbleColors)
+                as @Composable RowScope.() -> Unit) }
+        (bar as (Composer, Int) -> Unit)(composer, 24576)
     }
 }

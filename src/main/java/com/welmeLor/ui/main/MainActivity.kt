@@ -1,10 +1,7 @@
 package com.welmeLor.ui.main
 
-import G5.LanguageDefaults
-import G7.ItemComparator
-import O5.CallbackAction
-import O5.StateAction
-import P5.DispatchAction
+import settings.DefaultSettings
+import ui.sheet.DispatchAction
 import theme.AppTheme
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -28,7 +25,7 @@ import com.welmeLor.presentation.settings.UserSettings
 import dagger.hilt.android.AndroidEntryPoint
 import app.main.CustomiserViewModel2
 import app.main.InjectedActivity
-import ia.AppLocale
+import locale.LocaleManager as AppLocale
 import java.util.Locale
 import javax.inject.Inject
 
@@ -49,7 +46,7 @@ class MainActivity : InjectedActivity() {
             Theming.MODE_NIGHT -> true
             Theming.MODE_AUTO -> isSystemInDarkTheme()
         },
-            appColor = vm.getAppColor()) {
+            appColor = vm.appColor) {
             ScaffoldContent(
                     content = {
 
@@ -76,7 +73,7 @@ class MainActivity : InjectedActivity() {
                 showAuth.value,
                 vm,
                 remember(vm, navController) { DispatchAction(13, vm, navController) },
-                remember { StateAction(showAuth, 10) }
+                remember { { showAuth.value = false } }
         )
 
         // The menu item is hidden for reservation-only configs, and loyalty shows only when
@@ -86,7 +83,7 @@ class MainActivity : InjectedActivity() {
 
         displayItems = displayItems.filter { item -> item.screenId != MainScreen.MENU_NAV_BAR.page || showMenu }
                 .filter { item -> item.screenId != MainScreen.LOYALTY_NAV_BAR.page || showLoyalty }
-                .sortedWith(ItemComparator(8))
+                .sortedWith(compareBy { it.screenId })
                 .toList()
                 .take(vm.getConfig().navBarItems)
         // Bottom bar items share the screen width equally
@@ -124,9 +121,9 @@ class MainActivity : InjectedActivity() {
         PrepareAuthScreens(
                 abv,
                 false,
-                remember(modifier) { CallbackAction(16, modifier) },
-                remember(modifier) { CallbackAction(17, modifier) },
-                remember(modifier) { CallbackAction(18, modifier) },
+                remember(modifier) { { modifier() } },
+                remember(modifier) { { modifier() } },
+                remember(modifier) { { modifier() } },
                 vm.getConfig().hasOtp,
                 lambda
         )
@@ -141,7 +138,7 @@ class MainActivity : InjectedActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val preferredLanguage: String =
-                userSettings.sharedPrefs.prefs.getString("key_language", LanguageDefaults.defaultLanguage) ?: ""
+                userSettings.sharedPrefs.prefs.getString("key_language", DefaultSettings.LANGUAGE) ?: ""
         val locale = Locale(preferredLanguage)
         // Set before super so the locale is in place while state is restored.
         AppLocale.desiredLocale = locale
