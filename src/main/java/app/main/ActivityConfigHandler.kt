@@ -15,7 +15,7 @@ class ActivityConfigHandler(private val activity: MainActivity, private val type
             when (type) {
                 // value must be a Boolean: true selects night mode, false selects day mode. Any
                 // other type throws ClassCastException.
-                0 -> userSettings.setTheme(if(value as Boolean) Theming.MODE_NIGHT else Theming.MODE_DAY)
+                0 -> userSettings.theme = if(value as Boolean) Theming.MODE_NIGHT else Theming.MODE_DAY
                 else -> {
                     // stores the language-changed flag, then restarts the activity
                     val editor = userSettings.sharedPrefs.prefs.edit()

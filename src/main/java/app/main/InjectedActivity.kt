@@ -33,8 +33,8 @@ abstract class InjectedActivity : HiltSplashBase(), GeneratedComponentManager<An
     final override fun generatedComponent(): Any {
         return getManager().generatedComponent()
     }
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this,
-        super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this,
+        super.defaultViewModelProviderFactory)
     override fun onCreate(inputHolder: Bundle?) {
         super.onCreate(inputHolder)
         val application = application

@@ -78,14 +78,14 @@ class MainActivity : InjectedActivity() {
 
         // The menu item is hidden for reservation-only configs, and loyalty shows only when
         // modules is non-null with the flag true.
-        val showMenu = !vm.getConfig().supportsOnlyReservation
-        val showLoyalty = vm.getConfig().modules?.showLoyaltyHomepage == true
+        val showMenu = !vm.config.supportsOnlyReservation
+        val showLoyalty = vm.config.modules?.showLoyaltyHomepage == true
 
         displayItems = displayItems.filter { item -> item.screenId != MainScreen.MENU_NAV_BAR.page || showMenu }
                 .filter { item -> item.screenId != MainScreen.LOYALTY_NAV_BAR.page || showLoyalty }
                 .sortedWith(compareBy { it.screenId })
                 .toList()
-                .take(vm.getConfig().navBarItems)
+                .take(vm.config.navBarItems)
         // Bottom bar items share the screen width equally
         val itemWidth = (LocalConfiguration.current.screenWidthDp / displayItems.size).dp
 
@@ -124,7 +124,7 @@ class MainActivity : InjectedActivity() {
                 remember(modifier) { { modifier() } },
                 remember(modifier) { { modifier() } },
                 remember(modifier) { { modifier() } },
-                vm.getConfig().hasOtp,
+                vm.config.hasOtp,
                 lambda
         )
     }
