@@ -48,6 +48,60 @@ class DialogSheetBehaviors(
     fitToContents = fitToContents,
     expandable = expandable
 ) {
+    /** Whether the dialog shows the sheet's drag handle (BottomSheetDefaults.dialogSheetBehaviors). */
+    var showDragHandle: Boolean = true
+        private set
+    var showHeader: Boolean = true
+        private set
+    var isShadowless: Boolean = false
+        private set
+    var isStatusBarEnabled: Boolean = false
+        private set
+    /** The back key closes the sheet even when it is not [dismissible]. */
+    var shouldDismissOnBackPress: Boolean = false
+        private set
+    var expandableHeight: Int = 0
+        private set
+    var transparentColor: Color = Color.Transparent
+        private set
+    var shadowColor: Color = Color.Black
+        private set
+
+    /**
+     * The dialog settings as BottomSheetDefaults.dialogSheetBehaviors names them: [isExpandable]
+     * is the sheet's expandable flag, [lightNavigationBar] the light navigation-bar icons, and the
+     * status bar is light only when [isStatusBarEnabled].
+     */
+    constructor(
+        showDragHandle: Boolean,
+        showHeader: Boolean,
+        isExpandable: Boolean,
+        isShadowless: Boolean,
+        isStatusBarEnabled: Boolean,
+        shouldDismissOnBackPress: Boolean,
+        secureFlagPolicy: SecureFlagPolicy,
+        expandableHeight: Int,
+        lightNavigationBar: Boolean,
+        transparentColor: Color,
+        shadowColor: Color,
+        softInputMode: Int
+    ) : this(
+        expandable = isExpandable,
+        dialogSecurePolicy = secureFlagPolicy,
+        softInputMode = softInputMode,
+        lightStatusBars = isStatusBarEnabled,
+        lightNavigationBars = lightNavigationBar
+    ) {
+        this.showDragHandle = showDragHandle
+        this.showHeader = showHeader
+        this.isShadowless = isShadowless
+        this.isStatusBarEnabled = isStatusBarEnabled
+        this.shouldDismissOnBackPress = shouldDismissOnBackPress
+        this.expandableHeight = expandableHeight
+        this.transparentColor = transparentColor
+        this.shadowColor = shadowColor
+    }
+
     companion object {
         /**
          * Copies a [DialogSheetBehaviors] with the given [softInputMode].

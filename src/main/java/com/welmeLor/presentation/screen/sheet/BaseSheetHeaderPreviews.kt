@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(name =  "Dark")
 @Composable
 fun BaseSheetHeaderTestDark(){
-    BaseSheetHeader(title = "Test Dark"){
+    BaseSheetHeader(text = "Test Dark"){
 
     }
 }
@@ -18,7 +18,7 @@ fun BaseSheetHeaderTestDark(){
 @Preview(name =  "Light",  uiMode = UI_MODE_TYPE_NORMAL)
 @Composable
 fun BaseSheetHeaderTestLight(){
-    BaseSheetHeader(title = "Test Light "){
+    BaseSheetHeader(text = "Test Light "){
 
     }
 }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import l0.b_2
-import l0.c_2
+import androidx.compose.ui.Alignment
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.FractionValue
 import ui.sheet.PeekHeight
@@ -29,7 +28,7 @@ fun BottomSheetLayout(
     borderColor: Color = Color.Black,
     dimAlpha: Float = 0.45f,
     sheetBehaviors: SheetBehaviors = SheetBehaviors(true, true, false, false, false, true),
-    mpData: c_2 = b_2.n,
+    mpData: Alignment.Horizontal = Alignment.CenterHorizontally,
     dragHandle: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
 ) = DraggableSheet(
@@ -63,7 +62,7 @@ fun BaseBottomSheet(
     borderColor: Color = Color.Black,
     dimAlpha: Float = .45f,
     dialogBehaviors: DialogSheetBehaviors = BottomSheetDefaults.dialogSheetBehaviors(),
-    mpData: c_2 = b_2.n,
+    mpData: Alignment.Horizontal = Alignment.CenterHorizontally,
     isExpandable: Boolean = false,
     dragHandle: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
