@@ -8,15 +8,18 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * A message with one button [okTitle] in [color]: the button runs [ok], closing the dialog from
- * outside runs [dismiss].
+ * outside runs [dismiss]. With [cancelTitle], a second button of that title runs [dismiss] too.
  */
 @Composable
-fun confirmDialog(message: String, okTitle: String, color: Color, ok: () -> Unit, dismiss: () -> Unit) {
+fun confirmDialog(message: String, okTitle: String, color: Color, ok: () -> Unit, dismiss: () -> Unit, cancelTitle: String? = null) {
     AlertDialog(
         onDismissRequest = dismiss,
         text = { Text(text = message) },
         confirmButton = {
             TextButton(onClick = ok) { Text(text = okTitle, color = color) }
+        },
+        dismissButton = cancelTitle?.let { title ->
+            { TextButton(onClick = dismiss) { Text(text = title, color = color) } }
         },
     )
 }

@@ -63,6 +63,7 @@ object AppTheme {
     val m_size: AppDimens @Composable @ReadOnlyComposable get() = LocalAppDimens.current
     val typography: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val textStyles: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+    val buttonTypography: AppTextStyles @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 
     @Composable @ReadOnlyComposable fun colors(): AppColorScheme = LocalAppColors.current
     @Composable @ReadOnlyComposable fun colorScheme(): AppColorScheme = LocalAppColors.current

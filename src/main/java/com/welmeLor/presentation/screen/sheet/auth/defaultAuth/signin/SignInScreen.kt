@@ -17,10 +17,10 @@ import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
 import com.welmeLor.data.model.requests.auth.SocialRequest
 import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.SignInViewModel.SignInViewEvent
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import localization.StringResources.getString
+import localization.getTranslation as getString
 import ui.sheet.SheetState
 import theme.AppTheme
 import ui.AppColors
@@ -66,7 +66,7 @@ fun SignInScreen(
     val color = viewModel.config.styles?.color
     // parseColor throws IllegalArgumentException for a string it cannot read, so the configured
     // color must be in a form it accepts, such as "#RRGGBB".
-    val themeColor = if (color == null) Color.d else Color(android.graphics.Color.parseColor(color))
+    val themeColor = if (color == null) Color.Black else Color(android.graphics.Color.parseColor(color))
 
     var hasError by remember {
         mutableStateOf("")
@@ -125,31 +125,29 @@ fun SignInScreen(
 
     // An empty string means no error. OK resets it to "", which closes the dialog.
     if (hasError != "") {
-        CartUi.confirmDialog(
+        confirmDialog(
             message = hasError,
-            positiveTitle = context.getString("title_ok"),
-            negativeTitle = null,
-            themeColor = themeColor,
-            icon = null,
-            onPositive = remember {
+            okTitle = context.getString("title_ok"),
+            cancelTitle = null,
+            color = themeColor,
+            ok = remember {
                 {
                     hasError = ""
                 }
             },
-            onNegative = remember { {} }
+            dismiss = remember { {} }
         )
         // This runs on every recomposition while the error dialog is shown.
         viewState.data = null
     }
 
     if (customerVerificationData != null) {
-        CartUi.confirmDialog(
+        confirmDialog(
             message = context.getString("need_to_verify_email"),
-            positiveTitle = context.getString("title_yes"),
-            negativeTitle = context.getString("title_no"),
-            themeColor = themeColor,
-            icon = null,
-            onPositive = remember(viewModel) {
+            okTitle = context.getString("title_yes"),
+            cancelTitle = context.getString("title_no"),
+            color = themeColor,
+            ok = remember(viewModel) {
                 {
                     // Reads the value at click time and clears it after sending, which closes the
                     // dialog.
@@ -159,7 +157,7 @@ fun SignInScreen(
                     }
                 }
             },
-            onNegative = remember {
+            dismiss = remember {
                 {
                     customerVerificationData = null
                 }
@@ -167,9 +165,9 @@ fun SignInScreen(
         )
     }
     viewModel.socialController.GoogleSignInButton(
-        onSuccess = remember(viewModel) {
-            { token: String ->
-                viewModel.signInWithSocial(SocialRequest(token), AuthSocialType.GOOGLE)
+        onGoogleSignInCompleted = remember(viewModel) {
+            { token: Any ->
+                viewModel.signInWithSocial(SocialRequest(token.toString()), AuthSocialType.GOOGLE)
                 // The loading flag is set by onSocialSignIn and cleared here once the token is
                 // passed on.
                 googleLoading = false
@@ -181,12 +179,12 @@ fun SignInScreen(
             }
         },
         context = context,
-        isLoading = googleLoading
+        withEmail = googleLoading
     )
     viewModel.socialController.FacebookSignInButton(
-        onSuccess = remember(viewModel) {
-            { token: String ->
-                viewModel.signInWithSocial(SocialRequest(token), AuthSocialType.FACEBOOK)
+        onFBSignInCompleted = remember(viewModel) {
+            { token: Any ->
+                viewModel.signInWithSocial(SocialRequest(token.toString()), AuthSocialType.FACEBOOK)
                 facebookLoading = false
             }
         },
@@ -195,18 +193,18 @@ fun SignInScreen(
                 facebookLoading = false
             }
         },
-        loading = facebookLoading,
-        mainButtonBehaviour = false
+        withEmail = facebookLoading,
+        isLoading = false
     )
     SignInScreenUI(
-        state = viewState,
-        sheetState = state,
-        onSignIn = remember(viewModel) {
+        viewState = viewState,
+        state = state,
+        onSignInAction = remember(viewModel) {
             { request: String ->
                 viewModel.signIn(request)
             }
         },
-        onSocialSignIn = remember {
+        onSocialSignInAction = remember {
             { type: AuthSocialType ->
                 if (type.type == AuthSocialType.GOOGLE.type) {
                     googleLoading = true
@@ -217,9 +215,9 @@ fun SignInScreen(
         },
         onSignUpAction = onSignUpAction,
         onForgotPassWordAction = onForgotPassWordAction,
-        themeColor = themeColor,
-        logo = logo,
-        onNavigateBack = onNavigationBack
+        appColor = themeColor,
+        logoUrl = logo,
+        onNavigationBack = onNavigationBack
 
         )
 

@@ -42,18 +42,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.Buttons
+import loading.LoadingOverlay
 import ui.AppColors
-import colors.AppPalettes
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.auth.AuthSocialType
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.FlavorUtils
 import app.ui.compose.ComposeComponents
-import billing.PaymentViewModelHelper
 import ui.sheet.SheetState as HeaderSheetState
 import localization.StringResources
 import theme.AppTheme
-import app.ui.CheckoutUiUtils
+import validation.Validators
 import app.signin.SignInViewState
 
 /**
@@ -107,8 +106,8 @@ fun SignInScreenUI(
             ComposeComponents.Panel(AppTheme.dimens.spacingLarge)
             BaseSheetHeader(
                 state = state,
-                title = StringResources.getString(context, "title_login_signin_title"),
-                onNavigationBack = { onNavigationBack() }
+                text = StringResources.getString(context, "title_login_signin_title"),
+                onCloseScreen = { onNavigationBack() }
             )
             ComposeComponents.Panel(AppTheme.dimens.spacingLarge)
 
@@ -120,7 +119,7 @@ fun SignInScreenUI(
                         .width(AppTheme.dimens.spacingExtraLarge + AppTheme.dimens.spacingExtraLarge)
                         .height(AppTheme.dimens.spacingExtraLarge)
                         .wrapContentHeight(),
-                    data = it,
+                    imageUrl = it,
                     contentScale = ContentScale.Fit
                 )
             }
@@ -191,7 +190,7 @@ fun SignInScreenUI(
                 value = email,
                 onValueChange = {
                     email = it
-                    isEmailError = !CheckoutUiUtils.isValidEmail(email)
+                    isEmailError = !Validators.isValidEmail(email)
                 },
                 label = { Text(StringResources.getString(context, "title_login_email_field")) },
                 supportingText = StringResources.getString(
@@ -212,7 +211,7 @@ fun SignInScreenUI(
                         // the next edit or submit.
                         ComposeComponents.IconResource(
                             modifier = modifier,
-                            resId = R.drawable.close,
+                            icon = R.drawable.close,
                             contentDescription = "clear",
                             tint = if (isEmailError) AppColors.error else AppColors.iconTint(AppTheme.colors)
                         )
@@ -330,7 +329,7 @@ fun SignInScreenUI(
 
         // This is declared after the form so it draws on top. Whether it is shown follows
         // viewState.isLoading.
-        PaymentViewModelHelper.AnimationHost(
+        LoadingOverlay(
             modifier
                 .constrainAs(loaderRef) {
                     top.linkTo(parent.top)
@@ -353,7 +352,7 @@ fun SignInScreenUI(
 @Preview(name = "Light Mode")
 @Composable
 private fun SignInLightPreview() {
-    AppTheme(isDarkTheme = false, palette = AppPalettes.standard) {
+    AppTheme(useDarkTheme = false) {
         SignInScreenUI(
             viewState = SignInViewState(),
             onSignInAction = {},
@@ -370,7 +369,7 @@ private fun SignInLightPreview() {
 @Preview(name = "Dark Mode")
 @Composable
 private fun SignInDarkPreview() {
-    AppTheme(isDarkTheme = true, palette = AppPalettes.standard) {
+    AppTheme(useDarkTheme = true) {
         SignInScreenUI(
             viewState = SignInViewState(),
             onSignInAction = {},

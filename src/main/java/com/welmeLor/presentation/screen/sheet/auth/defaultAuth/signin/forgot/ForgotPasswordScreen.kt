@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import dialog.rerenderScreenUIMessage
+import dialogs.confirmDialog
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
@@ -55,9 +55,9 @@ fun ForgotPasswordScreen(
    uiState.apply {
       // Clearing success after the callback keeps it from firing again on the next recomposition.
       // A null email is passed as an empty string.
-      if (success?.success == true) {
-         onSuccessForgotPassword(email ?: "")
-         uiState.success = null
+      if (data?.success == true) {
+         onSuccessForgotPassword(request ?: "")
+         uiState.data = null
       }
    }
    // An empty hasError means no dialog, so an Error event with a null message shows nothing.
@@ -71,8 +71,8 @@ fun ForgotPasswordScreen(
       }
    }
    if(hasError != "") {
-      rerenderScreenUIMessage(hasError, context.getLocalizedString("title_ok"), color = textColor, onDishiss = { hasError = "" }, onButtonClick = { })
-      uiState.success = null
+      confirmDialog(hasError, context.getLocalizedString("title_ok"), color = textColor, dismiss = { hasError = "" }, ok = { hasError = "" })
+      uiState.data = null
    }
    ForgotPasswordScreenUI(modifier,
                           uiState,

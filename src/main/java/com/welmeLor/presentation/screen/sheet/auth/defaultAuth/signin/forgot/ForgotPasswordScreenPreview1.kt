@@ -16,7 +16,7 @@ fun ForgotPasswordScreenPreview1() {
             isLoading = true,
             data = BaseResponse(null, true, "")
         ),
-        onValueChanged = {},
-        backgroundColor = AppColors.background
+        onSendEmail = {},
+        appColor = AppColors.background
     )
 }

@@ -16,7 +16,7 @@ fun ForgotPasswordScreenPreview2() {
             isLoading = false,
             data = BaseResponse("TEST compose", true, "")
         ),
-        onValueChanged = {},
-        backgroundColor = AppColors.background
+        onSendEmail = {},
+        appColor = AppColors.background
     )
 }

@@ -22,28 +22,28 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import button.PrimaryButton
+import buttons.PrimaryButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
-import loading.Loader
+import loading.LoadingOverlay as Loader
 import localization.StringResources.getString as getLocalizedString
 import theme.ErrorColor
 import theme.OverlayColor
 import ui.sheet.SheetState
 import theme.AppTheme
-import app.ui.CheckoutUiUtils
+import validation.Validators
 import auth.forgotpassword.ForgotPasswordViewState
 
 @Composable
 private fun ForgotPasswordDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         ForgotPasswordScreenUI(viewState = ForgotPasswordViewState(), onSendEmail = {}, appColor = Color.Black)
     }
 }
 
 @Composable
 private fun ForgotPasswordLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         ForgotPasswordScreenUI(viewState = ForgotPasswordViewState(), onSendEmail = {}, appColor = Color.Black)
     }
 }
@@ -83,12 +83,12 @@ fun ForgotPasswordScreenUI(
             }
         ) {
             BaseSheetHeader(
-                sheetState = state,
-                title = getLocalizedString(context, "title_forgot_password"),
-                onBack = {},
+                state = state,
+                text = getLocalizedString(context, "title_forgot_password"),
+                onCloseScreen = {},
             )
 
-            ComposeComponents.Divider(AppTheme.dimens.spacing)
+            ComposeComponents.Panel(AppTheme.dimens.spacing)
 
             Text(
                 text = getLocalizedString(context, "title_forgot_password_desc"),
@@ -99,14 +99,14 @@ fun ForgotPasswordScreenUI(
                 style = AppTheme.typography.body,
             )
 
-            ComposeComponents.Divider(AppTheme.dimens.spacing)
+            ComposeComponents.Panel(AppTheme.dimens.spacing)
 
             ComposeComponents.TextFieldCore(
                 modifier = Modifier.fillMaxWidth(),
                 value = email,
                 onValueChange = {
                     email = it
-                    isError = !CheckoutUiUtils.isValidEmail(email)
+                    isError = !Validators.isValidEmail(email)
                 },
                 label = {
                     Text(getLocalizedString(context, "title_login_email_field"))
@@ -125,7 +125,7 @@ fun ForgotPasswordScreenUI(
                     }) {
                         // The clear icon takes on the error colour while the input is invalid,
                         // matching the field.
-                        ComposeComponents.IconImage(
+                        ComposeComponents.IconResource(
                             modifier,
                             2131231031,
                             "clear",
@@ -137,7 +137,7 @@ fun ForgotPasswordScreenUI(
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             )
 
-            ComposeComponents.Divider(AppTheme.dimens.spacing)
+            ComposeComponents.Panel(AppTheme.dimens.spacing)
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -157,7 +157,7 @@ fun ForgotPasswordScreenUI(
                 },
             )
 
-            ComposeComponents.Divider(AppTheme.dimens.spacing)
+            ComposeComponents.Panel(AppTheme.dimens.spacing)
         }
 
         // The loader is declared after the content so it draws on top. Linking all four edges to

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket.ui2.CartUi
-import app.strings.ContextStrings
+import dialogs.confirmDialog
+import localization.StringResources as ContextStrings
 import ui.sheet.SheetState
 
 @Composable
@@ -30,10 +30,10 @@ internal fun ForgotPasswordResendScreen(
     val defaultColor = if (color != null) {
         Color(AndroidColor.parseColor(color))
     } else {
-        Color.d
+        Color.Black
     }
 
-    val response = viewState.response
+    val response = viewState.data
     // The dialog shows for either outcome. Success uses the localized success title, and an error
     // shows the response's error text.
     if (response?.hasError() == true ||
@@ -46,18 +46,18 @@ internal fun ForgotPasswordResendScreen(
         }
         // Pressing OK also clears the entered email, so the field starts empty for the next
         // attempt.
-        CartUi.confirmDialog(
-            title = message,
-            ok = ContextStrings.getString(context, "title_ok"),
-            backgroundColor = defaultColor,
-            onOkClick = {
-                viewState.response = null
+        confirmDialog(
+            message = message.orEmpty(),
+            okTitle = ContextStrings.getString(context, "title_ok"),
+            color = defaultColor,
+            ok = {
+                viewState.data = null
                 email.value = ""
             },
-            onDismiss = {},
+            dismiss = {},
         )
         // Consume the response so the dialog is shown only once
-        viewState.response = null
+        viewState.data = null
     }
 
     ForgotPasswordResendScreenUI(
