@@ -21,7 +21,7 @@ import localization.StringResources
 import theme.AppTheme
 
 @Composable
-public fun ProfileScreen(model: ProfileViewModel = hiltViewModel(), onDarkModeAction: Function1<Boolean, Unit>, onNavigationScreen: Function1<Int, Unit>) {
+public fun ProfileScreen(model: ProfileViewModel = hiltViewModel(), onDarkModeAction: Function1<Boolean, Unit>, onNavigate: Function1<Int, Unit>) {
   // remember keeps the flag across recompositions. It is dropped when the screen leaves
   // composition, so contacts load again when it returns.
   var needToLoadContacts by remember { mutableStateOf(true) }
@@ -36,7 +36,7 @@ public fun ProfileScreen(model: ProfileViewModel = hiltViewModel(), onDarkModeAc
     model.appColor,
     getProfileData(viewState, model, model.appColor, LocalContext.current, AppColors.titleColor(AppTheme.colors())),
     { onDarkModeAction(it) },
-    onNavigationScreen
+    onNavigate
   )
 }
 
@@ -49,47 +49,47 @@ private fun getProfileData(viewState: ProfileViewState, model: ProfileViewModel,
   // returned at the end.
   list.add(
     ProfilePage(
-      page = ProfilePageScreen.DETAIL.page,
+      id = ProfilePageScreen.DETAIL.page,
       icon = R.drawable.ic_card,
-      iconTint = appColor,
+      mainTintColorIcon = appColor,
       title = StringResources.getString(context, "profile_tab_title_profile"),
-      subtitle = model.userController.user.value?.userFullName ?: ""
+      subTitle = model.userController.user.value?.getUserFullName() ?: ""
     )
   )
   val user = viewState.user
   list.add(
     ProfilePage(
-      page = ProfilePageScreen.FAVORITE.page,
+      id = ProfilePageScreen.FAVORITE.page,
       icon = R.drawable.ic_fav_dark,
-      iconTint = appColor,
+      mainTintColorIcon = appColor,
       title = StringResources.getString(context, "profile_tab_title_favorites"),
-      firstStatIcon = R.drawable.ic_fav,
-      firstStatIconTint = titleColor,
-      firstStatValue = user?.myFavOrders,
-      secondStatIcon = R.drawable.ic_rating,
-      secondStatIconTint = titleColor,
-      secondStatValue = user?.myFavProducts
+      secondIcon = R.drawable.ic_fav,
+      secondTintColor = titleColor,
+      secondCounter = user?.myFavOrders,
+      thirdIcon = R.drawable.ic_rating,
+      thirdTintColor = titleColor,
+      thirdCounter = user?.myFavProducts
     )
   )
   if (model.config.supportsDelivery) {
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.ADDRESS.page,
+        id = ProfilePageScreen.ADDRESS.page,
         icon = R.drawable.ic_address,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_addresses"),
-        count = model.userController.user.value?.addresses?.size
+        counter = model.userController.user.value?.addresses?.size
       )
     )
   }
   if (model.config.hasTokenization) {
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.PAYMENT_METHODS.page,
+        id = ProfilePageScreen.PAYMENT_METHODS.page,
         icon = R.drawable.ic_payments_dark,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_paymentMethods"),
-        count = user?.myCards
+        counter = user?.myCards
       )
     )
   }
@@ -98,36 +98,36 @@ private fun getProfileData(viewState: ProfileViewState, model: ProfileViewModel,
   if (modules != null && modules.loyalty) {
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.LOYALTY.page,
+        id = ProfilePageScreen.LOYALTY.page,
         icon = R.drawable.ic_star,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_loyalty"),
-        firstStatIcon = R.drawable.ic_loyalty,
-        firstStatHighlighted = true,
-        firstStatIconTint = AppColors.accentColor,
-        firstStatValue = user?.lp
+        secondIcon = R.drawable.ic_loyalty,
+        reverseIconText = true,
+        secondTintColor = AppColors.accentColor,
+        secondCounter = user?.lp
       )
     )
   }
   list.add(
     ProfilePage(
-      page = ProfilePageScreen.COUPONS.page,
+      id = ProfilePageScreen.COUPONS.page,
       icon = R.drawable.ic_coupon,
-      iconTint = appColor,
+      mainTintColorIcon = appColor,
       title = StringResources.getString(context, "profile_tab_title_coupons"),
-      count = user?.couponsSize ?: 0,
-      highlighted = true
+      counter = user?.couponsSize ?: 0,
+      showZeroValues = true
     )
   )
   // Open orders are shown as a badge, otherwise the total order count is shown
   if ((user?.openOrders ?: 0) > 0) {
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.ORDERS.page,
+        id = ProfilePageScreen.ORDERS.page,
         icon = R.drawable.ic_fav,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_orders"),
-        badgeCount = user?.openOrders
+        importantCounter = user?.openOrders
       )
     )
   } else {
@@ -135,22 +135,22 @@ private fun getProfileData(viewState: ProfileViewState, model: ProfileViewModel,
     // null.
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.ORDERS.page,
+        id = ProfilePageScreen.ORDERS.page,
         icon = R.drawable.ic_fav,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_orders"),
-        count = user?.orders
+        counter = user?.orders
       )
     )
   }
   if (model.config.supportsReservations) {
     list.add(
       ProfilePage(
-        page = ProfilePageScreen.RESERVATIONS.page,
+        id = ProfilePageScreen.RESERVATIONS.page,
         icon = R.drawable.ic_reservation,
-        iconTint = appColor,
+        mainTintColorIcon = appColor,
         title = StringResources.getString(context, "profile_tab_title_reservations"),
-        badgeCount = user?.myConfirmedReservation
+        importantCounter = user?.myConfirmedReservation
       )
     )
   }

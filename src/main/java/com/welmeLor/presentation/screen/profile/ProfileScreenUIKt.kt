@@ -31,8 +31,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePage
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageData
 import com.welmeLor.data.model.objects._mapping.profile.ProfilePageScreen
-import app.ui.compose.Divider
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.Divider
+import app.ui.compose.ComposeComponents.IconResource
+import androidx.compose.ui.unit.dp
 import components.squareBadge
 import theme.DarkAccent
 import theme.ImportantBadge
@@ -45,7 +46,7 @@ import theme.AppTheme
 @Composable
 private fun ProfileDarkPreview() {
     AppTheme(
-        isDarkMode = true,
+        useDarkTheme = true,
     ) {
         ProfileScreenUI(
             Modifier,
@@ -75,7 +76,7 @@ private fun ProfileDarkPreview() {
 @Composable
 private fun ProfileLightPreview() {
     AppTheme(
-        isDarkMode = false,
+        useDarkTheme = false,
     ) {
         ProfileScreenUI(
             Modifier,
@@ -219,8 +220,8 @@ private fun ProfileRow(
                     // chained after the icon.
                     start.linkTo(parent.start)
                 },
-            res = page?.icon,
-            title = page?.title,
+            icon = page?.icon,
+            contentDescription = page?.title ?: "",
             tint = page?.mainTintColorIcon ?: color
         )
 
@@ -328,8 +329,8 @@ private fun ProfileRow(
                             ) secondCounter.start else arrowIcon.start
                         )
                     },
-                res = page.thirdIcon,
-                title = "",
+                icon = page.thirdIcon,
+                contentDescription = "",
                 tint = page.thirdTintColor ?: color
             )
         }
@@ -361,8 +362,8 @@ private fun ProfileRow(
                         bottom.linkTo(arrowIcon.bottom)
                         end.linkTo(if (page.reverseIconText == true) secondCounter.start else arrowIcon.start)
                     },
-                res = page.secondIcon,
-                title = "",
+                icon = page.secondIcon,
+                contentDescription = "",
                 tint = page.secondTintColor ?: color
             )
         }
@@ -398,12 +399,12 @@ private fun ProfileRow(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-            res = 2131231008, // arrow icon drawable
-            title = "",
+            icon = 2131231008, // arrow icon drawable
+            contentDescription = "",
             tint = AppTheme.colors.primaryText
         )
     }
     // Drawn outside the ConstraintLayout, so every row, including the last, is followed by its own
     // divider.
-    Divider(Modifier.fillMaxWidth(), 1)
+    Divider(Modifier.fillMaxWidth(), 1.dp)
 }
