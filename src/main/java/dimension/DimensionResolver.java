@@ -1,10 +1,10 @@
 package dimension;
 
-import support.Options;
+import kotlin.coroutines.Continuation;
 
 public interface DimensionResolver {
     /**
      * Returns Object, so callers cast the result to the type they expect.
      */
-    Object resolve(Options options);
+    Object resolve(Continuation options);
 }

@@ -1,13 +1,12 @@
 package dimension
 
-import request.Options
 import android.content.Context
 import kotlin.math.max
 
 class DisplaySizeResolver(
   private val context: Context,
 ) : DimensionResolver {
-  override fun resolve(options: Options): Size2 {
+  override suspend fun resolve(): Size2 {
     val displayMetrics = context.resources.displayMetrics
     // Both sides get the longer screen edge, so 1080x2400 gives 2400x2400 in either orientation.
     val maxSize = PxDimension(max(displayMetrics.widthPixels, displayMetrics.heightPixels))

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -38,6 +39,9 @@ import kotlin.math.roundToInt
 // The bottom-sheet composables the screens call (the tree keeps the sheet library's state, values
 // and dialog window in ui/sheet, but not these two entry points): a sheet drawn in the layout over
 // a dimmed background (DraggableSheet) and the same sheet in a dialog window (BottomSheetHost).
+
+/** Test tag of the dimmed background behind a sheet. */
+const val SHEET_SCRIM_TAG = "sheetScrim"
 
 /** True when the app's colours are the night set (the sheet then keeps dark navigation-bar icons). */
 @Composable
@@ -73,6 +77,7 @@ fun DraggableSheet(
         Box(
             Modifier
                 .fillMaxSize()
+                .testTag(SHEET_SCRIM_TAG)
                 .background(Color.Black.copy(alpha = dimAlpha))
                 .clickable(remember { MutableInteractionSource() }, null) {
                     if (sheetBehaviors.dismissible) scope.launch { state.collapse() }
