@@ -4,9 +4,8 @@ import E0.C_2
 import F.w0_2
 import F.z0_2
 import F.z_2
-import I0.N_2
+import I0.MeasurePolicy
 import I0.e0_2
-import I8.v0_2
 import L0.r0_2
 import O5.S
 import O5.w_2
@@ -16,12 +15,48 @@ import V.D2_2
 import V.I2_2
 import V.U1_2
 import V.z2_2
-import Y.c0_2
-import Y.f0_2
-import Y.l0_2
-import Y0.H_2
-import Y0.I_2
-import Y0.y_2
+import Y.MutableIntState
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.util.fastJoinToString
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
+import androidx.lifecycle.LifecycleOwner
+import app.menu.state.CartState
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEventCollection
+import com.facebook.appevents.SessionEventsState
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ParameterComponent
+import com.facebook.appevents.codeless.internal.PathComponent
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimplePlainQueue
+import io.reactivex.internal.observers.QueueDrainObserver
+import localization.StringResources
+import androidx.compose.ui.graphics.Color as ComposeColor
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -62,17 +97,17 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseEvent(eventJson: JSONObject): h4.c_2 {
+        fun parseEvent(eventJson: JSONObject): EventBinding {
             val eventName = eventJson.getString("event_name")
             // Upper-casing with Locale.ENGLISH keeps valueOf independent of the device locale.
             // Under a Turkish default locale, a lower-case i would become a dotted capital İ and
             // match no constant. An unknown name throws IllegalArgumentException, which @Throws
             // does not list.
-            val method = h4.b_2.valueOf(eventJson.getString("method").uppercase(Locale.ENGLISH))
-            val type = h4.a_2.valueOf(eventJson.getString("event_type").uppercase(Locale.ENGLISH))
+            val method = EventBinding.MappingMethod.valueOf(eventJson.getString("method").uppercase(Locale.ENGLISH))
+            val type = EventBinding.ActionType.valueOf(eventJson.getString("event_type").uppercase(Locale.ENGLISH))
             val appVersion = eventJson.getString("app_version")
             val eventPath = eventJson.getJSONArray("path")
-            val path = ArrayList<h4.e_2>()
+            val path = ArrayList<PathComponent>()
             run {
                 var i = 0
                 val length = eventPath.length()
@@ -83,14 +118,14 @@ abstract class CheckoutUiUtils {
                         val next = i + 1
                         // Every element must be a JSON object, since getJSONObject throws
                         // JSONException for any other element type.
-                        path.add(h4.e_2(eventPath.getJSONObject(i)))
+                        path.add(PathComponent(eventPath.getJSONObject(i)))
                         i = next
                     } while (next < length)
                 }
             }
             val pathType = eventJson.optString("path_type", "absolute")
             val eventParameters = eventJson.optJSONArray("parameters")
-            val parameters = ArrayList<h4.d_2>()
+            val parameters = ArrayList<ParameterComponent>()
             // A missing or non-array parameters field gives an empty list, unlike path, which is
             // required.
             if (eventParameters != null){
@@ -100,7 +135,7 @@ abstract class CheckoutUiUtils {
                     if (length > 0) {
                         do {
                             val next = i + 1
-                            parameters.add(h4.d_2(eventParameters.getJSONObject(i)))
+                            parameters.add(ParameterComponent(eventParameters.getJSONObject(i)))
                             i = next
                         } while (next < length)
                     }
@@ -111,7 +146,7 @@ abstract class CheckoutUiUtils {
 
             // The constructor takes componentId before pathType, the reverse of the order they are
             // read in. Keep these positions when editing the call.
-            return h4.c_2(eventName, method, type, appVersion, path, parameters, componentId, pathType, activityName)
+            return EventBinding(eventName, method, type, appVersion, path, parameters, componentId, pathType, activityName)
         }
 
         @JvmStatic
@@ -141,22 +176,22 @@ abstract class CheckoutUiUtils {
         // h_2.E sequence of one call never interleaves with another call to either method.
         @JvmStatic
         @Synchronized
-        fun persistEvents(eventsToPersist: X7.n_2) {
+        fun persistEvents(eventsToPersist: AppEventCollection) {
             // When x4.a_2.b reports true for this class, nothing is read or written.
-            if (x4.a_2.b(CheckoutUiUtils::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(CheckoutUiUtils::class.java)) return
             try {
                 val persistedEvents = h_2.D()
-                val keys = eventsToPersist.w() as Set<b_2>
+                val keys = eventsToPersist.keySet()
                 val iterator = keys.iterator()
                 while (iterator.hasNext()) {
                     val accessTokenAppId = iterator.next()
                     val appEvents =
-                        eventsToPersist.p(accessTokenAppId) ?: throw IllegalStateException("Required value was null.")
+                        eventsToPersist.get(accessTokenAppId) ?: throw IllegalStateException("Required value was null.")
                     persistedEvents.a(accessTokenAppId, appEvents.c())
                 }
                 h_2.E(persistedEvents)
             } catch (e: Throwable) {
-                x4.a_2.a(CheckoutUiUtils::class.java, e)
+                CrashShieldHandler.handleThrowable(e, CheckoutUiUtils::class.java)
             }
         }
 
@@ -164,10 +199,10 @@ abstract class CheckoutUiUtils {
         @JvmStatic
         @Synchronized
         fun persistAppEvents(
-            accessTokenAppIdPair: b_2,
-            appEvents: s_2
+            accessTokenAppIdPair: AccessTokenAppIdPair,
+            appEvents: SessionEventsState
         ) {
-            if (x4.a_2.b(CheckoutUiUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(CheckoutUiUtils::class.java)) {
                 return
             }
             try {
@@ -175,18 +210,18 @@ abstract class CheckoutUiUtils {
                 persistedEvents.a(accessTokenAppIdPair, appEvents.c())
                 h_2.E(persistedEvents)
             } catch (e: Throwable) {
-                x4.a_2.a(CheckoutUiUtils::class.java, e)
+                CrashShieldHandler.handleThrowable(e, CheckoutUiUtils::class.java)
             }
         }
 
         // Returns null for a null typeface and the same typeface when variationSettings.a is
         // empty. Otherwise it returns a typeface derived through a shared Paint.
         @JvmStatic
-        fun applyFontVariations(typeface: Typeface?, variationSettings: y_2, context: Context): Typeface? {
+        fun applyFontVariations(typeface: Typeface?, variationSettings: FontVariation.Settings, context: Context): Typeface? {
             if (typeface == null) {
                 return null
-            } else if (variationSettings.a.isNotEmpty()) {
-                val paintHolder = I_2.a
+            } else if (variationSettings.settings.isNotEmpty()) {
+                val paintHolder = threadLocalPaint
                 // The Paint is created once and kept in I_2.a, so later calls reuse it instead of
                 // allocating.
                 val tempPaintForCreation: Paint = paintHolder.get() as Paint? ?: run {
@@ -196,9 +231,9 @@ abstract class CheckoutUiUtils {
                 // paint's current typeface. The result is read back from the same paint.
                 // Paint.setFontVariationSettings exists from API 26.
                 tempPaintForCreation.typeface = typeface
-                i7.c_2.k(context)
+                val density = Density(context)
                 tempPaintForCreation.setFontVariationSettings(
-                    i1.a_2.a(variationSettings.a, null, H_2(1), 31)
+                    variationSettings.settings.fastJoinToString { setting -> "'${setting.axisName}' ${setting.toVariationValue(density)}" }
                 )
                 return tempPaintForCreation.typeface
             }
@@ -316,89 +351,89 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         fun addCardButton(
-            modifier: l0.q_2,
+            modifier: Modifier,
             response: ConfigResponse,
             onAddCard: () -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(679083967)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(679083967)
             // Each parameter has its own group of bits in changed and dirty: mask 6 for modifier,
             // 0x30 for response, 0x180 for onAddCard. A group the caller already set is kept as
             // is. Otherwise the argument is checked here: 4, 32 or 256 is set when the check is
             // true, and 2, 16 or 128 when it is false.
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 // Bit 0x40 of changed selects composerImpl.i instead of composerImpl.g for
                 // response.
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.g(response) else composerImpl.i(response)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(response) else composerImpl.changedInstance(response)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAddCard)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onAddCard)) 256 else 128)
             }
             // Skips when no argument changed
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.T()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val color = response.styles?.color
-                // A null color falls back to v_2.d. A non-null string that Color.parseColor cannot
+                // A null color falls back to Color.Black. A non-null string that Color.parseColor cannot
                 // read throws IllegalArgumentException during composition; the same holds wherever
                 // this line recurs.
-                val backgroundColor = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val backgroundColor = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
 
-                val borderColor = O_2.d(4292467161L)
+                val borderColor = ComposeColor(4292467161L).value.toLong()
                 val spacing = 8f
                 val border = x_2(0.8f, spacing, 1, borderColor)
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.q(l0.a_2.b(modifier, L0.o_2.w, border), 120f),
                     75f
                 )
-                composerImpl.Z(-1124356956)
+                composerImpl.startReplaceGroup(-1124356956)
                 // The remembered click lambda is rebuilt only when onAddCard's group reads 256 or
-                // the slot still holds Y.m_2.a, so a new lambda is not made on every composition.
+                // the slot still holds Composer.Empty, so a new lambda is not made on every composition.
                 val onAddCardChanged = (dirty and 0x380) == 256
-                var onClick = composerImpl.O()
-                if (onAddCardChanged || onClick === Y.m_2.a) {
+                var onClick = composerImpl.rememberedValue()
+                if (onAddCardChanged || onClick === Composer.Empty) {
                     onClick = O5.m_2(4, onAddCard)
-                    composerImpl.j0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.c_2.c(sizedModifier, false, null, onClick as () -> Unit, 7),
                     R6.a_2.x(composerImpl).e
                 )
-                val rowPolicy = z_2.a(F.l_2.k(spacing, l0.b_2.k), l0.b_2.n, composerImpl, 54)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, clickableModifier)
-                val factory = K0.k.b
-                // The check on composerImpl.a comes before any node is started. If it fails,
-                // Y.e_2.x() runs and NullPointerException is thrown.
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val rowPolicy = z_2.a(F.l_2.k(spacing, Alignment.CenterVertically), Alignment.CenterHorizontally, composerImpl, 54)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(clickableModifier)
+                val factory = ComposeNodes.constructor()
+                // The check on composerImpl.applier comes before any node is started. If it fails,
+                // ComposeNodes.invalidApplier() runs and NullPointerException is thrown.
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
                 // After m(factory) or m0(), the node's values are set in a fixed order: measure
-                // policy (K0.k.f), local map (K0.k.e), key hash (K0.k.g), modifier (K0.k.d).
+                // policy (ComposeNodes.setMeasurePolicy()), local map (ComposeNodes.setResolvedCompositionLocals()), key hash (ComposeNodes.setCompositeKeyHash()), modifier (ComposeNodes.setModifier()).
                 // q(true) closes the node after its children.
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, rowPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                // The key hash is written only when composerImpl.O is true or the stored value
+                ComposeNodes.set(composerImpl, rowPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                // The key hash is written only when composerImpl.inserting is true or the stored value
                 // differs, which avoids a write on every composition.
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
-                val modifierCompanion = l0.n_2.b
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
+                val modifierCompanion = Modifier
                 a.a_2.c(
                     A4.a_2.x(2131230994, composerImpl, 6), "",
                     androidx.compose.foundation.layout.c_2.t(modifierCompanion), null, I0.l_2.f, 0.0f,
@@ -410,14 +445,14 @@ abstract class CheckoutUiUtils {
                     composerImpl, 25008, 40
                 )
                 I2_2.b(
-                    v0_2.E(context, "add_card"), androidx.compose.foundation.layout.c_2.t(modifierCompanion),
+                    StringResources.getString(context, "add_card"), androidx.compose.foundation.layout.c_2.t(modifierCompanion),
                     backgroundColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     R6.a_2.y(composerImpl).n, composerImpl, 48, 0, 65528
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
             // Restarts this function with the same arguments on recomposition
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = R5.a_2(modifier, response, onAddCard, changed)
             }
@@ -431,41 +466,41 @@ abstract class CheckoutUiUtils {
             card: Card,
             response: ConfigResponse,
             updateSelection: (Card) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val modifierCompanion = l0.n_2.b
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-1506292099)
+            val modifierCompanion = Modifier
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1506292099)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.g(card) else composerImpl.i(card)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.changed(card) else composerImpl.changedInstance(card)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifierCompanion)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifierCompanion)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.g(response) else composerImpl.i(response)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(response) else composerImpl.changedInstance(response)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(updateSelection)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(updateSelection)) 2048 else 1024)
             }
             // 0x493 tests bit 0 and one bit of each of the four groups. 1170 is 0x492, so the test
             // holds only when the groups read 2, 16, 128 and 1024 and bit 0 is clear.
-            if ((dirty and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.T()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val color = response.styles?.color
-                val backgroundColor = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val backgroundColor = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val borderWidth = 1f
 
-                // An unselected card gets O_2.d(4292467161L), the same border color as
+                // An unselected card gets ComposeColor(4292467161L).value.toLong(), the same border color as
                 // addCardButton, while a selected one takes the accent color. isSelected.value is
                 // read here, so its changes reach this composition.
                 val borderColor =
-                    if (!card.isSelected.value) O_2.d(4292467161L)
+                    if (!card.isSelected.value) ComposeColor(4292467161L).value.toLong()
                     else backgroundColor
                 val shape = M.g_2.a(8)
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(
@@ -474,44 +509,44 @@ abstract class CheckoutUiUtils {
                     ),
                     75f
                 )
-                composerImpl.Z(-178521012)
+                composerImpl.startReplaceGroup(-178521012)
                 val selectionChanged = (dirty and 0x1c00) == 2048
                 // card counts as changed when its group reads 4, or when bit 8 is set and
-                // composerImpl.i(card) is true. Either that or a new updateSelection rebuilds the
+                // composerImpl.changedInstance(card) is true. Either that or a new updateSelection rebuilds the
                 // click lambda, so it never holds an earlier card.
-                val cardChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.i(card))
-                var onClick = composerImpl.O()
-                if ((cardChanged or selectionChanged) || onClick === Y.m_2.a) {
+                val cardChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(card))
+                var onClick = composerImpl.rememberedValue()
+                if ((cardChanged or selectionChanged) || onClick === Composer.Empty) {
                     onClick = Y_2(4, updateSelection, card)
-                    composerImpl.j0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.c_2.c(sizedModifier, false, null, onClick as () -> Unit, 7),
                     R6.a_2.x(composerImpl).e
                 )
-                val rowPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).c), l0.b_2.m, composerImpl, 48)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, clickableModifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val rowPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).c), Alignment.Start, composerImpl, 48)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(clickableModifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, rowPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, rowPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
 
                 a.a_2.c(
                     A4.a_2.x(getCardImageHolderByType(card.type), composerImpl, 0), "",
@@ -529,12 +564,12 @@ abstract class CheckoutUiUtils {
                     5,
                     j6.a_2.j(R6.a_2.w(composerImpl)), composerImpl, 6, 0
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Only card, response, updateSelection and changed go to the restart, since the
-                // modifier is always l0.n_2.b.
+                // modifier is always Modifier.
                 scope.d = R5.a_2(card, response, updateSelection, changed, 1)
             }
         }
@@ -543,33 +578,33 @@ abstract class CheckoutUiUtils {
         fun statefulContent(
             state: B.o_2,
             onClick: () -> Unit,
-            modifier: l0.q_2?,
+            modifier: Modifier?,
             contentPadding: A.v_2,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(645832757)
-            val dirty = if ((changed and 6) == 0) (if (composerImpl.g(state)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(645832757)
+            val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(state)) 4 else 2) or changed else changed
             // "or 0x180" sets both bits of modifier's group regardless of the caller, so modifier
             // is never checked.
-            var dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.i(onClick)) 32 else 16) else dirty) or 0x180
+            var dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16) else dirty) or 0x180
             if ((changed and 0xc00) == 0) {
-                dirtyAll = dirtyAll or (if (composerImpl.i(contentPadding)) 2048 else 1024)
+                dirtyAll = dirtyAll or (if (composerImpl.changedInstance(contentPadding)) 2048 else 1024)
             }
-            val usedModifier: l0.q_2?
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.T()
+            val usedModifier: Modifier?
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                // Outside the skip path the modifier argument is not used. l0.n_2.b is passed on
+                // Outside the skip path the modifier argument is not used. Modifier is passed on
                 // and also stored for the restart.
-                usedModifier = l0.n_2.b
+                usedModifier = Modifier
                 val item = state.a.value as B.n_2
                 // When state.a.value is not a B.m_2, nothing is emitted. The restart is registered
                 // with last argument 0 and the function returns early.
                 if (item !is B.m_2) {
-                    val scope = composerImpl.u()
+                    val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
                         scope.d = B.a_2(state, onClick, usedModifier, contentPadding, changed, 0)
                     }
@@ -577,18 +612,18 @@ abstract class CheckoutUiUtils {
                 }
                 // items is rebuilt from item.a only when composerImpl.g reports item as changed,
                 // not on every composition.
-                val itemChanged = composerImpl.g(item)
-                var items = composerImpl.O()
-                if (itemChanged || items === Y.m_2.a) {
+                val itemChanged = composerImpl.changed(item)
+                var items = composerImpl.rememberedValue()
+                if (itemChanged || items === Composer.Empty) {
                     items = B.h_2(A4.a_2.A(item.a))
-                    composerImpl.j0(items)
+                    composerImpl.updateRememberedValue(items)
                 }
                 // "dirtyAll and 0x1ff0" passes the groups at bits 4-12 (onClick, modifier,
                 // contentPadding). It drops state's group, since B.u_2.c receives items instead of
                 // state.
                 B.u_2.c(items as B.h_2, onClick, usedModifier, contentPadding, composerImpl, dirtyAll and 0x1ff0)
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = B.a_2(state, onClick, usedModifier, contentPadding, changed, 1)
             }
@@ -599,57 +634,57 @@ abstract class CheckoutUiUtils {
             state: B.o_2,
             onClick: () -> Unit,
             contentPadding: A.v_2,
-            modifier: l0.q_2?,
+            modifier: Modifier?,
             showContent: Boolean,
             content: g0.a_2,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-84584070)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(state)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-84584070)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             }
             // "or 0xc00" fixes modifier's group whatever the caller passed, so modifier is never
             // checked. showContent sits in 0x6000 and content in 0x30000.
-            var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.i(contentPadding)) 256 else 128) else dirty) or 0xc00
+            var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(contentPadding)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (composerImpl.h(showContent)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (composerImpl.changed(showContent)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composerImpl.i(content)) 131072 else 65536)
+                dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 131072 else 65536)
             }
-            val usedModifier: l0.q_2?
-            if ((0x12493 and dirtyAll) == 74898 && composerImpl.E()) {
-                composerImpl.T()
+            val usedModifier: Modifier?
+            if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val modifierCompanion = l0.n_2.b
-                // With showContent false, the box gets the bare l0.n_2.b and C_2.a is not applied.
+                val modifierCompanion = Modifier
+                // With showContent false, the box gets the bare Modifier and C_2.a is not applied.
                 val boxModifier = if (showContent) C_2.a(modifierCompanion, B.g_2.a, B.e_2(state, null)) else modifierCompanion
-                val measurePolicy = F.s_2.e(l0.b_2.a, true)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, boxModifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val measurePolicy = F.s_2.e(Alignment.TopStart, true)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(boxModifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, measurePolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, measurePolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
                 // shr 15 moves content's group from bits 16-17 down to bits 1-2. 131072 shr 15 is
                 // 4 and 65536 shr 15 is 2, the values of a first group.
                 content.invoke(composerImpl, Integer.valueOf((dirtyAll shr 15) and 0xe))
@@ -663,10 +698,10 @@ abstract class CheckoutUiUtils {
                     state, onClick, null, contentPadding, composerImpl,
                     (dirtyAll and 0x7e) or ((dirtyAll shl 3) and 0x1c00)
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
                 usedModifier = modifierCompanion
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = B.b_2(state, onClick, contentPadding, usedModifier, showContent, content, changed)
             }
@@ -678,117 +713,117 @@ abstract class CheckoutUiUtils {
         // only when none of the four errors is set.
         @JvmStatic
         fun addressFormFields(
-            address: K4.a_2,
-            modifier: l0.q_2,
+            address: CartState,
+            modifier: Modifier,
             response: ConfigResponse,
             onValidateInfo: (Boolean) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(224338484)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(224338484)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.g(address) else composerImpl.i(address)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.changed(address) else composerImpl.changedInstance(address)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(response)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(response)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.i(onValidateInfo)) 2048 else 1024) else dirty
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.changedInstance(onValidateInfo)) 2048 else 1024) else dirty
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val color = response.styles?.color
-                val currentColor = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val currentColor = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val localContext = LocalContext
-                val context = composerImpl.l(localContext) as Context
+                val context = composerImpl.consume(localContext) as Context
                 val localFocusManager = r0_2.g
-                composerImpl.l(localFocusManager)
-                val empty = Y.m_2.a
+                composerImpl.consume(localFocusManager)
+                val empty = Composer.Empty
                 val addressDirty = dirtyAll and 0xe
 
-                composerImpl.Z(-1012383570)
+                composerImpl.startReplaceGroup(-1012383570)
                 // Each field's value initializer is rebuilt when address changes: its group reads
                 // 4, or bit 8 is set and i(address) is true. The error initializers below have no
                 // key and are built once.
-                val doorBellInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))
-                var doorBellInit = composerImpl.O()
+                val doorBellInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
+                var doorBellInit = composerImpl.rememberedValue()
                 if (doorBellInvalid || doorBellInit === empty) {
                     doorBellInit = U5.a_2(address, 0)
-                    composerImpl.j0(doorBellInit)
+                    composerImpl.updateRememberedValue(doorBellInit)
                 }
-                composerImpl.q(false)
-                val doorBell = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellInit as () -> Any?, composerImpl, 0, 6) as Y.e0_2<String>
+                composerImpl.endReplaceGroup()
+                val doorBell = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
 
-                composerImpl.Z(-1012380929)
-                var doorBellErrorInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012380929)
+                var doorBellErrorInit = composerImpl.rememberedValue()
                 if (doorBellErrorInit === empty) {
                     doorBellErrorInit = J3.f_2(13)
-                    composerImpl.j0(doorBellErrorInit)
+                    composerImpl.updateRememberedValue(doorBellErrorInit)
                 }
-                composerImpl.q(false)
-                val doorBellError = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellErrorInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                composerImpl.endReplaceGroup()
+                val doorBellError = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
 
-                composerImpl.Z(-1012378993)
-                val floorInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))
-                var floorInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012378993)
+                val floorInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
+                var floorInit = composerImpl.rememberedValue()
                 if (floorInvalid || floorInit === empty) {
                     floorInit = U5.a_2(address, 1)
-                    composerImpl.j0(floorInit)
+                    composerImpl.updateRememberedValue(floorInit)
                 }
-                composerImpl.q(false)
-                val floor = j4.l_2.U(arrayOf<Any?>(), null, null, floorInit as () -> Any?, composerImpl, 0, 6) as Y.e0_2<String>
+                composerImpl.endReplaceGroup()
+                val floor = j4.l_2.U(arrayOf<Any?>(), null, null, floorInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
 
-                composerImpl.Z(-1012376417)
-                var floorErrorInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012376417)
+                var floorErrorInit = composerImpl.rememberedValue()
                 if (floorErrorInit === empty) {
                     floorErrorInit = J3.f_2(14)
-                    composerImpl.j0(floorErrorInit)
+                    composerImpl.updateRememberedValue(floorErrorInit)
                 }
-                composerImpl.q(false)
-                val floorError = j4.l_2.U(arrayOf<Any?>(), null, null, floorErrorInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                composerImpl.endReplaceGroup()
+                val floorError = j4.l_2.U(arrayOf<Any?>(), null, null, floorErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
 
-                composerImpl.Z(-1012374481)
-                val mobileInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))
-                var mobileInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012374481)
+                val mobileInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
+                var mobileInit = composerImpl.rememberedValue()
                 if (mobileInvalid || mobileInit === empty) {
                     mobileInit = U5.a_2(address, 2)
-                    composerImpl.j0(mobileInit)
+                    composerImpl.updateRememberedValue(mobileInit)
                 }
-                composerImpl.q(false)
-                val mobile = j4.l_2.U(arrayOf<Any?>(), null, null, mobileInit as () -> Any?, composerImpl, 0, 6) as Y.e0_2<String>
+                composerImpl.endReplaceGroup()
+                val mobile = j4.l_2.U(arrayOf<Any?>(), null, null, mobileInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
 
-                composerImpl.Z(-1012371905)
-                var mobileErrorInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012371905)
+                var mobileErrorInit = composerImpl.rememberedValue()
                 if (mobileErrorInit === empty) {
                     mobileErrorInit = J3.f_2(15)
-                    composerImpl.j0(mobileErrorInit)
+                    composerImpl.updateRememberedValue(mobileErrorInit)
                 }
-                composerImpl.q(false)
-                val mobileError = j4.l_2.U(arrayOf<Any?>(), null, null, mobileErrorInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                composerImpl.endReplaceGroup()
+                val mobileError = j4.l_2.U(arrayOf<Any?>(), null, null, mobileErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
 
-                composerImpl.Z(-1012369870)
-                val commentInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))
-                var commentInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012369870)
+                val commentInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
+                var commentInit = composerImpl.rememberedValue()
                 if (commentInvalid || commentInit === empty) {
                     commentInit = U5.a_2(address, 3)
-                    composerImpl.j0(commentInit)
+                    composerImpl.updateRememberedValue(commentInit)
                 }
-                composerImpl.q(false)
-                val comment = j4.l_2.U(arrayOf<Any?>(), null, null, commentInit as () -> Any?, composerImpl, 0, 6) as Y.e0_2<String>
+                composerImpl.endReplaceGroup()
+                val comment = j4.l_2.U(arrayOf<Any?>(), null, null, commentInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
 
-                composerImpl.Z(-1012367105)
-                var commentErrorInit = composerImpl.O()
+                composerImpl.startReplaceGroup(-1012367105)
+                var commentErrorInit = composerImpl.rememberedValue()
                 if (commentErrorInit === empty) {
                     commentErrorInit = J3.f_2(16)
-                    composerImpl.j0(commentErrorInit)
+                    composerImpl.updateRememberedValue(commentErrorInit)
                 }
-                composerImpl.q(false)
-                val commentError = j4.l_2.U(arrayOf<Any?>(), null, null, commentErrorInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                composerImpl.endReplaceGroup()
+                val commentError = j4.l_2.U(arrayOf<Any?>(), null, null, commentErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
 
                 // Errors are reassigned on every composition from the current values, so they
                 // follow edits and config changes without a separate effect. A field whose two
@@ -796,7 +831,7 @@ abstract class CheckoutUiUtils {
                 commentError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.comments?.hasError == true) {
-                        cc.k.f0(comment.value)
+                        StringsKt.isBlank(comment.value)
                     } else {
                         false
                     }
@@ -804,7 +839,7 @@ abstract class CheckoutUiUtils {
                 doorBellError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.doorbell?.hasError == true) {
-                        cc.k.f0(doorBell.value)
+                        StringsKt.isBlank(doorBell.value)
                     } else {
                         false
                     }
@@ -812,7 +847,7 @@ abstract class CheckoutUiUtils {
                 floorError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.floor?.hasError == true) {
-                        cc.k.f0(floor.value)
+                        StringsKt.isBlank(floor.value)
                     } else {
                         false
                     }
@@ -820,7 +855,7 @@ abstract class CheckoutUiUtils {
                 mobileError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.mobile?.hasError == true) {
-                        cc.k.f0(mobile.value)
+                        StringsKt.isBlank(mobile.value)
                     } else {
                         false
                     }
@@ -834,39 +869,39 @@ abstract class CheckoutUiUtils {
                 // function, so it may receive the same value many times.
                 onValidateInfo(!isOneElementHasError)
 
-                val centerHorizontally = l0.b_2.n
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).f), centerHorizontally, composerImpl, 48)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, modifier)
-                val factory = K0.k.b
-                val applier = composerImpl.a
-                if (applier !is Y.f_2) {
-                    Y.e_2.x()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(modifier)
+                val factory = ComposeNodes.constructor()
+                val applier = composerImpl.applier
+                if (applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = K0.k.f
-                Y.e_2.H(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = K0.k.e
-                Y.e_2.H(composerImpl, localMap, setLocalMap)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                val setMeasurePolicy = ComposeNodes.setMeasurePolicy()
+                ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeNodes.setResolvedCompositionLocals()
+                ComposeNodes.set(composerImpl, localMap, setLocalMap)
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = K0.k.d
-                Y.e_2.H(composerImpl, materialized, setModifier)
-                val modifierCompanion = l0.n_2.b
+                val setModifier = ComposeNodes.setModifier()
+                ComposeNodes.set(composerImpl, materialized, setModifier)
+                val modifierCompanion = Modifier
                 val titleModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                     R6.a_2.x(composerImpl).f, 0.0f, 2
                 )
-                val title = v0_2.E(context, "title_delivery_information")
+                val title = StringResources.getString(context, "title_delivery_information")
                 val titleStyle = T0.I_2.a(
                     R6.a_2.y(composerImpl).a, 0L, 0L, null, null, 0L, null, 0, R6.a_2.E(24), null, null, 16646143
                 )
@@ -885,7 +920,7 @@ abstract class CheckoutUiUtils {
                     g0.b_2.c(1422260044, U5.c_2(currentColor, address), composerImpl), composerImpl, 196608, 16
                 )
 
-                composerImpl.Z(-1507442016)
+                composerImpl.startReplaceGroup(-1507442016)
                 if (response.modules?.showDefaultAddressFormFields == true
                     || response.modules?.addressFormValidation?.doorbell?.visible == true) {
                     val doorBellModifier = androidx.compose.foundation.layout.a_2.l(
@@ -893,33 +928,33 @@ abstract class CheckoutUiUtils {
                         R6.a_2.x(composerImpl).f, 0.0f, 2
                     )
                     val value = doorBell.value
-                    composerImpl.Z(-1507431131)
+                    composerImpl.startReplaceGroup(-1507431131)
                     // The doorbell change lambda captures isOneElementHasError and the error
                     // state. It is rebuilt whenever either changes, or when the field state,
                     // address, response or onValidateInfo (group 2048) changes, so it never passes
                     // on an earlier flag.
-                    val invalid = composerImpl.g(doorBell) or
-                            (addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))) or
-                            composerImpl.i(response) or
-                            composerImpl.g(doorBellError) or
+                    val invalid = composerImpl.changed(doorBell) or
+                            (addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))) or
+                            composerImpl.changedInstance(response) or
+                            composerImpl.changed(doorBellError) or
                             ((dirtyAll and 0x1c00) == 2048) or
-                            composerImpl.h(isOneElementHasError)
-                    var onValueChange = composerImpl.O()
+                            composerImpl.changed(isOneElementHasError)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
                         onValueChange = U5.b_2(address, response, onValidateInfo, isOneElementHasError, doorBell, doorBellError, 0)
-                        composerImpl.j0(onValueChange)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     S.o(
                         doorBellModifier, value, onValueChange as (Any?) -> Unit, false, false, false, null,
                         g0.b_2.c(-296164431, Q5.p_2(context, 15), composerImpl),
-                        null, null, null, v0_2.E(context, "validation_field_empty"), doorBellError.value,
+                        null, null, null, StringResources.getString(context, "validation_field_empty"), doorBellError.value,
                         g0.b_2.c(1998126660, U5.e_2(doorBell, address, doorBellError, modifier, 0), composerImpl),
                         null, N.g0_2(null, 1, 6, 115),
                         null, false, 0, 0, null, null, null, composerImpl, 12582912, 3072, 0, 8341368
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
 
                 val floorVisible = response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.floor?.visible == true
@@ -930,49 +965,49 @@ abstract class CheckoutUiUtils {
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                     R6.a_2.x(composerImpl).f, 0.0f, 2
                 )
-                val rowPolicy = w0_2.b(F.l_2.j(R6.a_2.x(composerImpl).f, centerHorizontally), l0.b_2.j, composerImpl, 0)
-                val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.n()
-                val rowMaterialized = l0.a_2.d(composerImpl, rowModifier)
-                if (applier !is Y.f_2) {
-                    Y.e_2.x()
+                val rowPolicy = w0_2.b(F.l_2.j(R6.a_2.x(composerImpl).f, centerHorizontally), Alignment.Top, composerImpl, 0)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                if (applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, rowPolicy, setMeasurePolicy)
-                Y.e_2.H(composerImpl, rowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.O() != rowKeyHash) {
-                    r1.d_2.n(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, rowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composerImpl, rowLocalMap, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    ComposeNodes.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, rowMaterialized, setModifier)
+                ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
 
-                composerImpl.Z(720559683)
+                composerImpl.startReplaceGroup(720559683)
                 if (floorVisible) {
                     // Floor and mobile share the row: each takes 0.5 when the other is visible and
                     // 1.0 when alone.
                     val floorModifier = z0_2.a(modifierCompanion, if (mobileVisible) 0.5f else 1.0f)
                     val value = floor.value
-                    val errorText = v0_2.E(context, "validation_field_empty")
+                    val errorText = StringResources.getString(context, "validation_field_empty")
                     val hasError = floorError.value
                     val keyboardOptions = N.g0_2(null, 3, 6, 115)
-                    composerImpl.Z(720564979)
-                    val floorChanged = composerImpl.g(floor)
-                    val addressChanged = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))
-                    val invalid = floorChanged or addressChanged or composerImpl.i(response) or
-                            composerImpl.g(floorError) or ((dirtyAll and 0x1c00) == 2048) or
-                            composerImpl.h(isOneElementHasError)
-                    var onValueChange = composerImpl.O()
+                    composerImpl.startReplaceGroup(720564979)
+                    val floorChanged = composerImpl.changed(floor)
+                    val addressChanged = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
+                    val invalid = floorChanged or addressChanged or composerImpl.changedInstance(response) or
+                            composerImpl.changed(floorError) or ((dirtyAll and 0x1c00) == 2048) or
+                            composerImpl.changed(isOneElementHasError)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
                         val newOnValueChange = U5.b_2(address, response, onValidateInfo, isOneElementHasError, floor, floorError, 1)
-                        composerImpl.j0(newOnValueChange)
+                        composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     S.o(
                         floorModifier, value, onValueChange as (Any?) -> Unit, false, false, false, null,
                         g0.b_2.c(925569165, Q5.p_2(context, 16), composerImpl),
@@ -982,9 +1017,9 @@ abstract class CheckoutUiUtils {
                         12582912, 100666368, 0, 8079224
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
 
-                composerImpl.Z(720616437)
+                composerImpl.startReplaceGroup(720616437)
                 if (mobileVisible) {
                     val mobileModifier = z0_2.a(modifierCompanion, if (floorVisible) 0.5f else 1.0f)
                     val value = mobile.value
@@ -992,7 +1027,7 @@ abstract class CheckoutUiUtils {
                     // value alone.
                     val prefix = response.mobileValidation?.prefix ?: ""
                     val displayedValue = cc.k.m0(prefix, value)
-                    val errorText = v0_2.E(context, "validation_field_empty")
+                    val errorText = StringResources.getString(context, "validation_field_empty")
                     val hasError = mobileError.value
                     val keyboardOptions = N.g0_2(null, 3, 6, 115)
                     val hasMask = response.mobileValidation?.hasMask == true
@@ -1002,19 +1037,19 @@ abstract class CheckoutUiUtils {
                     // A new PhoneVisualTransformation is made on every composition from the
                     // mobileValidation settings and mobileMaxLength.
                     val transformation = PhoneVisualTransformation(hasMask, placeholderMask, pattern, mobileMaxLength)
-                    composerImpl.Z(720622717)
-                    val statesChanged = composerImpl.i(response) or composerImpl.g(mobile) or composerImpl.g(mobileError)
-                    val invalid = (addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.i(address))) or
-                            statesChanged or ((dirtyAll and 0x1c00) == 2048) or composerImpl.h(isOneElementHasError)
-                    var onValueChange = composerImpl.O()
+                    composerImpl.startReplaceGroup(720622717)
+                    val statesChanged = composerImpl.changedInstance(response) or composerImpl.changed(mobile) or composerImpl.changed(mobileError)
+                    val invalid = (addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))) or
+                            statesChanged or ((dirtyAll and 0x1c00) == 2048) or composerImpl.changed(isOneElementHasError)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
                         // Unlike the doorbell and floor lambdas, response comes first here and no
                         // index argument is passed.
                         val newOnValueChange = U5.b_2(response, address, onValidateInfo, isOneElementHasError, mobile, mobileError)
-                        composerImpl.j0(newOnValueChange)
+                        composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     S.o(
                         mobileModifier, displayedValue, onValueChange as (Any?) -> Unit, false, false, false, null,
                         g0.b_2.c(575622070, Q5.p_2(context, 17), composerImpl),
@@ -1026,45 +1061,45 @@ abstract class CheckoutUiUtils {
                 }
                 // This closes the mobile group. The q(true) on the next line closes the row node
                 // opened above, so the two must stay in this order after both field groups.
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
 
-                composerImpl.Z(-1507222060)
+                composerImpl.startReplaceGroup(-1507222060)
                 if (response.modules?.showDefaultAddressFormFields == true
                     || response.modules?.addressFormValidation?.comments?.visible == true) {
                     val commentModifier = androidx.compose.foundation.layout.a_2.l(
                         modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2
                     )
-                    val commentTitle = v0_2.E(context, "title_comments")
+                    val commentTitle = StringResources.getString(context, "title_comments")
                     val hasError = commentError.value
                     val value = comment.value
-                    composerImpl.Z(-1100010445)
-                    val fieldContext = composerImpl.l(localContext) as Context
-                    val focusManager = composerImpl.l(localFocusManager) as q0.f_2
-                    composerImpl.Z(-236385852)
+                    composerImpl.startReplaceGroup(-1100010445)
+                    val fieldContext = composerImpl.consume(localContext) as Context
+                    val focusManager = composerImpl.consume(localFocusManager) as FocusManager
+                    composerImpl.startReplaceGroup(-236385852)
                     // The comment field keeps its own text state, re-seeded from comment.value
                     // whenever that value changes. textError is created once.
-                    val valueChanged = composerImpl.g(value)
-                    var textInit = composerImpl.O()
+                    val valueChanged = composerImpl.changed(value)
+                    var textInit = composerImpl.rememberedValue()
                     if (valueChanged || textInit === empty) {
                         textInit = Ab.g_2(value, 6)
-                        composerImpl.j0(textInit)
+                        composerImpl.updateRememberedValue(textInit)
                     }
-                    composerImpl.q(false)
-                    val text = j4.l_2.U(arrayOf<Any?>(), null, null, textInit as () -> Any?, composerImpl, 0, 6) as Y.e0_2<String>
-                    composerImpl.Z(-236383522)
-                    var textErrorInit = composerImpl.O()
+                    composerImpl.endReplaceGroup()
+                    val text = j4.l_2.U(arrayOf<Any?>(), null, null, textInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                    composerImpl.startReplaceGroup(-236383522)
+                    var textErrorInit = composerImpl.rememberedValue()
                     if (textErrorInit === empty) {
                         textErrorInit = O5.z_2.r
-                        composerImpl.j0(textErrorInit)
+                        composerImpl.updateRememberedValue(textErrorInit)
                     }
-                    composerImpl.q(false)
-                    val textError = j4.l_2.U(arrayOf<Any?>(), null, null, textErrorInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                    composerImpl.endReplaceGroup()
+                    val textError = j4.l_2.U(arrayOf<Any?>(), null, null, textErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
                     // Same rule as commentError above, applied to the field's own text.
                     val textHasError =
                         if (response.modules?.showDefaultAddressFormFields == true
                             || response.modules?.addressFormValidation?.comments?.hasError == true) {
-                            cc.k.f0(text.value)
+                            StringsKt.isBlank(text.value)
                         } else {
                             false
                         }
@@ -1073,21 +1108,21 @@ abstract class CheckoutUiUtils {
                         androidx.compose.foundation.layout.c_2.c(commentModifier, 1.0f), 120f
                     )
                     val fieldValue = text.value
-                    val errorText = v0_2.E(fieldContext, "validation_field_empty")
+                    val errorText = StringResources.getString(fieldContext, "validation_field_empty")
                     // The error shows only when both commentError and the field's own textError
                     // are set.
                     val showError = hasError && textError.value
                     val keyboardOptions = N.g0_2(null, 1, 7, 115)
-                    composerImpl.Z(-236328834)
-                    val focusManagerChanged = composerImpl.i(focusManager)
-                    var onDone = composerImpl.O()
+                    composerImpl.startReplaceGroup(-236328834)
+                    val focusManagerChanged = composerImpl.changedInstance(focusManager)
+                    var onDone = composerImpl.rememberedValue()
                     // The keyboard Done action is rebuilt only when the focus manager instance
                     // changes.
                     if (focusManagerChanged || onDone === empty) {
                         onDone = Ab.a_2(focusManager, 13)
-                        composerImpl.j0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val keyboardActions = N.f0_2(onDone as (Any?) -> Unit, null, 62)
                     S.o(
                         fieldModifier, fieldValue,
@@ -1098,16 +1133,16 @@ abstract class CheckoutUiUtils {
                         null, keyboardOptions, keyboardActions, false,
                         10, 6, null, null, null, composerImpl, 12582912, 918555648, 0, 7358328
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 S.a(
                     androidx.compose.foundation.a_2.b(modifierCompanion, j6.a_2.g(R6.a_2.w(composerImpl)), O_2.a),
                     1, composerImpl, 48, 0
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = S5.i_2(address, modifier, response, onValidateInfo, changed, 3)
             }
@@ -1116,126 +1151,126 @@ abstract class CheckoutUiUtils {
         @JvmStatic
         fun guidedItemSection(
             item: GuidedItem,
-            modifier: l0.q_2,
+            modifier: Modifier,
             menu: Menu?,
             isEditMode: Boolean,
             config: ConfigResponse,
             calculateItem: CalculateItem?,
             onProductSelection: (Product) -> Unit,
             onExpanded: (Boolean) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-1595262918)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.i(item)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1595262918)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(item)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(menu)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(menu)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(isEditMode)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(isEditMode)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(config)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(config)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(calculateItem)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(calculateItem)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onProductSelection)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onProductSelection)) 1048576 else 524288)
             }
             // There are eight groups, the last at 0xc00000 for onExpanded. The skip test 0x492493
             // == 4793490 (0x492492) requires all eight to read their lower value and bit 0 to be
             // clear.
-            val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composerImpl.i(onExpanded)) 8388608 else 4194304) else dirty
-            if ((dirtyAll and 0x492493) == 4793490 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onExpanded)) 8388608 else 4194304) else dirty
+            if ((dirtyAll and 0x492493) == 4793490 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val color = config.styles?.color
-                val tint = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
-                composerImpl.Z(-226363593)
-                var expandedSlot = composerImpl.O()
-                val empty = Y.m_2.a
-                val structural = f0_2.e
+                val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
+                composerImpl.startReplaceGroup(-226363593)
+                var expandedSlot = composerImpl.rememberedValue()
+                val empty = Composer.Empty
+                val structural = structuralEqualityPolicy()
                 if (expandedSlot === empty) {
                     // The expanded flag starts true only if a product is already selected. It is
                     // stored once, so later changes to item.selection do not reset it.
-                    expandedSlot = Y.e_2.B(item.selection.value != null, structural)
-                    composerImpl.j0(expandedSlot)
+                    expandedSlot = mutableStateOf(item.selection.value != null, structural)
+                    composerImpl.updateRememberedValue(expandedSlot)
                 }
-                val expanded = expandedSlot as Y.e0_2<Boolean>
+                val expanded = expandedSlot as MutableState<Boolean>
                 var productsSlot = A.x_2.e(composerImpl, false, -226361290)
                 if (productsSlot === empty) {
                     // products is computed only on the first composition, from menu and
                     // calculateItem as they are then. Later arguments do not recompute it, and a
                     // null menu leaves it null for as long as this slot lives.
                     productsSlot = if (menu != null) item.getProducts(menu, calculateItem) else null
-                    composerImpl.j0(productsSlot)
+                    composerImpl.updateRememberedValue(productsSlot)
                 }
                 val products = productsSlot as List<*>?
-                composerImpl.q(false)
-                val productLabel = v0_2.E(context, "title_product")
+                composerImpl.endReplaceGroup()
+                val productLabel = StringResources.getString(context, "title_product")
                 // The title falls back from the selected product's title to the item's title, then
                 // to the "title_select_product" text.
                 val title = item.selection.value?.title
                     ?: item.title
-                    ?: v0_2.E(context, "title_select_product")
+                    ?: StringResources.getString(context, "title_select_product")
                 val isExpanded = expanded.value
                 val hasSelection = item.selection.value != null
-                composerImpl.Z(-1752428412)
+                composerImpl.startReplaceGroup(-1752428412)
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, R6.a_2.x(composerImpl).e, 1), 1.0f
                 )
-                val columnPolicy = z_2.a(F.l_2.c, l0.b_2.m, composerImpl, 0)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, columnModifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(columnModifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, columnPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, columnPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
-                val columnScope = F.D_2.a
-                val modifierCompanion = l0.n_2.b
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
+                val columnScope = ColumnScopeInstance
+                val modifierCompanion = Modifier
                 val headerModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                 // The measurer, constraint scope and remeasure flag each sit in a group keyed
                 // -3687241 and are created once. pair.first is the measure policy and pair.second
                 // the helpers callback passed to the content.
-                composerImpl.a0(-270267587)
-                composerImpl.a0(-3687241)
-                val measurerSlot = composerImpl.O()
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as m1.x_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                val scopeSlot = composerImpl.O()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as m1.s_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                var remeasureSlot = composerImpl.O()
+                composerImpl.startReplaceableGroup(-270267587)
+                composerImpl.startReplaceableGroup(-3687241)
+                val measurerSlot = composerImpl.rememberedValue()
+                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                val scopeSlot = composerImpl.rememberedValue()
+                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureSlot = composerImpl.rememberedValue()
                 if (remeasureSlot === empty) {
-                    remeasureSlot = Y.e_2.B(false, structural)
-                    composerImpl.j0(remeasureSlot)
+                    remeasureSlot = mutableStateOf(false, structural)
+                    composerImpl.updateRememberedValue(remeasureSlot)
                 }
-                composerImpl.q(false)
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as Y.e0_2<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as N_2
+                composerImpl.endReplaceGroup()
+                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
+                val measurePolicy = pair.first as MeasurePolicy
                 val onHelpersChanged = pair.second as () -> Unit
                 e0_2.a(
                     R0.m_2.a(headerModifier, false, c6.j_2(measurer, 2)),
@@ -1245,18 +1280,18 @@ abstract class CheckoutUiUtils {
                     ),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val contentModifier = androidx.compose.foundation.layout.c_2.r(
                     androidx.compose.foundation.layout.a_2.l(modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2)
                 )
-                composerImpl.Z(-967610619)
+                composerImpl.startReplaceGroup(-967610619)
                 androidx.compose.animation.a_2.b(
                     columnScope, expanded.value, contentModifier, y.y_2.b(null, 0.0f, 3),
                     y.y_2.c(null, 3), null,
                     g0.b_2.c(-1706031285, Q5.n_2(item, config, menu, products, onProductSelection, isEditMode), composerImpl),
                     composerImpl, 1600518, 16
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 S.a(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, R6.a_2.x(composerImpl).e, 0.0f, 0.0f, 13),
@@ -1266,10 +1301,10 @@ abstract class CheckoutUiUtils {
                 )
                 // q(true) closes the column node, and the q(false) after it closes the group
                 // opened with -1752428412.
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = c6.a_2(item, modifier, menu, isEditMode, config, calculateItem, onProductSelection, onExpanded, changed)
             }
@@ -1282,33 +1317,33 @@ abstract class CheckoutUiUtils {
             config: ConfigResponse,
             onAddToCart: () -> Unit,
             onQuantityChange: (Int) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val modifierCompanion = l0.n_2.b
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-28617059)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.i(guided)) 4 else 2) or changed else changed
+            val modifierCompanion = Modifier
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-28617059)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(guided)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifierCompanion)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifierCompanion)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(accentColor)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(accentColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(config)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(config)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAddToCart)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onAddToCart)) 16384 else 8192)
             }
-            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.i(onQuantityChange)) 131072 else 65536) else dirty
-            if ((dirtyAll and 0x12493) == 74898 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onQuantityChange)) 131072 else 65536) else dirty
+            if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
-                composerImpl.Z(756895912)
-                var quantitySlot = composerImpl.O()
-                val empty = Y.m_2.a
+                val context = composerImpl.consume(LocalContext) as Context
+                composerImpl.startReplaceGroup(756895912)
+                var quantitySlot = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (quantitySlot === empty) {
                     // The initial quantity is the calculated offer's quantity if present, else
                     // guided.quantity as an Int, else 1. It is stored once, so a later
@@ -1316,32 +1351,32 @@ abstract class CheckoutUiUtils {
                     val initialQuantity = guided.calculatedOffer.value?.quantity
                         ?: guided.quantity?.toInt()
                         ?: 1
-                    quantitySlot = Y.e_2.A(initialQuantity)
-                    composerImpl.j0(quantitySlot)
+                    quantitySlot = mutableIntStateOf(initialQuantity)
+                    composerImpl.updateRememberedValue(quantitySlot)
                 }
-                val quantity = quantitySlot as c0_2
-                composerImpl.q(false)
+                val quantity = quantitySlot as MutableIntState
+                composerImpl.endReplaceGroup()
                 // hasTotal is false whenever guidedTotalText gives "".
                 val hasTotal = guidedTotalText(guided, config).length > 0
                 val rowModifier = androidx.compose.foundation.layout.c_2.b(
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 70f, 1
                 )
                 val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as m1.x_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                val scopeSlot = composerImpl.O()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as m1.s_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                var remeasureSlot = composerImpl.O()
+                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                val scopeSlot = composerImpl.rememberedValue()
+                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureSlot = composerImpl.rememberedValue()
                 if (remeasureSlot === empty) {
-                    remeasureSlot = Y.e_2.B(false, f0_2.e)
-                    composerImpl.j0(remeasureSlot)
+                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(remeasureSlot)
                 }
-                composerImpl.q(false)
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as Y.e0_2<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as N_2
+                composerImpl.endReplaceGroup()
+                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
+                val measurePolicy = pair.first as MeasurePolicy
                 val onHelpersChanged = pair.second as () -> Unit
                 e0_2.a(
                     R0.m_2.a(rowModifier, false, c6.j_2(measurer, 0)),
@@ -1351,9 +1386,9 @@ abstract class CheckoutUiUtils {
                     ),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = c6.b_2(guided, accentColor, config, onAddToCart, onQuantityChange, changed)
             }
@@ -1376,37 +1411,37 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         fun menuFilters(
-            columnScope: F.C_2,
-            modifier: l0.q_2,
+            columnScope: ColumnScope,
+            modifier: Modifier,
             tint: Long,
             visible: Boolean,
             filtersApplied: Boolean,
             filtersEnabled: Boolean,
             onFiltersToggle: () -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-611849718)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(columnScope)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-611849718)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(columnScope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(tint)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(tint)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(visible)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(visible)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(filtersApplied)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(filtersApplied)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(filtersEnabled)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(filtersEnabled)) 131072 else 65536)
             }
-            val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (composerImpl.i(onFiltersToggle)) 1048576 else 524288) else dirty
-            if ((dirtyAll and 0x92493) == 599186 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onFiltersToggle)) 1048576 else 524288) else dirty
+            if ((dirtyAll and 0x92493) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // The changed argument is rebuilt for a_2.b. columnScope's group stays in bits
                 // 1-3, and visible moves from 0xc00 down to 0x70 (2048 shr 6 is 32). 0x180c00 adds
@@ -1420,7 +1455,7 @@ abstract class CheckoutUiUtils {
                     (dirtyAll and 0xe) or 0x180c00 or ((dirtyAll shr 6) and 0x70), 24
                 )
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = e6.g_2(columnScope, modifier, tint, visible, filtersApplied, filtersEnabled, onFiltersToggle, changed)
             }
@@ -1428,33 +1463,33 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         fun basketFooter(
-            modifier: l0.q_2,
+            modifier: Modifier,
             basket: Basket?,
-            menuController: K4.a_2,
+            menuController: CartState,
             config: ConfigResponse,
             openCheckout: () -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-161377116)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-161377116)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(basket)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(basket)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(menuController)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(menuController)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(config)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(config)) 2048 else 1024)
             }
-            val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.i(openCheckout)) 16384 else 8192) else dirty
-            if ((dirtyAll and 0x2493) == 9362 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changedInstance(openCheckout)) 16384 else 8192) else dirty
+            if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val color = config.styles?.color
-                val tint = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 // The result is "" when basket is null, displayTotal returns null, or the
                 // formatter returns null.
                 val totalText = basket?.displayTotal(config, menuController)?.let { total ->
@@ -1463,7 +1498,7 @@ abstract class CheckoutUiUtils {
                 // The plural title is used only above one product. A null basket counts as 0 and
                 // gets the single-item title.
                 val itemsTitle = if ((basket?.getProductsCounter(menuController.a) ?: 0) > 1)
-                    v0_2.E(context, "footer_multiple_items_title") else v0_2.E(context, "footer_single_item_title")
+                    StringResources.getString(context, "footer_multiple_items_title") else StringResources.getString(context, "footer_single_item_title")
                 val footerModifier = androidx.compose.foundation.a_2.b(modifier, tint, O_2.a)
                 // The footer shows only for a non-null basket whose getHasProducts is true.
                 androidx.compose.animation.a_2.c(
@@ -1472,7 +1507,7 @@ abstract class CheckoutUiUtils {
                     composerImpl, 196992, 24
                 )
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = P5.f_2(modifier, basket, menuController, config, openCheckout, changed, 5)
             }
@@ -1487,106 +1522,106 @@ abstract class CheckoutUiUtils {
             onChangePaymentMethod: (PaymentMethod) -> Unit,
             onSelectedCard: (Card) -> Unit,
             onAddCard: (PaymentMethod) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val modifierCompanion = l0.n_2.b
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-708231283)
+            val modifierCompanion = Modifier
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-708231283)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composerImpl.g(method) else composerImpl.i(method)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.changed(method) else composerImpl.changedInstance(method)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifierCompanion)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifierCompanion)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.g(config) else composerImpl.i(config)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(config) else composerImpl.changedInstance(config)) 256 else 128)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(cards)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(cards)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onChangePaymentMethod)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onChangePaymentMethod)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSelectedCard)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelectedCard)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAddCard)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(onAddCard)) 8388608 else 4194304)
             }
             // 4792466 is 0x492092. The mask has no bit in the 0xc00 group, so that group takes no
             // part in the skip test.
-            if ((0x492093 and dirty) == 4792466 && composerImpl.E()) {
-                composerImpl.T()
+            if ((0x492093 and dirty) == 4792466 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.l(LocalContext)
+                composerImpl.consume(LocalContext)
                 val color = config.styles?.color
-                val tint = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                val columnPolicy = z_2.a(F.l_2.c, l0.b_2.m, composerImpl, 0)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, columnModifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(columnModifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, columnPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, columnPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
-                val columnScope = F.D_2.a
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
+                val columnScope = ColumnScopeInstance
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.l(modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2), 1.0f
                 )
-                composerImpl.Z(-1002228669)
+                composerImpl.startReplaceGroup(-1002228669)
                 // The click lambda is rebuilt when onChangePaymentMethod's group reads 131072 or
                 // method changed, so it calls the current callback with the current method.
                 val onChangeChanged = (0x70000 and dirty) == 131072
-                val methodChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.i(method))
-                var onClick = composerImpl.O()
-                val empty = Y.m_2.a
+                val methodChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(method))
+                var onClick = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if ((methodChanged or onChangeChanged) || onClick === empty) {
                     onClick = W5.c_2(onChangePaymentMethod, method, 0)
-                    composerImpl.j0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.c_2.c(rowModifier, false, null, onClick as () -> Unit, 7)
                 val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as m1.x_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                val scopeSlot = composerImpl.O()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as m1.s_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                var remeasureSlot = composerImpl.O()
+                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                val scopeSlot = composerImpl.rememberedValue()
+                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureSlot = composerImpl.rememberedValue()
                 if (remeasureSlot === empty) {
-                    remeasureSlot = Y.e_2.B(false, f0_2.e)
-                    composerImpl.j0(remeasureSlot)
+                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(remeasureSlot)
                 }
-                composerImpl.q(false)
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as Y.e0_2<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as N_2
+                composerImpl.endReplaceGroup()
+                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
+                val measurePolicy = pair.first as MeasurePolicy
                 val onHelpersChanged = pair.second as () -> Unit
                 e0_2.a(
                     R0.m_2.a(clickableModifier, false, I4.r(measurer, 8)),
                     g0.b_2.b(composerImpl, T5.a_2(constraintScope, onHelpersChanged, method, tint, 2)),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The cards section shows only for a selected method that is also online.
                 androidx.compose.animation.a_2.b(
                     columnScope, method.isSelected.value && method.isOnline, null,
@@ -1594,9 +1629,9 @@ abstract class CheckoutUiUtils {
                     g0.b_2.c(-507223297, Q5.q_2(cards, config, onSelectedCard, method, onAddCard), composerImpl),
                     composerImpl, 1575942, 26
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = W5.d_2(method, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed)
             }
@@ -1605,79 +1640,79 @@ abstract class CheckoutUiUtils {
         @JvmStatic
         fun paymentMethodsSection(
             methods: List<PaymentMethod>,
-            modifier: l0.q_2,
+            modifier: Modifier,
             config: ConfigResponse,
             enabled: Boolean,
             cards: List<Card>,
             onChangePaymentMethod: (PaymentMethod) -> Unit,
             onSelectedCard: (Card) -> Unit,
             onAddCard: (PaymentMethod) -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(2140917374)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.i(methods)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(2140917374)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(methods)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.g(config) else composerImpl.i(config)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(config) else composerImpl.changedInstance(config)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(cards)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(cards)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onChangePaymentMethod)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onChangePaymentMethod)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSelectedCard)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelectedCard)) 1048576 else 524288)
             }
-            val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composerImpl.i(onAddCard)) 8388608 else 4194304) else dirty
-            if ((0x492493 and dirtyAll) == 4793490 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onAddCard)) 8388608 else 4194304) else dirty
+            if ((0x492493 and dirtyAll) == 4793490 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // An empty list emits nothing, not even the title. The restart is registered with
                 // last argument 0 before returning.
                 if (methods.isEmpty()) {
-                    val scope = composerImpl.u()
+                    val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
                         scope.d = W5.a_2(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed, 0)
                     }
                     return
                 }
-                val context = composerImpl.l(LocalContext) as Context
-                val columnPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).f), l0.b_2.n, composerImpl, 48)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, modifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val context = composerImpl.consume(LocalContext) as Context
+                val columnPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).f), Alignment.CenterHorizontally, composerImpl, 48)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(modifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, columnPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, columnPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
-                val modifierCompanion = l0.n_2.b
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
+                val modifierCompanion = Modifier
                 val titleModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                     R6.a_2.x(composerImpl).f, 0.0f, 2
                 )
-                val title = v0_2.E(context, "title_basket_header_payments")
+                val title = StringResources.getString(context, "title_basket_header_payments")
                 val titleStyle = T0.I_2.a(
                     R6.a_2.y(composerImpl).a, 0L, 0L, null, null, 0L, null, 0, R6.a_2.E(24), null, null, 16646143
                 )
@@ -1685,7 +1720,7 @@ abstract class CheckoutUiUtils {
                     title, titleModifier, j6.a_2.j(R6.a_2.w(composerImpl)), 0L, null, null, null, 0L, null,
                     e1.i_2(5), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65016
                 )
-                composerImpl.Z(-1150687696)
+                composerImpl.startReplaceGroup(-1150687696)
                 for (method in methods) {
                     // Cards are matched to a method by equal service, again on every composition.
                     // A card whose service matches no method is never shown, and one matching
@@ -1698,16 +1733,16 @@ abstract class CheckoutUiUtils {
                             methodCards.add(card)
                         }
                     }
-                    composerImpl.Z(1555281229)
+                    composerImpl.startReplaceGroup(1555281229)
                     // The wrapper lambda depends only on methods and onChangePaymentMethod, and is
                     // rebuilt when either changes.
-                    val invalid = composerImpl.i(methods) or ((0x70000 and dirtyAll) == 131072)
-                    var onMethodChange = composerImpl.O()
-                    if (invalid || onMethodChange === Y.m_2.a) {
+                    val invalid = composerImpl.changedInstance(methods) or ((0x70000 and dirtyAll) == 131072)
+                    var onMethodChange = composerImpl.rememberedValue()
+                    if (invalid || onMethodChange === Composer.Empty) {
                         onMethodChange = W5.b_2(0, methods, onChangePaymentMethod)
-                        composerImpl.j0(onMethodChange)
+                        composerImpl.updateRememberedValue(onMethodChange)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // The config (0x380), 0xc00, onSelectedCard (0x380000) and onAddCard
                     // (0x1c00000) groups go to paymentMethodItem at the same positions, and 0x30
                     // marks the fixed modifier. The groups for method, cards and the wrapper
@@ -1719,14 +1754,14 @@ abstract class CheckoutUiUtils {
                         onSelectedCard, onAddCard, composerImpl, itemChanged
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 S.a(
                     androidx.compose.foundation.a_2.b(modifierCompanion, j6.a_2.g(R6.a_2.w(composerImpl)), O_2.a),
                     1, composerImpl, 48, 0
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = W5.a_2(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed, 1)
             }
@@ -1734,48 +1769,48 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         fun searchBar(
-            modifier: l0.q_2,
+            modifier: Modifier,
             context: Context,
             onQueryChange: (String) -> Unit,
             closeKeyboard: () -> Unit,
             openTextToSpeech: () -> Unit,
-            query: Y.e0_2<String>,
-            composer: Y.n_2,
+            query: MutableState<String>,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(42296298)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(42296298)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(context)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(context)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onQueryChange)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onQueryChange)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(closeKeyboard)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(closeKeyboard)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(openTextToSpeech)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(openTextToSpeech)) 16384 else 8192)
             }
-            val dirtyAll = if ((changed and 0x30000) == 0) dirty or (if (composerImpl.g(query)) 131072 else 65536) else dirty
-            if ((0x12493 and dirtyAll) == 74898 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0x30000) == 0) dirty or (if (composerImpl.changed(query)) 131072 else 65536) else dirty
+            if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.V()
-                if ((changed and 1) != 0 && !composerImpl.C()) {
-                    composerImpl.T()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.r()
-                composerImpl.Z(-2016872173)
-                var showClearInit = composerImpl.O()
-                val empty = Y.m_2.a
+                composerImpl.endDefaults()
+                composerImpl.startReplaceGroup(-2016872173)
+                var showClearInit = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (showClearInit === empty) {
                     showClearInit = e6.b_2(1)
-                    composerImpl.j0(showClearInit)
+                    composerImpl.updateRememberedValue(showClearInit)
                 }
-                composerImpl.q(false)
-                val showClear = j4.l_2.U(arrayOf<Any?>(), null, null, showClearInit as () -> Any?, composerImpl, 3072, 6) as Y.e0_2<Boolean>
+                composerImpl.endReplaceGroup()
+                val showClear = j4.l_2.U(arrayOf<Any?>(), null, null, showClearInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
                 // showClear follows the query: false when it is empty, true otherwise.
                 if (query.value.length == 0) {
                     showClear.value = false
@@ -1783,31 +1818,31 @@ abstract class CheckoutUiUtils {
                     showClear.value = true
                 }
                 val themeColors = R6.a_2.w(composerImpl)
-                val actionColor = if (j6.a_2.n(themeColors)) j6.a_2.d else O_2.d(4282466625L)
+                val actionColor = if (j6.a_2.n(themeColors)) j6.a_2.d else ComposeColor(4282466625L).value.toLong()
                 val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, R6.a_2.x(composerImpl).f)
-                val columnPolicy = z_2.a(F.l_2.c, l0.b_2.m, composerImpl, 0)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
-                val materialized = l0.a_2.d(composerImpl, columnModifier)
-                val factory = K0.k.b
-                if (composerImpl.a !is Y.f_2) {
-                    Y.e_2.x()
+                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materializeModifier(columnModifier)
+                val factory = ComposeNodes.constructor()
+                if (composerImpl.applier !is Applier<*>) {
+                    ComposeNodes.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.m(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                Y.e_2.H(composerImpl, columnPolicy, K0.k.f)
-                Y.e_2.H(composerImpl, localMap, K0.k.e)
-                val setCompositeKeyHash = K0.k.g
-                if (composerImpl.O || composerImpl.O() != compositeKeyHash) {
-                    r1.d_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                ComposeNodes.set(composerImpl, columnPolicy, ComposeNodes.setMeasurePolicy())
+                ComposeNodes.set(composerImpl, localMap, ComposeNodes.setResolvedCompositionLocals())
+                val setCompositeKeyHash = ComposeNodes.setCompositeKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Y.e_2.H(composerImpl, materialized, K0.k.d)
-                val modifierCompanion = l0.n_2.b
+                ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
+                val modifierCompanion = Modifier
                 val corner = M.e_2()
                 val fieldModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.a_2.b(
@@ -1842,20 +1877,20 @@ abstract class CheckoutUiUtils {
                     clearColor, clearColor, clearColor, j6.a_2.j(R6.a_2.w(composerImpl)), j6.a_2.j(R6.a_2.w(composerImpl)),
                     leadingColor, iconColor, trailingColor, labelColor, indicatorColor, placeholderColor, composerImpl
                 )
-                composerImpl.Z(627716579)
+                composerImpl.startReplaceGroup(627716579)
                 // query counts as changed when its group reads 131072. An unset group xors to
                 // 0x30000, which is above 131072, so it falls back to composerImpl.g. A group of
                 // 65536 xors to 131072, which is not above it, so g is not called.
-                val queryChanged = ((((0x70000 and dirtyAll) xor 0x30000) > 131072 && composerImpl.g(query))
+                val queryChanged = ((((0x70000 and dirtyAll) xor 0x30000) > 131072 && composerImpl.changed(query))
                         || (dirtyAll and 0x30000) == 131072)
                 val invalid = queryChanged or ((dirtyAll and 0x380) == 256)
-                var onValueChange = composerImpl.O()
+                var onValueChange = composerImpl.rememberedValue()
                 // onValueChange is rebuilt when query changes or onQueryChange's group reads 256.
                 if (invalid || onValueChange === empty) {
                     onValueChange = I4.c_2(9, query, onQueryChange)
-                    composerImpl.j0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 D2_2.a(
                     value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle, null,
                     g0.b_2.c(-1583104357, Lb.c_2(3, query, context), composerImpl), e6.d_2.b,
@@ -1864,9 +1899,9 @@ abstract class CheckoutUiUtils {
                     null, keyboardOptions, null, true, 1, 0, null, null, fieldColors, composerImpl,
                     918552576, 113442816, 0, 3767384
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = b6.e_2(modifier, context, onQueryChange, closeKeyboard, openTextToSpeech, query, changed, 4)
             }
@@ -1874,33 +1909,33 @@ abstract class CheckoutUiUtils {
 
         @JvmStatic
         fun searchResults(
-            modifier: l0.q_2,
+            modifier: Modifier,
             products: List<*>,
             config: ConfigResponse,
-            searchListState: G.E_2,
+            searchListState: LazyListState,
             onProductSelection: Function3<Any?, Any?, Any?, Unit>,
             onDismissSearch: () -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(2103485444)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(2103485444)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(products)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(products)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(config)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(config)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(searchListState)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(searchListState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onProductSelection)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onProductSelection)) 16384 else 8192)
             }
-            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.i(onDismissSearch)) 131072 else 65536) else dirty
-            if ((0x12493 and dirtyAll) == 74898 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onDismissSearch)) 131072 else 65536) else dirty
+            if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // Results show only while products is non-empty. "(dirtyAll shl 3) and 0x70" moves
                 // modifier's group from bits 1-3 to bits 4-6 (4 shl 3 is 32).
@@ -1910,23 +1945,23 @@ abstract class CheckoutUiUtils {
                     composerImpl, ((dirtyAll shl 3) and 0x70) or 0x30d80, 16
                 )
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = b6.e_2(modifier, products, config, searchListState, onProductSelection, onDismissSearch, changed)
             }
         }
 
         @JvmStatic
-        fun productSummary(modifier: l0.q_2, product: Product, config: ConfigResponse, composer: Y.n_2, changed: Int) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-1847441523)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
+        fun productSummary(modifier: Modifier, product: Product, config: ConfigResponse, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1847441523)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(product)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(product)) 32 else 16)
             }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.i(config)) 256 else 128) else dirty
-            if ((dirtyAll and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(config)) 256 else 128) else dirty
+            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val spacing = R6.a_2.x(composerImpl).p
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(
@@ -1934,31 +1969,31 @@ abstract class CheckoutUiUtils {
                     0.0f, 0.0f, R6.a_2.x(composerImpl).e, 0.0f, 11
                 )
                 val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val empty = Y.m_2.a
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as m1.x_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                val scopeSlot = composerImpl.O()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as m1.s_2
-                composerImpl.q(false)
-                composerImpl.a0(-3687241)
-                var remeasureSlot = composerImpl.O()
+                val empty = Composer.Empty
+                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                val scopeSlot = composerImpl.rememberedValue()
+                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceableGroup(-3687241)
+                var remeasureSlot = composerImpl.rememberedValue()
                 if (remeasureSlot === empty) {
-                    remeasureSlot = Y.e_2.B(false, f0_2.e)
-                    composerImpl.j0(remeasureSlot)
+                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(remeasureSlot)
                 }
-                composerImpl.q(false)
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as Y.e0_2<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as N_2
+                composerImpl.endReplaceGroup()
+                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
+                val measurePolicy = pair.first as MeasurePolicy
                 val onHelpersChanged = pair.second as () -> Unit
                 e0_2.a(
                     R0.m_2.a(rowModifier, false, c6.j_2(measurer, 12)),
                     g0.b_2.b(composerImpl, e6.q_2(constraintScope, onHelpersChanged, spacing, product, config)),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = R5.a_2(modifier, product, config, changed)
             }
@@ -1972,33 +2007,33 @@ abstract class CheckoutUiUtils {
             isEditMode: Boolean,
             onEditProduct: (Product) -> Unit,
             onChangeProduct: () -> Unit,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r
-            composerImpl.b0(-1871597169)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.i(product)) 4 else 2) or changed else changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1871597169)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(product)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(config)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(config)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(menu)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(menu)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(isEditMode)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(isEditMode)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onEditProduct)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onEditProduct)) 16384 else 8192)
             }
-            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.i(onChangeProduct)) 131072 else 65536) else dirty
-            if ((dirtyAll and 0x12493) == 74898 && composerImpl.E()) {
-                composerImpl.T()
+            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(onChangeProduct)) 131072 else 65536) else dirty
+            if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.l(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val color = config.styles?.color
-                val tint = if (color == null) v_2.d else O_2.c(Color.parseColor(color))
+                val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val cardModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.r(l0.n_2.b), 1.0f),
+                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.r(Modifier), 1.0f),
                     0.0f, R6.a_2.x(composerImpl).f, 0.0f, 0.0f, 13
                 )
                 val cardColors = U1_2.h(j6.a_2.c(R6.a_2.w(composerImpl)), 0L, composerImpl, 0, 14)
@@ -2009,7 +2044,7 @@ abstract class CheckoutUiUtils {
                     composerImpl, 196608, 16
                 )
             }
-            val scope = composerImpl.u()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = c6.c_2(product, config, menu, isEditMode, onEditProduct, onChangeProduct, changed)
             }
@@ -2030,31 +2065,31 @@ abstract class CheckoutUiUtils {
 
         // Never lowers the quantity below one
         @JvmStatic
-        fun updateQuantity(quantity: c0_2, onQuantityChange: (Int) -> Unit, increase: Boolean) {
-            val state = quantity as l0_2
+        fun updateQuantity(quantity: MutableIntState, onQuantityChange: (Int) -> Unit, increase: Boolean) {
+            val state = quantity
             // A decrease is dropped only when k() is exactly 1, and onQuantityChange is then not
             // called. An increase always goes through. The callback receives the value read back
             // after l(...).
-            if (state.k() - 1 != 0 || increase) {
+            if (state.intValue - 1 != 0 || increase) {
                 if (increase) {
-                    state.l(state.k() + 1)
-                    onQuantityChange(state.k())
+                    state.intValue = state.intValue + 1
+                    onQuantityChange(state.intValue)
                 } else {
-                    state.l(state.k() - 1)
-                    onQuantityChange(state.k())
+                    state.intValue = state.intValue - 1
+                    onQuantityChange(state.intValue)
                 }
             }
         }
 
         @JvmStatic
-        fun addBackCallback(dispatcher: d.E_2, owner: androidx.lifecycle.u_2?, onBackPressed: Function1<*, *>) {
-            val callback = androidx.fragment.app.S(onBackPressed, true)
+        fun addBackCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner?, onBackPressed: Function1<OnBackPressedCallback, Unit>) {
+            val callback = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { onBackPressed(this) } }
             // With no owner, the callback is added through dispatcher.b instead of being tied to
             // an owner.
             if (owner != null) {
-                dispatcher.a(owner, callback)
+                dispatcher.addCallback(owner, callback)
             } else {
-                dispatcher.b(callback)
+                dispatcher.addCallback(callback)
             }
         }
 
@@ -2066,12 +2101,12 @@ abstract class CheckoutUiUtils {
         fun checkTerminated(
             done: Boolean,
             empty: Boolean,
-            observer: Ta.c_2,
-            queue: Oa.b_2,
-            disposable: Ca.b_2?,
-            drainer: Ia.n_2
+            observer: Observer<Any?>,
+            queue: SimplePlainQueue<Any?>,
+            disposable: Disposable?,
+            drainer: QueueDrainObserver<*, Any?, Any?>
         ): Boolean {
-            if (drainer.u) {
+            if (drainer.cancelled()) {
                 queue.clear()
                 // This branch requires a non-null disposable, because !! throws
                 // NullPointerException otherwise. The branches below accept null.
@@ -2079,7 +2114,7 @@ abstract class CheckoutUiUtils {
                 return true
             }
             if (done) {
-                val error = drainer.w
+                val error = drainer.error()
                 if (error != null) {
                     // Leftover items are dropped before onError. Disposal also runs before the
                     // observer is told.
@@ -2100,42 +2135,39 @@ abstract class CheckoutUiUtils {
         }
 
         @JvmStatic
-        fun collectInteractionState(interactionSource: E.k, composer: Y.n_2, changed: Int): Y.e0_2<Boolean> {
-            val composerImpl = composer as Y.r
-            var stateSlot = composerImpl.O()
-            val empty = Y.m_2.a
+        fun collectInteractionState(interactionSource: InteractionSource, composer: Composer, changed: Int): MutableState<Boolean> {
+            val composerImpl = composer
+            var stateSlot = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // The state starts false and is created once for this slot.
             if (stateSlot === empty) {
-                stateSlot = Y.e_2.B(false, f0_2.e)
-                composerImpl.j0(stateSlot)
+                stateSlot = mutableStateOf(false, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(stateSlot)
             }
-            val state = stateSlot as Y.e0_2<Boolean>
+            val state = stateSlot as MutableState<Boolean>
             // Worked values for the group in bits 1-3: 6 xor 6 is 0 and 2 xor 6 is 4, neither
             // above 4, so g is not called. An unset group gives 0 xor 6 = 6, so it falls back to
             // composerImpl.g. A group of 4 counts as changed through the second test.
-            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composerImpl.g(interactionSource)) || (changed and 6) == 4
-            var effect = composerImpl.O()
+            val sourceChanged = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(interactionSource)) || (changed and 6) == 4
+            var effect = composerImpl.rememberedValue()
             if (sourceChanged || effect === empty) {
                 // The effect lambda is rebuilt when the source changes, so it always captures the
                 // current interactionSource.
                 effect = E.g_2(interactionSource, state, null)
-                composerImpl.j0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             Y.L_2.d(composerImpl, interactionSource, effect as Function2<Any?, Any?, Any?>)
             return state
         }
 
         @JvmStatic
-        fun createVersionComponent(name: String, version: String): z8.a_2 {
-            val libraryVersion = x9.a_2(name, version)
-            val builder = z8.a_2.a(x9.a_2::class.java)
-            builder.c = 1
-            builder.f = z2.c_2(libraryVersion)
-            return builder.b()
+        fun createVersionComponent(name: String, version: String): Component<*> {
+            // A set member of LibraryVersion whose factory gives the one (name, version) value.
+            return LibraryVersionComponent.create(name, version)
         }
 
         @JvmStatic
-        fun drainLoop(queue: Oa.b_2, observer: Ta.c_2, disposable: Ca.b_2?, drainer: Ia.n_2) {
+        fun drainLoop(queue: SimplePlainQueue<Any?>, observer: Observer<Any?>, disposable: Disposable?, drainer: QueueDrainObserver<*, Any?, Any?>) {
             // missed is the amount subtracted from drainer.r_2 each time the queue runs dry.
             // Suppose the loop is entered with r_2 at 3. It subtracts 1, leaving 2, and drains
             // again. It then subtracts 2 and stops at 0. Any increase of r_2 while draining
@@ -2143,12 +2175,12 @@ abstract class CheckoutUiUtils {
             var missed = 1
             // Termination is checked before the first poll. If drainer.u is already true, or v is
             // set with an empty queue, the loop ends without calling J at all.
-            while (!checkTerminated(drainer.v, queue.isEmpty(), observer, queue, disposable, drainer)) {
+            while (!checkTerminated(drainer.done(), queue.isEmpty(), observer, queue, disposable, drainer)) {
                 while (true) {
                     // done is read before poll. With the order swapped, an item could be offered
                     // and v set between the two reads. That would look like an empty poll with
                     // done true, and onComplete would run with that item still queued.
-                    val done = drainer.v
+                    val done = drainer.done()
                     val value = queue.poll()
                     val isEmpty = value == null
                     if (checkTerminated(done, isEmpty, observer, queue, disposable, drainer)) {
@@ -2158,7 +2190,7 @@ abstract class CheckoutUiUtils {
                         // addAndGet returns the value after the subtraction. A non-zero result
                         // means more was added meanwhile, so the inner loop breaks and the outer
                         // loop checks termination again before polling.
-                        missed = drainer.r_2.addAndGet(-missed)
+                        missed = drainer.leave(-missed)
                         if (missed == 0) {
                             return
                         }
@@ -2166,7 +2198,7 @@ abstract class CheckoutUiUtils {
                     }
                     // Only non-null values reach J. A null from poll is taken as an empty queue,
                     // so the queue cannot carry null items.
-                    drainer.J(observer, value)
+                    drainer.accept(observer, value)
                 }
             }
         }
@@ -2177,12 +2209,10 @@ abstract class CheckoutUiUtils {
         }
 
         @JvmStatic
-        fun createContextVersionComponent(name: String, versionExtractor: f8.y_2): z8.a_2 {
-            val builder = z8.a_2.a(x9.a_2::class.java)
-            builder.c = 1
-            builder.a(z8.g_2.a(Context::class.java))
-            builder.f = B4.p_2(13, name, versionExtractor)
-            return builder.b()
+        fun createContextVersionComponent(name: String, versionExtractor: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
+            // A set member of LibraryVersion that needs the Context; its version comes from
+            // versionExtractor applied to that Context.
+            return LibraryVersionComponent.fromContext(name, versionExtractor)
         }
 
         // Halves both packed dimensions; the unspecified value is rejected
@@ -2191,13 +2221,12 @@ abstract class CheckoutUiUtils {
             // The comparison is on the whole packed Long, so only that exact bit pattern is
             // rejected.
             if (size == 9205357640488583168L) {
-                android.support.v4.media.session.b_2.U()
-                throw NullPointerException()
+                throw IllegalStateException("Size is unspecified")
             }
             // shr 32 then toInt takes the high 32 bits, and the mask takes the low 32 bits. Each
             // half is read back with Float.fromBits. For halves holding 100f and 40f, this passes
             // 50f and 20f to q_2.h.
-            return com.google.common.util.concurrent.q_2.h(
+            return packFloats(
                 Float.fromBits((size shr 32).toInt()) / 2.0f,
                 Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f
             )
