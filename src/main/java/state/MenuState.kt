@@ -29,4 +29,22 @@ data class MenuState(
 ) : ViewState {
     /** The orders, under the name the favourite helpers read them by. */
     val ordersResponse: OrdersResponse? get() = orders
+
+    /** The guided offer open in the offer sheet, under the name the menu screen reads it by. */
+    val offer: Guided? get() = guided
+
+    /** The basket as last calculated, for the checkout sheet. */
+    val calculatedBasket: Basket? get() = basket
+
+    /** A request is running (the checkout sheet shows its loader). */
+    val loading: Boolean get() = isLoading
+
+    /** A payment is being prepared. */
+    val purchasing: Boolean get() = isPaymentLoading
+
+    /** The favourite products, under the name the menu screen reads them by. */
+    val favorites: FavoritesProductsResponse? get() = favoritesResponse
+
+    /** The status text shown over the menu while something loads. */
+    val message: String? get() = loadingMessage
 }

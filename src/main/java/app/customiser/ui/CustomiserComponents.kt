@@ -1,7 +1,7 @@
 package app.customiser.ui
 
 import android.content.Context
-import android.support.v4.media.session.b_2
+import com.welmeLor.util.formatPrice
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -66,13 +66,11 @@ import com.welmeLor.data.model.menu.product.calculatePrice
 import com.welmeLor.data.model.menu.raw_material.RawMaterial
 import com.welmeLor.data.model.menu.tech_specs.TechSpec
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import com.google.common.util.concurrent.q_2
-import components.AppTextField
-import components.HorizontalLine
+import app.ui.compose.ComposeComponents.TextFieldCore as AppTextField
+import app.ui.compose.ComposeComponents.Divider as HorizontalLine
 import localization.StringResources.getString as localizedString
-import s0.v_2
+import androidx.compose.ui.graphics.Color as v_2
 import theme.AppTheme
-import Y0.z_2
 
 @Composable
 fun ColorSpec.ColorItem(color: Color, onColorSelection: (ColorSpec) -> Unit) {
@@ -146,7 +144,7 @@ fun colorSelector(
         }
         HorizontalLine(
             Modifier.padding(top = AppTheme.dimens.medium).background(AppTheme.colors.dividerColor, RectangleShape),
-            1
+            1.dp
         )
     }
 }
@@ -164,11 +162,11 @@ fun Product.favouriteButton(
     val context = LocalContext.current
     // rememberSaveable keeps typed text across configuration changes. A later change to
     // favoriteName does not reset the field.
-    val nameState = rememberSaveable { mutableStateOf(favoriteName ?: "") }
+    val nameState = rememberSaveable { mutableStateOf(favoriteProduct?.friendly_name ?: "") }
     Column(modifier = modifier) {
         HorizontalLine(
             Modifier.padding(top = AppTheme.dimens.large).background(AppTheme.colors.dividerColor, RectangleShape),
-            1
+            1.dp
         )
         // The name field appears only for customizable products. Otherwise the saved name is the
         // favoriteName the state started with.
@@ -178,7 +176,7 @@ fun Product.favouriteButton(
                 value = nameState.value,
                 onValueChange = { nameState.value = it },
                 readOnly = hasFavorite,
-                greyedOut = hasFavorite,
+                enabled = !hasFavorite,
                 label = { Text(text = localizedString(context, "title_favourite_name")) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
             )
@@ -190,7 +188,7 @@ fun Product.favouriteButton(
         val textColor = AppTheme.colors.textColor
         val colors = AppTheme.colors
         // copy replaces the alpha of either base color, so both end up at 0.1 opacity.
-        val buttonColor = (if (colors.isLight()) ButtonLightColor else Color(0x1AFFFFFF)).copy(alpha = 0.1f)
+        val buttonColor = (if (colors.isLight) ButtonLightColor else Color(0x1AFFFFFF)).copy(alpha = 0.1f)
         // The icon follows the same add-or-remove condition as the button text.
         val icon = if (favouriteId == null && !hasFavorite) 2131231058 else 2131231061
         val iconColor = AppTheme.colors.textColor
@@ -223,7 +221,7 @@ fun Customizer.quantitySection(
     val expanded = remember { mutableStateOf(false) }
     // parseColor throws on a string it cannot parse. The fallback applies only when styles or
     // color is null.
-    val color = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.d
+    val color = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.Black
     val title = group.title ?: ""
     // Titles of selected materials are joined with commas. A null title shows up as "null" in the
     // joined text.
@@ -275,7 +273,7 @@ fun Customizer.quantitySection(
         }
         HorizontalLine(
             Modifier.padding(top = AppTheme.dimens.medium).background(AppTheme.colors.dividerColor, RectangleShape),
-            1
+            1.dp
         )
     }
 }
@@ -352,7 +350,7 @@ fun sizeSelector(
         }
         HorizontalLine(
             Modifier.padding(top = AppTheme.dimens.medium).background(AppTheme.colors.dividerColor, RectangleShape),
-            1
+            1.dp
         )
     }
 }
@@ -376,16 +374,16 @@ fun Product.CustomiserSum(
         // The total is the single-item price times count. A unit price of 4 with count 3 gives 12.
         // A null material list counts as no materials, and toList passes a copy of the snapshot
         // list.
-        return b_2.O(
+        return (
             calculatePrice(
                 spec,
                 selectedRawMaterials?.toList() ?: arrayListOf(),
                 menu,
                 showTaxManually,
                 false
-            ) * count.intValue,
+            ) * count.intValue).formatPrice(
             config.exchangeSymbol,
-            config.isCurrencyAfter
+            config.isCurrencyAfter()
         )
     }
 
@@ -446,16 +444,16 @@ fun labelAndValue(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.small)
     ) {
         Text(
-            text = q_2.L(labelText),
+            text = labelText.orEmpty(),
             color = textColor,
             textAlign = TextAlign.Start,
             style = AppTheme.typography.body
         )
         Text(
-            text = q_2.L(valueText),
+            text = valueText.orEmpty(),
             color = textColor,
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.caption.copy(fontWeight = z_2.y)
+            style = AppTheme.typography.caption.copy(fontWeight = FontWeight.Normal)
         )
     }
 }
@@ -525,7 +523,7 @@ fun TechSpec.TechSpecItem(width: Dp) {
     Card(
         modifier = Modifier.width(width).wrapContentHeight(),
         shape = RoundedCornerShape(AppTheme.dimens.small),
-        colors = CardDefaults.cardColors(containerColor = if (colors.isLight()) Color(0xFFECECEC) else CardDarkColor),
+        colors = CardDefaults.cardColors(containerColor = if (colors.isLight) Color(0xFFECECEC) else CardDarkColor),
         elevation = CardDefaults.cardElevation(defaultElevation = AppTheme.dimens.small)
     ) {
         Text(

@@ -51,6 +51,11 @@ class CartState {
     var selectedProduct: Product? = null
     var guidedOffer: Guided? = null
     var selectedSection: Section<*>? = null
+    /** The menu's tag filters the customer has switched on. */
+    val activeFilters: MutableList<com.welmeLor.data.model.menu.Tag> = mutableListOf()
+    /** Set when the menu was opened from the side bar (the Other tab's navigation menu). */
+    var openedFromSidebar: Boolean = false
+    fun isOpenedFromSidebar(): Boolean = openedFromSidebar
     var items: MutableList<Any> = mutableListOf()
     /**
      * Defaults to 2, which isTakeaway treats as not takeaway; only 1 counts as takeaway.

@@ -7,8 +7,8 @@ import com.welmeLor.data.model.menu.section.Section
  * Drops the product's favorite before handing it on to [cb].
  */
     class ClearFavoriteAction(
-        private val cb: (Product, Any?, Section) -> Unit,
-        private val section: Section,
+        private val cb: (Product, Any?, Section<*>) -> Unit,
+        private val section: Section<*>,
         private val type: Int,
     ) : (Any?) -> Unit {
         override fun invoke(p1: Any?) {

@@ -17,10 +17,10 @@ import products.ProductItems
         private val allFavorites: List<Any?>,
         private val appData: ConfigResponse,
         private val localMenu: Menu,
-        private val selectCb: (Product, Any?, Section) -> Unit,
-        private val sec: Section,
+        private val selectCb: (Product, Any?, Section<*>) -> Unit,
+        private val sec: Section<*>,
         private val descCb: (Any?) -> Unit,
-        private val actionCb: (Product, Section) -> Unit,
+        private val actionCb: (Product, Section<*>) -> Unit,
         private val orderType: Int,
     ) : @Composable LazyItemScope.(Int) -> Unit {
         @Composable

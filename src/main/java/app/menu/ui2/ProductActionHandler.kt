@@ -7,8 +7,8 @@ import com.welmeLor.data.model.menu.section.Section
  * Returns a handler that passes a product together with [section] to [onProductAction].
  */
 internal fun productActionHandler(
-    onProductAction: (Product, Section) -> Unit,
-    section: Section,
+    onProductAction: (Product, Section<*>) -> Unit,
+    section: Section<*>,
     type: Int,
 ): (Product) -> Unit = { item ->
     if (type == 0) {

@@ -14,7 +14,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
  * decides how all entries are shown.
  */
 internal fun LazyListScope.sectionItems(
-    section: Section,
+    section: Section<*>,
     config: ConfigResponse,
     isOptimalSize: Boolean,
     onProductClick: (Product) -> Unit,
@@ -22,9 +22,9 @@ internal fun LazyListScope.sectionItems(
     menu: Menu,
     content: @Composable (Product) -> Unit,
     onImageClick: (Product) -> Unit,
-    onProductAction: (Product, Section) -> Unit,
+    onProductAction: (Product, Section<*>) -> Unit,
     onGuidedProductSelected: (Product) -> Unit,
-    onHeaderClick: (Section) -> Unit,
+    onHeaderClick: (Section<*>) -> Unit,
 ) {
     // content[0] requires a non-empty section, which sectionList ensures by filtering; the kind of
     // that first entry picks the item builder for every entry.
@@ -88,7 +88,7 @@ internal fun LazyListScope.sectionItems(
  * Adds the entries of [section] to a lazy column; adds nothing when there is no section.
  */
 internal fun LazyListScope.sectionColumnItems(
-    section: Section?,
+    section: Section<*>?,
     config: ConfigResponse,
     isOptimalSize: Boolean,
     onProductClick: (Product) -> Unit,
@@ -96,9 +96,9 @@ internal fun LazyListScope.sectionColumnItems(
     menu: Menu,
     content: @Composable (Product) -> Unit,
     onImageClick: (Product) -> Unit,
-    onProductAction: (Product, Section) -> Unit,
+    onProductAction: (Product, Section<*>) -> Unit,
     onGuidedProductSelected: (Product) -> Unit,
-    onHeaderClick: (Section) -> Unit,
+    onHeaderClick: (Section<*>) -> Unit,
 ) {
     // A null section or null content skips the first two branches; non-null content must still be
     // non-empty, as get(0) throws on an empty list.

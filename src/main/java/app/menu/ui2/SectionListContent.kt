@@ -17,7 +17,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 fun LazyListScope.sectionList(
     state: LazyListState,
     onCountChanged: (Int) -> Unit,
-    sections: List<Section>,
+    sections: List<Section<*>>,
     config: ConfigResponse,
     isOptimalSize: Boolean,
     menu: Menu,
@@ -26,9 +26,9 @@ fun LazyListScope.sectionList(
     onCardClick: (Product) -> Unit,
     onProductAction: (Product) -> Unit,
     onGuidedProductSelected: (Product) -> Unit,
-    onHeaderClick: (Product, Section) -> Unit,
-    content: @Composable (Section) -> Unit,
-    onImageClick: (Section) -> Unit,
+    onHeaderClick: (Product, Section<*>) -> Unit,
+    content: @Composable (Section<*>) -> Unit,
+    onImageClick: (Section<*>) -> Unit,
 ) {
     // Index 0 is never reported, so after scrolling back to the top, the last value passed to
     // onCountChanged stays in place.

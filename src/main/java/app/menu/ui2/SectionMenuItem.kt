@@ -21,18 +21,18 @@ import theme.appDimens
  * Renders the section at one lazy-list index, picking a tile, offers-tile or list layout for it.
  */
 class SectionMenuItem(
-    private val sections: List<Section>,
+    private val sections: List<Section<*>>,
     private val config: ConfigResponse,
     private val isTileMode: Boolean,
     private val menu: Menu?,
     private val onProductClick: (Product) -> Unit,
-    private val onShowAll: (Section) -> Unit,
+    private val onShowAll: (Section<*>) -> Unit,
     private val onItemClick: (Product) -> Unit,
-    private val onMoreClick: (Section) -> Unit,
-    private val onAddClick: (Section) -> Unit,
-    private val onItemSelected: (Section, Product) -> Unit,
-    private val onReorder: (Section, Int, Int) -> Unit,
-    private val onSectionAction: (Section) -> Unit
+    private val onMoreClick: (Section<*>) -> Unit,
+    private val onAddClick: (Section<*>) -> Unit,
+    private val onItemSelected: (Section<*>, Product) -> Unit,
+    private val onReorder: (Section<*>, Int, Int) -> Unit,
+    private val onSectionAction: (Section<*>) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

@@ -7,8 +7,8 @@ import com.welmeLor.data.model.menu.section.Section
  * Passes the clicked product on to [cb] together with a fixed section.
  */
     class SectionProductAction(
-        private val cb: (Product, Section) -> Unit,
-        private val section: Section,
+        private val cb: (Product, Section<*>) -> Unit,
+        private val section: Section<*>,
         private val type: Int,
     ) : (Any?) -> Unit {
         /**

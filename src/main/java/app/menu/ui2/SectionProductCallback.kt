@@ -7,9 +7,9 @@ import com.welmeLor.data.model.menu.section.Section
  * Passes the clicked product on to [cb] together with a fixed extra value and section.
  */
     class SectionProductCallback(
-        private val cb: (Product, Any?, Section) -> Unit,
+        private val cb: (Product, Any?, Section<*>) -> Unit,
         private val extra: Any?,
-        private val section: Section,
+        private val section: Section<*>,
         private val type: Int,
     ) : (Any?) -> Unit {
         /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import com.welmeLor.data.model.menu.offers.guided.edit
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.copiedProduct
@@ -34,7 +34,7 @@ fun CustomiserScreen(
 ) {
     val context = LocalContext.current
     val hasError = remember { mutableStateOf("") }
-    val rawMaterialError = remember { mutableStateOf("") }
+    val rawMaterialError = remember { mutableStateOf<String?>("") }
     val uiState by model.uiState.collectAsState()
     val config = model.config
     // parseColor throws on an unparseable colour string; only a missing value falls back to black.
@@ -68,21 +68,20 @@ fun CustomiserScreen(
     // An empty string means no dialog. Favourite added or removed messages share this state, so
     // they appear in the same OK dialog, and dismissing it resets the text to "".
     if (hasError.value != "") {
-        CartUi.confirmDialog(
+        confirmDialog(
             hasError.value,
             context.getLocalizedString("title_ok"),
-            null,
             themeColor,
-            onDeny = {
+            ok = {
                 hasError.value = ""
             },
-            onConfirm = { })
+            dismiss = { })
     }
 
-    if (rawMaterialError.value.isNotBlank()) {
+    if (!rawMaterialError.value.isNullOrBlank()) {
         ShowRawMaterialErrorDialog(
             color = themeColor,
-            text = rawMaterialError.value,
+            text = rawMaterialError.value.orEmpty(),
             result = { rawMaterialError.value = "" }
         )
     }
@@ -91,7 +90,7 @@ fun CustomiserScreen(
     // or copiedProduct returns null.
     CustomiserScreenUI(
         modifier = modifier,
-        uiState = uiState,
+        viewState = uiState,
         product = product?.let { p ->
             p.copiedProduct()?.edit(p.calculatedItem, model.menuController.menu)?.apply {
                 // Keeps the source product's favoriteProduct on the edited copy.
@@ -102,9 +101,9 @@ fun CustomiserScreen(
         config = model.config,
         isLoggedIn = model.isLoggedIn(),
         state = state,
-        themeColor = themeColor,
-        onBackPress = onNavigationBackAction,
-        onDeleteFavoriteProduct = { index ->
+        appColor = themeColor,
+        onNavigationBackAction = onNavigationBackAction,
+        onRemoveFavorite = { index ->
             model.deleteFavoriteProduct(index) {
                 // Clears the field on the incoming product, so the next composition copies null
                 // onto the edited copy.
@@ -112,9 +111,9 @@ fun CustomiserScreen(
                 onRefreshFavorites()
             }
         },
-        onAddToFavorites = { name, spec, mats ->
+        onAddFavorite = { name, spec, mats ->
             product?.let { p ->
-                model.addFavoriteProduct(p, name, spec, mats) { onRefreshFavorites() }
+                model.addFavoriteProduct(p, name, spec, mats.toMutableList()) { onRefreshFavorites() }
             }
         },
         onAddToCart = { item ->
@@ -130,11 +129,10 @@ fun CustomiserScreen(
 @Composable
 fun ShowRawMaterialErrorDialog(color: Color, text: String, result: () -> Unit) {
     // Both buttons only clear the error through result.
-    CartUi.confirmDialog(
+    confirmDialog(
         text,
         LocalContext.current.getLocalizedString("title_ok"),
-        null,
         color,
-        onDeny = { result() },
-        onConfirm = { result() })
+        ok = { result() },
+        dismiss = { result() })
 }

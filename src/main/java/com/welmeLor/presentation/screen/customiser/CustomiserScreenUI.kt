@@ -36,26 +36,26 @@ import com.welmeLor.data.model.menu.product.findSelectedSpec
 import com.welmeLor.data.model.menu.product.findSpecsOfColor
 import com.welmeLor.data.model.menu.raw_material.RawMaterial
 import com.welmeLor.data.model.menu.raw_material.update
-import com.welmeLor.data.model.objects.images.iconPng
+import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import app.menu.state.CartState
-import common.CommentsOutlinedTextField
+import components.CommentsOutlinedTextField
 import common.divider
 import components.ImageHeader
 import components.addToCartBar
-import components.colorSelector
-import components.favouriteButton
-import components.labelAndValue
-import components.pointsBadge
-import components.quantitySection
-import components.specItem
-import components.techSpecsRow
+import app.customiser.ui.colorSelector
+import app.customiser.ui.favouriteButton
+import app.customiser.ui.labelAndValue
+import app.customiser.ui.pointsBadge
+import app.customiser.ui.quantitySection
+import app.customiser.ui.sizeSelector
+import app.customiser.ui.techSpecsRow
 import loading.LoadingOverlay
 import theme.Orange
 import theme.OverlayColor
 import ui.sheet.SheetState
 import theme.AppTheme
-import utils.getStringByName
+import localization.StringResources.getString as getStringByName
 import app.customiser.CustomiserViewState
 
 @Composable
@@ -133,25 +133,25 @@ fun CustomiserScreenUI(
                     .verticalScroll(rememberScrollState())
             ) {
                 ImageHeader(
-                    imageUrl = product?.findSelectedImgs?.iconPng ?: "",
+                    imageUrl = product?.findSelectedImgs?.getIconPng() ?: "",
                     state = state,
                     onNavigationBackAction = onNavigationBackAction
                 )
 
                 // An empty friendly name counts as missing and falls back to the product title.
                 labelAndValue(
-                    title = (product?.favoriteProduct?.friendly_name?.ifEmpty { null }
+                    labelText = (product?.favoriteProduct?.friendly_name?.ifEmpty { null }
                         ?: product?.title),
-                    subtitle = product?.description,
-                    color = if (AppTheme.colors.isDark()) Color(0xFFF5F5F5) else Orange,
-                    fontFamily = AppTheme.colors.customiserFont
+                    valueText = product?.description,
+                    backgroundColor = if (AppTheme.colors.isDark) Color(0xFFF5F5F5) else Orange,
+                    textColor = AppTheme.colors.customiserFont
                 )
 
-                specItem(
-                    groupedSpec = product?.findGroupedSpecs(selectedColor, selectedSpec),
+                sizeSelector(
+                    specs = product?.findGroupedSpecs(selectedColor, selectedSpec),
                     menu = menuController.menu,
-                    appColor = appColor,
-                    onSpecSelected = { selectedSpec = it })
+                    color = appColor,
+                    onSpecSelection = { selectedSpec = it })
 
                 // Only colors for specs grouped with the current spec are offered; a null menu or
                 // an empty result hides the selector.
@@ -161,12 +161,12 @@ fun CustomiserScreenUI(
                     // against the previously selected spec. If no spec of the new color has that
                     // size, selectedSpec becomes null and every spec's isSelected flag is cleared.
                     colorSelector(
-                        allSpecs = product?.specs,
-                        selectedCmsSpec = selectedSpec,
+                        specs = product?.specs,
+                        selectedSpec = selectedSpec,
                         selectedColor = selectedColor,
                         menu = menuController.menu,
-                        appColor = appColor,
-                        onSpecSelected = { color ->
+                        color = appColor,
+                        onColorSelection = { color ->
                             selectedColor = color
                             selectedSpec = product?.findSpecsOfColor(color)?.firstOrNull { spec ->
                                 spec.size_id == selectedSpec?.size_id && (color.id == spec.color_id)
@@ -177,12 +177,12 @@ fun CustomiserScreenUI(
                         })
                 }
                 customisers.forEach { customizer ->
-                    quantitySection(customizer = customizer,
+                    customizer.quantitySection(
                         product = product,
-                        selectedCmsSpec = selectedSpec,
+                        spec = selectedSpec,
                         menu = menuController.menu,
-                        response = config,
-                        onMaterialSelected = { raw, _ ->
+                        config = config,
+                        onQuantitySelection = { raw, _ ->
                             if (raw.isSelected.value) {
                                 // Deselecting removes only the first material with a matching id.
                                 selectedMats.update(raw, customizer)
@@ -222,14 +222,13 @@ fun CustomiserScreenUI(
                 product?.let {
                     // The favourite captures the live selection and material list at the moment it
                     // is tapped.
-                    favouriteButton(
-                        product = it,
+                    it.favouriteButton(
                         modifier = Modifier.padding(bottom = AppTheme.dimens.padding),
-                        isLoggedIn = isLoggedIn,
-                        favoriteId = viewState.favoriteId,
-                        onRemoveFavorite = onRemoveFavorite,
-                        onAddFavorite = {
-                            onAddFavorite(it, selectedSpec, selectedMats)
+                        isEnabled = isLoggedIn,
+                        favouriteId = viewState.favoriteId,
+                        onRemoveFavorite = { id -> id?.let(onRemoveFavorite) },
+                        onAddFavorite = { name ->
+                            onAddFavorite(name, selectedSpec, selectedMats)
                         })
                 }
 

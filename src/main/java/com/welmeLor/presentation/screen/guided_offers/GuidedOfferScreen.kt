@@ -11,16 +11,16 @@ import androidx.compose.ui.platform.LocalContext
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.presentation.screen.guided_offers.GuidedOfferViewModel.GuidedOfferViewEvent
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import ui.sheet.SheetState
 import localization.StringResources
 
 @Composable
 fun GuidedOfferScreen(
     modifier: Modifier = Modifier,
-    model: GuidedOfferViewModel = koinViewModel(),
+    model: GuidedOfferViewModel = hiltViewModel(),
     state: SheetState,
     guided: Guided?,
     onNavigationBackAction: () -> Unit,
@@ -61,14 +61,14 @@ fun GuidedOfferScreen(
     }
 
     if (hasError.value.isNotEmpty()) {
-        CartUi.confirmDialog(
+        confirmDialog(
             message = hasError.value,
-            btnOkText = StringResources.getString(context, "title_ok"),
-            listener = {
+            okTitle = StringResources.getString(context, "title_ok"),
+            ok = {
                 hasError.value = ""
             },
-            cancelListener = {},
-            backColor = color
+            dismiss = {},
+            color = color
         )
     }
 

@@ -17,7 +17,7 @@ class CartCalculatedSheetHandler(
         }
         // The visibility check keeps repeated cart calculations from calling expand on an already
         // visible sheet.
-        if (!checkoutState.visible.value) {
+        if (!checkoutState.visible) {
             checkoutState.expand()
         }
     }

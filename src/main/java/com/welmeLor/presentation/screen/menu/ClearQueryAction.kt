@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears by writing an empty string, never null, since the state holds a non-null String.

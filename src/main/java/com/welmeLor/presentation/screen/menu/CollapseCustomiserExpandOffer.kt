@@ -10,6 +10,6 @@ internal suspend fun CoroutineScope.collapseCustomiserExpandOffer(
     customiserState: SheetState,
     offerState: SheetState
 ) {
-    customiserState.collapse(3)
+    customiserState.collapse()
     offerState.expand()
 }

@@ -10,6 +10,6 @@ internal suspend fun CoroutineScope.collapseCustomiserExpandStartOrder(
     customiserState: SheetState,
     startOrderState: SheetState
 ) {
-    customiserState.collapse(3)
+    customiserState.collapse()
     startOrderState.expand()
 }

@@ -7,5 +7,5 @@ import ui.sheet.SheetState
  * The argument 2 is passed to collapse unchanged, the same value collapseThenFetchMenu uses.
  */
 internal suspend fun CoroutineScope.collapseStartOrder(startOrderState: SheetState) {
-    startOrderState.collapse(2)
+    startOrderState.collapse()
 }

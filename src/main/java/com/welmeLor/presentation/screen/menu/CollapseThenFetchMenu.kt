@@ -10,6 +10,6 @@ internal suspend fun CoroutineScope.collapseThenFetchMenu(
     startOrderState: SheetState,
     menuViewModel: MenuViewModel
 ) {
-    startOrderState.collapse(2)
+    startOrderState.collapse()
     menuViewModel.fetchMenu()
 }

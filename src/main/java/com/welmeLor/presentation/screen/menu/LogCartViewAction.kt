@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.logCartViewAction(context: Context, menuView
     val loggedIn = menuViewModel.isLoggedIn()
     val config = menuViewModel.config
 
-    if (analytics.enabled) {
+    if (analytics.flag) {
         val bundle = Bundle()
         bundle.putString("currency", config.exchangePrefix)
         // With no basket, value is 0.0.
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.logCartViewAction(context: Context, menuView
         }
 
         // Both events receive the same bundle, with identical params and items.
-        FirebaseAnalytics.getInstance(analytics.payload as Context).logEvent("view_cart", bundle)
-        FirebaseAnalytics.getInstance(analytics.payload as Context).logEvent("begin_checkout", bundle)
+        FirebaseAnalytics.getInstance(analytics.data as Context).logEvent("view_cart", bundle)
+        FirebaseAnalytics.getInstance(analytics.data as Context).logEvent("begin_checkout", bundle)
     }
 }

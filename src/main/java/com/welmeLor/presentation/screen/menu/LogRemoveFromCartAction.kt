@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import com.welmeLor.data.model.responses.CalculateItem
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
 import kotlinx.coroutines.CoroutineScope
 
 internal class LogSectionView(
-    private val menuCategories: MutableState<List<Section>>,
+    private val menuCategories: MutableState<List<Section<*>>>,
     private val index: Int,
     private val menuWrapper: MenuWrapper,
 ) {

@@ -6,5 +6,5 @@ import ui.sheet.SheetState
  * Suspends until SheetState.collapse finishes collapsing checkoutState with argument 3.
  */
 internal suspend fun collapseCheckoutSheetOne(checkoutState: SheetState) {
-    SheetState.collapse(3, checkoutState)
+    checkoutState.collapse()
 }

@@ -6,5 +6,5 @@ import ui.sheet.SheetState
  * Same call as collapseCheckoutSheetOne: collapses checkoutState with argument 3.
  */
 internal suspend fun collapseCheckoutSheetTwo(checkoutState: SheetState) {
-    SheetState.collapse(3, checkoutState)
+    checkoutState.collapse()
 }

@@ -118,7 +118,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                 Category(
                     -1,
                     translate(context, "title_latest"),
-                ).copy(icon = R.drawable.ic_latest)
+                ).copy(resourceDrawableId = R.drawable.ic_latest)
             )
         }
         // Keeps the 8 highest product ids, highest first. compareValues ranks null below any id,
@@ -143,7 +143,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                 Category(
                     -2,
                     translate(context, "title_featured"),
-                ).copy(icon = R.drawable.ic_trending)
+                ).copy(resourceDrawableId = R.drawable.ic_trending)
             )
         }
         val featuredProducts = menuWrapper.viewState.menu?.products
@@ -166,7 +166,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                 Category(
                     -3,
                     translate(context, "title_bestSeller"),
-                ).copy(icon = R.drawable.ic_best_seller)
+                ).copy(resourceDrawableId = R.drawable.ic_best_seller)
             )
         }
         val bestSellers = menuWrapper.viewState.menu?.best_sellers
@@ -191,7 +191,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                 Category(
                     -4,
                     translate(context, "title_offers"),
-                ).copy(icon = R.drawable.ic_tag)
+                ).copy(resourceDrawableId = R.drawable.ic_tag)
             )
         }
         // The offers section lists every guided entry shown in offers, without the tag filters or
@@ -205,11 +205,11 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
         // Favorites appear only for a logged-in user with at least one favorite. Otherwise the
         // section is dropped, and its tab is not re-added because categories are rebuilt on each
         // pass.
-        if (menuWrapper.isLoggedIn() && !menuWrapper.viewState.favorites?.products.isNullOrEmpty()) {
+        if (menuWrapper.isLoggedIn && !menuWrapper.viewState.favorites?.products.isNullOrEmpty()) {
             if (categories.none { it.id == -5 }) {
                 categories.add(
                     0,
-                    Category(-5, translate(context, "title_favorites")).copy(icon = R.drawable.ic_love)
+                    Category(-5, translate(context, "title_favorites")).copy(resourceDrawableId = R.drawable.ic_love)
                 )
             }
             val favorites = menuWrapper.viewState.favorites?.products
@@ -391,7 +391,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                     }
                     .background(appColors().backgroundColor),
                 menuListState,
-                menuWrapper.isLoggedIn(),
+                menuWrapper.isLoggedIn,
                 menuWrapper.config,
                 menuWrapper.menuController.menu,
                 menuCategories.value,
@@ -459,14 +459,14 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
 @Preview
 @Composable
 private fun MenuLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
     }
 }
 
 @Preview
 @Composable
 private fun MenuDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper as CartAnalytics
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -75,7 +75,7 @@ private suspend fun openCustomizerSheet(
     }
     // Upgrades open only when a table is set and the product has upgrades; the launch does not
     // wait for the sheet.
-    if (!viewModel.menuController.hasNoTable() && product.hasUpgrades(viewModel.menuController.menu)
+    if (!viewModel.menuController.hasNoTable && product?.hasUpgrades(viewModel.menuController.menu) == true
     ) {
         scope.launch { openUpgradesSheet(upgradesState) }
     } else {

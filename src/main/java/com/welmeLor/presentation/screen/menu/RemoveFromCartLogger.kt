@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.menu
 
 import android.content.Context
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import com.welmeLor.data.model.responses.CalculateItem
 
 /**

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.menu
 
-import G.LazyListState
-import ec.CoroutineScope
-import ec.l
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class SearchQueryChanged(
     private val scope: CoroutineScope,
@@ -13,6 +13,6 @@ internal class SearchQueryChanged(
      * 0.
      */
     override fun invoke(changed: String) {
-        scope.l { searchListState.scrollToItem(0, 0) }
+        scope.launch { searchListState.scrollToItem(0, 0) }
     }
 }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.menu
 
-import Y.MutableState
-import m1.ConstraintLayoutScope
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Each call flips areFiltersOpen, so two calls in a row restore the earlier value.

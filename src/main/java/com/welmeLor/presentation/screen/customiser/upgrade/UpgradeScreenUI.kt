@@ -29,9 +29,9 @@ import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import kotlinx.coroutines.launch
 import app.menu.state.CartState
-import image.ImageHeaderImage
+import app.ui.compose.ComposeComponents.UrlImage as ImageHeaderImage
 import buttons.actionButton
-import localization.stringResource
+import localization.StringResources.getString as stringResource
 import ui.sheet.SheetState
 import theme.AppTheme
 import ui.AppColors
@@ -58,7 +58,7 @@ fun UpgradeScreenUI(
     // do not recompute it. A null product yields an empty list, leaving only the "no thanks"
     // button.
     val upgrades: List<UpGrade> = remember {
-        product?.let { findUpgrades(it, menuController.menu) } ?: emptyList()
+        product?.let { it.findUpgrades(menuController.menu) } ?: emptyList()
     }
 
     Column(
@@ -91,7 +91,7 @@ fun UpgradeScreenUI(
                     .verticalScroll(rememberScrollState())
             ) {
 
-                val imageUrl =  product?.getFindSelectedImgs()?.getIconPng() ?: ""
+                val imageUrl =  product?.findSelectedImgs?.getIconPng() ?: ""
 
                 ConstraintLayout(
                     modifier = Modifier
@@ -131,8 +131,8 @@ fun UpgradeScreenUI(
                                 .padding(top = AppTheme.spacing.small)
                                 .padding(horizontal = AppTheme.spacing.small),
                             state = state,
-                            icon = 2131231035,
-                            title = "",
+                            backResource = 2131231035,
+                            text = "",
                             color = AppColors.surface
                         ) {
                             // Collapse runs in its own coroutine, so onDismiss is called
@@ -152,7 +152,7 @@ fun UpgradeScreenUI(
                         .padding(top = AppTheme.spacing.medium)
                         .padding(horizontal = AppTheme.spacing.medium),
                     text = stringResource(hContext, "upgrade_title"),
-                    style = LocalAppTypography.current.e, color = AppTheme.colors.text,
+                    style = LocalAppTypography.current.title, color = AppTheme.colors.text,
                     textAlign = TextAlign.Start
                 )
 
@@ -163,7 +163,7 @@ fun UpgradeScreenUI(
                             .fillMaxWidth()
                             .padding(top = AppTheme.spacing.medium)
                             .padding(horizontal = AppTheme.spacing.medium),
-                        label = it.getTitle() ?: "",
+                        text = it.title ?: "",
                         backgroundColor = appColor,
                     ) {
                         // As with the header, the selection callback fires without waiting for the
@@ -179,7 +179,7 @@ fun UpgradeScreenUI(
                         .fillMaxWidth()
                         .padding(top = AppTheme.spacing.medium)
                         .padding(horizontal = AppTheme.spacing.medium),
-                    label = stringResource(hContext, "no_thanks"),
+                    text = stringResource(hContext, "no_thanks"),
                     backgroundColor = AppColors.secondary,) {
                     scope.launch { state.collapse()}
                     onDismiss()

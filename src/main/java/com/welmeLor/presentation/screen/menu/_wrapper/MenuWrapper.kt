@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.menu._wrapper
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.menu.state.CartState
-import app.menu.state.MenuState
+import state.MenuState
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
