@@ -1,35 +1,26 @@
 package payment
 
-import app.menu.SemanticsSetter
 import app.payment.PaymentData
 import app.payment.PaymentTransaction
-import app.payment.ui.ContentLambda
-import app.support.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.compose.foundation.layout.c_2
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import activity.ComponentActivity
-import activity.EdgeToEdgeSetup
-import billing.PaymentViewModelHelper
-import bundle.readParcelable
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.core.os.BundleCompat
 import callbacks.PaymentCallback
-import constraint.ConstraintLayoutScope
-import constraint.FocusRequester
-import content.setContent
-import graphics.AndroidMatrixUtils
-import graphics.ColorUtils
-import layout.MeasureLayout
-import modifier.Modifier
-import semantics.withSemantics
-import text.containsText
-import text.isBlankText
+import constants.AppConstants
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import webview.WebViewBridge
 import java.util.Locale
 
@@ -37,7 +28,7 @@ class InecoBankWebViewActivity : ComponentActivity() {
 
     var isLoaded = false
     val modifier = Modifier
-    var backgroundColor = AndroidMatrixUtils.initialColor
+    var backgroundColor = androidx.compose.ui.graphics.Color.White
     var paymentData: PaymentData? = null
     var paymentDataSet = false
     var callback: PaymentCallback? = null
@@ -50,25 +41,17 @@ class InecoBankWebViewActivity : ComponentActivity() {
 
     @Composable
     fun Content() {
-        val layoutModifier = androidx.compose.foundation.a_2.b(modifier, backgroundColor, ColorUtils.defaultShape).then(c_2.c)
-        var focusRequester = remember { FocusRequester() }
-        var constrainScope = remember { ConstraintLayoutScope() }
-        var clearFocusEvent = remember { mutableStateOf(false) }
-        val (measurePolicy, clearFocus) = PaymentViewModelHelper.rememberMeasurePolicy(constrainScope, clearFocusEvent, focusRequester)
-        MeasureLayout(
-            layoutModifier.withSemantics(false, SemanticsSetter(focusRequester, 14)),
-            ContentLambda(constrainScope, clearFocus, this, 9),
-            measurePolicy
-        )
+        val layoutModifier = modifier.background(backgroundColor, RectangleShape).fillMaxSize()
+        AndroidView(factory = { WebView(it).also(webViewBridge::open) }, modifier = layoutModifier)
     }
 
     private fun matchesReturnUrl(url: String, returnUrl: String): Boolean {
-        if (returnUrl.isBlankText()) return false
+        if (returnUrl.isBlank()) return false
         return url.lowercase(Locale.ROOT).startsWith(returnUrl.lowercase(Locale.ROOT))
     }
 
     fun handleUrl(activity: Activity, url: String) {
-        if (!url.isBlankText() && (matchesReturnUrl(url, expectedUrl) ||
+        if (!url.isBlank() && (matchesReturnUrl(url, expectedUrl) ||
                     matchesReturnUrl(url, fallbackUrl))
         ) {
             if (matchesReturnUrl(url, expectedUrl)) {
@@ -90,11 +73,11 @@ class InecoBankWebViewActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSetup.enable(this)
+        enableEdgeToEdge()
         setContent {
             Content()
         }
-        callback = AppUtils.emojiConfigState
+        callback = AppConstants.paymentCallback
         resultIntent = Intent()
     }
 
@@ -119,12 +102,12 @@ class InecoBankWebViewActivity : ComponentActivity() {
 
     override fun onStart() {
         super.onStart()
-        val data = getIntent().getExtras()?.readParcelable("payment_data", PaymentData::class.java)
+        val data = getIntent().getExtras()?.let { BundleCompat.getParcelable(it, "payment_data", PaymentData::class.java) }
         if (data != null) {
             paymentData = data
             backgroundColor = data.color?.run {
-                ColorUtils.fromArgb(Color.parseColor(this))
-            } ?: AndroidMatrixUtils.defaultColor
+                androidx.compose.ui.graphics.Color(Color.parseColor(this))
+            } ?: androidx.compose.ui.graphics.Color.White
             paymentDataSet = false
             amount = data.paymentDetailsData!!.orderId.toString()
             expectedUrl = data.paymentDetailsData.urlReturnOk ?: ""

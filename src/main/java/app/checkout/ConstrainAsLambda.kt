@@ -1,8 +1,6 @@
 package app.checkout
 
 import androidx.constraintlayout.compose.ConstrainScope
-import app.constraints.ConstraintHelper
-import app.support.AppUtils
 
 /** Constraint blocks that link to the parent; [flow] selects which block is applied. */
 internal class ConstrainAsLambda(private val flow: Int) : Function1<ConstrainScope, Unit> {
@@ -13,38 +11,13 @@ internal class ConstrainAsLambda(private val flow: Int) : Function1<ConstrainSco
     override fun invoke(`$this$constrainAs`: ConstrainScope) {
         when (flow) {
             0 -> {
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
             }
             else -> {
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    `$this$constrainAs`.parent.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
             }
         }
     }

@@ -74,12 +74,84 @@ public class PaymentDetailsData(
     public val cancelUrl: String?                     = null,
     public val digest: String?                        = null,
     public val mpData: MPData?                        = null,
-    public val sBisData: SbisData?                    = null,
+    public val sBisData: SbisData2?                    = null,
     public val guestContactId: Int?                   = null,
     public val guestContactEmail: String?             = null,
     public val guestContactFirstName: String?         = null,
     public val guestContactLastName: String?          = null
 ): Parcelable {
+    /** Reads the fields back in writeToParcel's order, each nullable number after its flag. */
+    constructor(parcel: Parcel) : this(
+        orderId = if (parcel.readInt() == 0) null else parcel.readInt(),
+        orderIdString = parcel.readString(),
+        tranId = parcel.readString(),
+        accountId = parcel.readString(),
+        merchantId = if (parcel.readInt() == 0) null else parcel.readInt(),
+        merchantIdString = parcel.readString(),
+        invoiceId = parcel.readString(),
+        acqId = parcel.readString(),
+        version = parcel.readString(),
+        orderNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
+        orderAmount = if (parcel.readInt() == 0) null else parcel.readDouble(),
+        orderAmountString = parcel.readString(),
+        orderCurrency = parcel.readString(),
+        purchaseCurrency = parcel.readString(),
+        purchaseCurrencyExponent = parcel.readString(),
+        merCallbackUrl = parcel.readString(),
+        callbackUrl = parcel.readString(),
+        urlReturnOk = parcel.readString(),
+        urlReturnNo = parcel.readString(),
+        refererHost = parcel.readString(),
+        postLink = parcel.readString(),
+        baseUrl = parcel.readString(),
+        baseFormUrl = parcel.readString(),
+        secretKey = parcel.readString(),
+        service = parcel.readString(),
+        language = parcel.readString(),
+        selectedDeviceLanguage = parcel.readString(),
+        captureFlag = parcel.readString(),
+        orderDescription = parcel.readString(),
+        currency = parcel.readString(),
+        terminal = parcel.readString(),
+        form = parcel.readString(),
+        auth = parcel.readString(),
+        format = if (parcel.readInt() == 0) null else parcel.readInt(),
+        email = parcel.readString(),
+        firstName = parcel.readString(),
+        lastName = parcel.readString(),
+        customerNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
+        signature = parcel.readString() ?: "",
+        signatureMethod = parcel.readString() ?: "",
+        cardSave = parcel.readString(),
+        cardPayment = if (parcel.readInt() == 0) null else parcel.readInt(),
+        customerToken = parcel.readString(),
+        cardType = parcel.readString(),
+        cardExpMonth = parcel.readString(),
+        cardExpYear = parcel.readString(),
+        cardLastFour = parcel.readString(),
+        mid = parcel.readString(),
+        lang = parcel.readString(),
+        deviceCategory = parcel.readString(),
+        orderDesc = parcel.readString(),
+        payerEmail = parcel.readString(),
+        billCountry = parcel.readString(),
+        billState = parcel.readString(),
+        billZip = parcel.readString(),
+        billCity = parcel.readString(),
+        billAddress = parcel.readString(),
+        extToken = parcel.readString(),
+        extTokenOptions = parcel.readString(),
+        confirmUrl = parcel.readString(),
+        cancelUrl = parcel.readString(),
+        digest = parcel.readString(),
+        mpData = if (parcel.readInt() == 0) null else MPData(parcel),
+        sBisData = if (parcel.readInt() == 0) null else SbisData2(parcel),
+        guestContactId = if (parcel.readInt() == 0) null else parcel.readInt(),
+        guestContactEmail = parcel.readString(),
+        guestContactFirstName = parcel.readString(),
+        guestContactLastName = parcel.readString()
+    )
+
     // 0 declares that none of the values written below is a file descriptor.
     override fun describeContents(): Int {
         return 0
@@ -458,6 +530,9 @@ public class PaymentDetailsData(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<PaymentDetailsData> = ParcelableCreator(3)
+        public val CREATOR: Parcelable.Creator<PaymentDetailsData> = object : Parcelable.Creator<PaymentDetailsData> {
+            override fun createFromParcel(parcel: Parcel) = PaymentDetailsData(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<PaymentDetailsData>(size)
+        }
     }
 }

@@ -2,17 +2,16 @@ package quatetro.io
 
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.BundleCompat
 import app.payment.PaymentData
-import app.payment.PaymentType
-import app.text.containsText
-import app.util.getParcelableCompat
+import app.payment.PaymentCustomer as PaymentType
 import java.net.URLEncoder
 import java.util.Locale
 import kotlin.math.roundToInt
 import payment.InecoBankWebViewActivity
 
-class PaymentActivity : BaseActivity() {
+class PaymentActivity : AppCompatActivity() {
 
     val requestCode = 49
 
@@ -21,7 +20,7 @@ class PaymentActivity : BaseActivity() {
             when (paymentType) {
                 PaymentType.VISA -> {
                     paymentDetailsData.apply {
-                        form = when (containsText(cardSave, "1", false)) {
+                        form = when (cardSave?.contains("1", false) == true) {
                             true -> {
                                 val saveCardSb = StringBuilder()
                                 saveCardSb.append("<html lang=\"" + Locale.getDefault().language + "\">")
@@ -44,7 +43,7 @@ class PaymentActivity : BaseActivity() {
                     }
                     function startTokenized(){
                        var payload = {
-                           pk:"${publicKey}",
+                           pk:"${secretKey}",
                            amount: ${Math.round((orderAmount?.toDouble() ?: 0.00) * 100).toDouble().toInt()},
                            txnType:"tds",
                            mobile:true,
@@ -63,7 +62,7 @@ class PaymentActivity : BaseActivity() {
                             }
                             else -> {
                                 val tokenizedSb = StringBuilder()
-                                tokenizedSb.append("<html lang=\"" + locale + "\">")
+                                tokenizedSb.append("<html lang=\"" + selectedDeviceLanguage + "\">")
                                 tokenizedSb.append(
                                     """
                         <head>
@@ -83,11 +82,11 @@ class PaymentActivity : BaseActivity() {
                         }
                         function startTokenized(){
                            var payload = {
-                               pk:"${publicKey}",
+                               pk:"${secretKey}",
                                amount:${((orderAmount?.toDouble() ?: 0.00) * 100).roundToInt()},
                                txnType:"tds",
                                mobile:true,
-                               locale:"$locale",
+                               locale:"$selectedDeviceLanguage",
                                data:{
                                     customerToken:"${customerToken?.ifEmpty { "" } ?: ""}",
                                     cardType:"${cardType?.ifEmpty { "" } ?: ""}",
@@ -112,7 +111,7 @@ class PaymentActivity : BaseActivity() {
                 PaymentType.BTN -> {
                     val butUrl = url
                     paymentDetailsData.apply {
-                        form = """<html lang="$locale">
+                        form = """<html lang="$selectedDeviceLanguage">
                         <head>
                         <meta name = "viewport" content = "width = device-width">
                         <title>Page Title</title>
@@ -289,10 +288,10 @@ class PaymentActivity : BaseActivity() {
                     paymentDetailsData.apply {
                         form = """<head>
   <meta name="viewport" content="width=device-width, initial-scale=1">
-  <script src="${spgData?.scriptUrl}"></script>
+  <script src="${sBisData?.script}"></script>
 </head>
 <body>
-  <form class="paymentSPG" spg-context="${spgData?.context}" spg-config="${spgData?.config}"    "customerData": "" }' ><form>
+  <form class="paymentSPG" spg-context="${sBisData?.context}" spg-config="${sBisData?.config}"    "customerData": "" }' ><form>
 </body>
 </html>"""
                     }
@@ -300,7 +299,7 @@ class PaymentActivity : BaseActivity() {
                 PaymentType.HALYK -> {
                     val halikUrl = url
                     paymentDetailsData.apply {
-                        form = """<html lang="$locale">
+                        form = """<html lang="$selectedDeviceLanguage">
                         <head>
                         <meta name = "viewport" content = "width = device-width">
                         <title>Page Title</title>
@@ -357,7 +356,7 @@ class PaymentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            val paymentData = intent.extras?.getParcelableCompat("payment_data", PaymentData::class.java)
+            val paymentData = intent.extras?.let { BundleCompat.getParcelable(it, "payment_data", PaymentData::class.java) }
             launchPayment(paymentData)
         } catch (e: Exception) {
             e.printStackTrace()

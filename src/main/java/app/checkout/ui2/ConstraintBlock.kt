@@ -1,8 +1,6 @@
 package app.checkout.ui2
 
-import constraint.ConstrainScope
-import horizontals.HorizontalLinks
-import verticals.VerticalLinks
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Constraint blocks that pin a reference to the edges of its parent.
 class ConstraintBlock(@JvmField val kind: Int) : Function1<ConstrainScope, Unit> {
@@ -14,14 +12,14 @@ class ConstraintBlock(@JvmField val kind: Int) : Function1<ConstrainScope, Unit>
         when (kind) {
             0 -> {
                 val parent = p1.parent
-                VerticalLinks.linkTo(p1.start, parent.start, 0f, 6)
-                HorizontalLinks.linkTo(p1.top, parent.top, 0f, 6)
+                p1.start.linkTo(parent.start)
+                p1.top.linkTo(parent.top)
             }
             else -> {
                 val parent = p1.parent
-                VerticalLinks.linkTo(p1.start, parent.start, 0f, 6)
-                VerticalLinks.linkTo(p1.end, parent.end, 0f, 6)
-                HorizontalLinks.linkTo(p1.bottom, parent.bottom, 0f, 6)
+                p1.start.linkTo(parent.start)
+                p1.end.linkTo(parent.end)
+                p1.bottom.linkTo(parent.bottom)
             }
         }
     }

@@ -1,20 +1,16 @@
 package app.invoice.form
 
-import constraint.AnchorsObserver
-import constraint.AnchoredDragScope
-import constraint.ConstrainScope
-import layout.ConstraintHelper
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Keeps the element at wrapped width, with both horizontal edges linked to the parent's edges.
  */
 object EdgeConstraintBlock : (ConstrainScope) -> Unit {
    override fun invoke(value: ConstrainScope) {
-      value.setWidth(
-         AnchoredDragScope(AnchorsObserver.WRAP)
-      )
+      value.width = Dimension.wrapContent
 
-      ConstraintHelper.linkTo(value.start, value.parent.start, 0.0f, 6)
-      ConstraintHelper.linkTo(value.end, value.parent.end, 0.0f, 6)
+      value.start.linkTo(value.parent.start)
+      value.end.linkTo(value.parent.end)
    }
 }

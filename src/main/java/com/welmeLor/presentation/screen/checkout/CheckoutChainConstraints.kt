@@ -1,23 +1,20 @@
 package com.welmeLor.presentation.screen.checkout
 
-import app.support.c_2
-import m1.h_2
-import m1.v_2
-import m1.w_2
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
-object CheckoutChainConstraints: (h_2) -> Unit {
-    override fun invoke(currentScope: h_2) {
-        val parentScope = currentScope.c
+object CheckoutChainConstraints: (ConstrainScope) -> Unit {
+    override fun invoke(currentScope: ConstrainScope) {
+        val parentScope = currentScope.parent
 
         // Unlike CheckoutBottomConstraints, this one makes an extra call between the two c_2.D
         // links, so that call runs in between them.
-        c_2.D(currentScope.g, parentScope.e, 0.0f, 6)
+        currentScope.bottom.linkTo(parentScope.bottom)
 
-        currentScope.c(w_2(v_2.s))
-        c_2.D(currentScope.e, parentScope.c, 0.0f, 6)
+        currentScope.height = Dimension.fillToConstraints
+        currentScope.top.linkTo(parentScope.top)
 
-        g_2.A(currentScope.d, parentScope.b, 0.0f, 6)
-        g_2.A(currentScope.f, parentScope.d, 0.0f, 6)
+        currentScope.start.linkTo(parentScope.start)
+        currentScope.end.linkTo(parentScope.end)
     }
 }

@@ -1,13 +1,12 @@
 package com.welmeLor.presentation.screen.checkout
 
-import I0.u_2
-import r0.b_2
-import Y.b0_2
-import Y.k0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
-class DeliveryInfoPositionTracker(private val deliveryInfoPosition: b0_2): (u_2) -> Unit {
-    override fun invoke(coordinates: u_2) {
+class DeliveryInfoPositionTracker(private val deliveryInfoPosition: MutableFloatState): (LayoutCoordinates) -> Unit {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // Remember where the section was placed so the screen can scroll to it
-        (deliveryInfoPosition as k0_2).l(b_2.e(coordinates.N(0L)))
+        deliveryInfoPosition.floatValue = coordinates.positionInRoot().y
     }
 }

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.checkout
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
-class DeliveryInfoValidity(private val isDeliveryInfoValid: e0_2<Boolean>): (Boolean) -> Unit {
+class DeliveryInfoValidity(private val isDeliveryInfoValid: MutableState<Boolean>): (Boolean) -> Unit {
     override fun invoke(isInfoValid: Boolean) {
         // Each call overwrites the flag, so the last reported value wins.
         isDeliveryInfoValid.value = isInfoValid

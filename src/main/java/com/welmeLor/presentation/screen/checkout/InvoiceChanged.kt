@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.checkout
 
 import com.welmeLor.data.model.objects.invoice.Invoice
 import state.ApiResult
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
 class InvoiceChanged(
-    private val isInvoiceValid: e0_2<Boolean>,
+    private val isInvoiceValid: MutableState<Boolean>,
     private val viewState: ApiResult
 ): (String, String, String, String, String, String, String, String) -> Unit {
     override fun invoke(

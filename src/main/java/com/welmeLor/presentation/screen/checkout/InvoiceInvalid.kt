@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.checkout
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
-class InvoiceInvalid(private val isInvoiceValid: e0_2<Boolean>): () -> Unit {
+class InvoiceInvalid(private val isInvoiceValid: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
         // Stays false until InvoiceChanged or InvoiceValid runs.
         isInvoiceValid.value = false

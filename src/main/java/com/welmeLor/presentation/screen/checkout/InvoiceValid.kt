@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.checkout
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
-class InvoiceValid(private val isInvoiceValid: e0_2<Boolean>): () -> Unit {
+class InvoiceValid(private val isInvoiceValid: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
         // Sets the flag without touching viewState.data.
         isInvoiceValid.value = true

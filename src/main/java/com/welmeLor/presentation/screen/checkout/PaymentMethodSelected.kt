@@ -7,6 +7,6 @@ class PaymentMethodSelected(private val menuController: CartState): (PaymentMeth
     override fun invoke(paymentMethod: PaymentMethod) {
         // The method id is written into quantity, and isDelivery follows isOnline().
         menuController.quantity = paymentMethod.id
-        menuController.isDelivery = paymentMethod.isOnline()
+        menuController.isDelivery = paymentMethod.isOnline
     }
 }

@@ -1,12 +1,11 @@
 package com.welmeLor.presentation.screen.checkout
 
-import A.O0_2
-import Y.b0_2
-import Y.k0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableFloatState
 import kotlin.math.roundToInt
 
-suspend fun scrollToDeliveryInfo(contentScrollState: O0_2, deliveryInfoPosition: b0_2) {
+suspend fun scrollToDeliveryInfo(contentScrollState: ScrollState, deliveryInfoPosition: MutableFloatState) {
     // roundToInt rounds to the nearest value, so 120.6 becomes 121, and it throws on NaN.
-    val positionAsInt = (deliveryInfoPosition as k0_2).k().roundToInt()
-    O0_2.f(contentScrollState, positionAsInt)
+    val positionAsInt = deliveryInfoPosition.floatValue.roundToInt()
+    contentScrollState.animateScrollTo(positionAsInt)
 }

@@ -1,12 +1,11 @@
 package com.welmeLor.presentation.screen.checkout
 
-import A.O0_2
-import Y.b0_2
-import Y.k0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableFloatState
 import kotlin.math.roundToInt
 
-suspend fun scrollToGuestTerms(contentScrollState: O0_2, guestTermsPosition: b0_2) {
+suspend fun scrollToGuestTerms(contentScrollState: ScrollState, guestTermsPosition: MutableFloatState) {
     // The holder must be a k0_2, and roundToInt throws on NaN.
-    val positionAsInt = (guestTermsPosition as k0_2).k().roundToInt()
-    O0_2.f(contentScrollState, positionAsInt)
+    val positionAsInt = guestTermsPosition.floatValue.roundToInt()
+    contentScrollState.animateScrollTo(positionAsInt)
 }

@@ -4,10 +4,10 @@ import app.menu.state.CartState
 import com.welmeLor.data.model.objects.user.Guest
 import com.welmeLor.data.model.objects.user.User
 import kotlin.jvm.internal.Ref
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
 class UserInfoChanged(
-    private val isUserInfoValid: e0_2<Boolean>,
+    private val isUserInfoValid: MutableState<Boolean>,
     private val isLoggedIn: Boolean,
     private val menuController: CartState,
     private val editedUser: User?,
@@ -25,8 +25,8 @@ class UserInfoChanged(
         if (isLoggedIn) {
             // If editedUser is null, user becomes null.
             menuController.user = editedUser?.copy(
-                firstName = fName,
-                lastName = lName,
+                f_name = fName,
+                l_name = lName,
                 email = email,
                 phone = phone
             )?.apply {
@@ -37,10 +37,10 @@ class UserInfoChanged(
             // Guests keep no country; countryId is dropped here. The ObjectRef lets the caller
             // read the new guest.
             editedGuest.element = Guest(
-                firstName = fName,
-                lastName = lName,
+                f_name = fName,
+                l_name = lName,
                 email = email,
-                phone = phone
+                mobile = phone
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.checkout
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState
 
-class UserInfoInvalid(private val isUserInfoValid: e0_2<Boolean>): () -> Unit {
+class UserInfoInvalid(private val isUserInfoValid: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
         // Stays false until the next UserInfoChanged call.
         isUserInfoValid.value = false
