@@ -6,6 +6,14 @@ import com.welmeLor.data.model.responses.stores.StoresResponse
 /** State of the stores sheet: loading flag, the stores (with schedules) and the user's location. */
 data class StoresSheetState(
     val loading: Boolean = false,
-    val stores: StoresResponse? = null,
+    var stores: StoresResponse? = null,
     val location: FimbleLatLng? = null,
-) : ViewState
+) : ViewState {
+    /** The stores sheet's screen reads the flag under this name. */
+    val isLoading: Boolean get() = loading
+
+    /** The stores sheet's screen reads and clears the stores under this name. */
+    var storesResponse: StoresResponse?
+        get() = stores
+        set(value) { stores = value }
+}

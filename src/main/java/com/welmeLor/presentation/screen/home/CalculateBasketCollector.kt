@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.home
 
 import android.content.Context
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper as CartAnalytics
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.copiedBasket
 import com.welmeLor.presentation.screen.home.HomeViewModel.HomeViewEvent

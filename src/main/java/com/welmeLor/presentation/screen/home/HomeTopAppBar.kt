@@ -16,12 +16,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.compose.IconResource as AppIcon
-import style.currentColorScheme
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
+import theme.appColors as currentColorScheme
 import style.currentIcons
 import ui.AppColors
-import ui.LocalDimens
+import theme.LocalAppDimens as LocalDimens
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.font.FontWeight
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -33,7 +40,7 @@ fun HomeTopAppBar(
     // over them.
     TopAppBar(
         title = { HomeTopAppBarContent() },
-        modifier = F.c_2.f(modifier),
+        modifier = modifier.statusBarsPadding(),
         colors = TopAppBarDefaults.topAppBarColors(),
     )
 
@@ -42,15 +49,15 @@ fun HomeTopAppBar(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun HomeTopAppBarContent() {
+internal fun HomeTopAppBarContent() {
 
     // Spacing comes from LocalDimens, so both rows share one set of paddings.
     val dimes = LocalDimens.current
 
     // The outer background follows the active color scheme and keeps square corners, unlike the
     // rounded search bar.
-    val outer = androidx.compose.foundation.layout.c_2.c(Modifier, 1f)
-        .d(androidx.compose.foundation.layout.c_2.b)
+    val outer = Modifier.fillMaxWidth(1f)
+        .fillMaxHeight()
         .background(
             color = AppColors.topBarBackground(AppColors.LocalColorScheme.current),
             shape = RectangleShape
@@ -68,21 +75,18 @@ private fun HomeTopAppBarContent() {
 
                             // The title is pinned to the parent's top and both side edges with the
                             // same insets as the search bar, which keeps their edges aligned.
-                            top.linkTo(parent.top, dimes.topPadding)
+                            top.linkTo(parent.top, dimes.top)
                             start.linkTo(parent.start, dimes.horizontalPadding)
                             end.linkTo(parent.end, dimes.horizontalPadding)
                         },
                         color = AppColors.contentColor(AppColors.LocalColorScheme.current),
                         fontSize = 20.sp,
-                        fontWeight = Y0.z_2.B,
-                        style = MaterialTheme.typography.k,
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.bodyMedium,
                     )
 
                     Row(
-                        modifier = androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.c_2.c(Modifier, 1f),
-                            48
-                        )
+                        modifier = Modifier.fillMaxWidth(1f).height(48.dp)
                             .constrainAs(searchBar) {
                                 // The search bar hangs under the title, so it shifts whenever the
                                 // title's height or topPadding changes.
@@ -90,20 +94,20 @@ private fun HomeTopAppBarContent() {
                                 start.linkTo(parent.start, dimes.horizontalPadding)
                                 end.linkTo(parent.end, dimes.horizontalPadding)
                             }
-                            .clip(MaterialTheme.shapes.c)
+                            .clip(MaterialTheme.shapes.medium)
                             .background(
                                 if (AppColors.isLight(currentColorScheme())) AppColors.searchBarLight else AppColors.searchBarDark,
                                 RoundedCornerShape(25)
                             ),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        AppIcon(currentIcons().searchIcon)
-                        AppIcon(currentIcons().searchIcon)
+                        AppIcon(Modifier, currentIcons().searchIcon)
+                        AppIcon(Modifier, currentIcons().searchIcon)
                         Text(
                             text = stringResource(2131951973),
-                            modifier = f4.c_2.h(Modifier, 0.5f),
+                            modifier = Modifier.alpha(0.5f),
                             color = AppColors.contentColor(currentColorScheme()),
-                            style = MaterialTheme.typography.k,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
 

@@ -30,7 +30,7 @@ internal class HomeViewEventCollector(
             }
 
             is HomeViewModel.HomeViewEvent.Banners -> {
-                hasBanners.value = value.isEmpty() == true
+                hasBanners.value = value.isEmpty == true
             }
 
             is HomeViewModel.HomeViewEvent.Orders -> {
@@ -57,7 +57,7 @@ internal class HomeViewEventCollector(
                 selectedOrder.value?.let {
                     viewModel.checkOrderToAdd(
                         order = it,
-                        missingProductMsg = context.localizedString("missing_products"),
+                        missingProds = context.localizedString("missing_products"),
                         context
                     )
                 }

@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.Color
 import app.menu.state.CartState
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import event.UiEventFlow
+import kotlinx.coroutines.flow.SharedFlow
+import com.welmeLor.presentation.screen.home.HomeViewModel
 import state.HomeViewState
 import ui.AppColors
 import user.UserController
@@ -21,7 +22,7 @@ class HomeWrapper(
     val modifier: Modifier = Modifier,
     val viewState: HomeViewState,
     val config: ConfigResponse?,
-    val viewEvent: UiEventFlow? = null,
+    val viewEvent: SharedFlow<HomeViewModel.HomeViewEvent>? = null,
 
     val userController: UserController,
 
@@ -48,7 +49,7 @@ class HomeWrapper(
     // Placeholder instance whose actions do nothing.
     constructor() : this(
         Modifier,
-        HomeViewState(8140),
+        HomeViewState(),
         null,
         null,
         UserController(),

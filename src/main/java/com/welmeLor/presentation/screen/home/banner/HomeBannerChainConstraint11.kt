@@ -1,8 +1,7 @@
 package com.welmeLor.presentation.screen.home.banner
 
 import androidx.constraintlayout.compose.ConstrainScope
-import m1.v_2
-import m1.w_2
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Linked to all four parent edges, so the item is centred both ways within the parent.
@@ -13,7 +12,7 @@ internal object HomeBannerChainConstraint11 : (ConstrainScope) -> Unit {
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         // Assigns a dimension to the constrained item
-        scope.c(w_2(v_2.s))
+        scope.width = Dimension.fillToConstraints
         scope.top.linkTo(scope.parent.top)
     }
 }

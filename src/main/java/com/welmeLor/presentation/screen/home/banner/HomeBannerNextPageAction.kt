@@ -11,13 +11,13 @@ internal class HomeBannerNextPageAction(
     private val scope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {
-        val current = pagerState.j()
+        val current = pagerState.currentPage
         val maxValue = (banners?.size ?: 0) - 1
 
         // With three banners, page 2 wraps to 0 and page 0 goes to 1. Null or empty banners always
         // give page 0.
         val nextPage = (if (current < maxValue) current + 1 else 0)
         // Moves the pager to the next banner, wrapping around to the first
-        scope.launch { pagerState.g(nextPage) }
+        scope.launch { pagerState.animateScrollToPage(nextPage) }
     }
 }

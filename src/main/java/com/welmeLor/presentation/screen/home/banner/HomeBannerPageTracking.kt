@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.collection.MutableIntList
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper as CartAnalytics
 import app.menu.state.CartState
 import user.UserController
 import com.welmeLor.data.model.objects.banners.Banner
@@ -13,7 +13,7 @@ import com.welmeLor.util.FlavorUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
 internal fun PagerState.getCurrentPage(): Int {
-    return this.j()
+    return this.currentPage
 }
 
 /**

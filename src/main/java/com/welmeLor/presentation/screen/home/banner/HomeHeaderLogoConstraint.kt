@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.home.banner
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import ui.Dimens
+import theme.AppDimens as Dimens
 
 /**
  * Top and bottom follow logoHeader, which centres the item vertically on it. It sits
@@ -14,7 +14,7 @@ internal class HomeHeaderLogoConstraint(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(logoHeader.top)
-        scope.end.linkTo(scope.parent.end, dimens.headerEndMargin)
+        scope.end.linkTo(scope.parent.end, dimens.horizontalPadding)
         scope.bottom.linkTo(logoHeader.bottom)
     }
 }

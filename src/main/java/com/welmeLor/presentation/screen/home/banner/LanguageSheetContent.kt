@@ -8,7 +8,7 @@ import ui.sheet.SheetState
 fun LanguageSheetContent(state: SheetState, onChangeLanguage: (String) -> Unit) {
     // Each language chosen in the sheet is passed to `onChangeLanguage` as is.
     LanguageSheetScreen(
-        languageState = state,
+        state = state,
         onChangeLanguage = { invokeLanguageCallback(it, onChangeLanguage) }
     )
 }

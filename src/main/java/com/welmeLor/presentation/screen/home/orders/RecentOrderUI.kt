@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.welmeLor.data.model.objects.order.Order
 import theme.AppTheme
 import ui.AppColors
-import ui.AppTypography
-import util.stringByKey
+import theme.AppTypography
+import localization.getTranslation as stringByKey
 
 @Composable
 fun RecentOrderUI(order: Order, isExpandable: Boolean = true) {
@@ -94,7 +94,7 @@ fun RecentOrderUI(order: Order, isExpandable: Boolean = true) {
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTypography.displaySmall,
+                            style = AppTypography.labelMedium,
                         )
                     }
                 }

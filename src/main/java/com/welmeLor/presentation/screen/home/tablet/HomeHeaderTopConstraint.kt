@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.home.tablet
 
 import androidx.constraintlayout.compose.ConstrainScope
-import ui.Dimensions
+import theme.AppDimens as Dimensions
 
 /**
  * Pins the header to the parent's top-start corner, inset from the top only.

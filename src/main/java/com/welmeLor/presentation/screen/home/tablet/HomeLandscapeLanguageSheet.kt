@@ -8,7 +8,7 @@ import ui.sheet.SheetState
 fun HomeLandscapeLanguageSheet(state: SheetState, onChangeLanguage: (String) -> Unit) {
     // Each language string from the sheet is forwarded to onChangeLanguage unchanged.
     LanguageSheetScreen(
-        sheetState = state,
+        state = state,
         onChangeLanguage = { onChangeLanguage(it) }
     )
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.welmeLor.R
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.home.orders.RecentOrderUI
-import app.ui.compose.IconResource
-import app.ui.compose.Panel
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.Panel
 import theme.AppTheme
 import ui.AppColors
 
@@ -36,14 +36,14 @@ private fun ColumnScope.HomeLandscapeRecentOrderCard(
     onAddToBasketAction: (Order) -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxSize().padding(AppTheme.dimens().contentPadding),
+        modifier = Modifier.fillMaxSize().padding(AppTheme.dimens.contentPadding),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         RecentOrderUI(order)
         // With SpaceBetween, the first and last children sit at the column's top and bottom.
         Column(
-            modifier = Modifier.fillMaxHeight().padding(start = AppTheme.dimens().spacing),
+            modifier = Modifier.fillMaxHeight().padding(start = AppTheme.dimens.spacing),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start
         ) {
@@ -53,23 +53,23 @@ private fun ColumnScope.HomeLandscapeRecentOrderCard(
                 Modifier
                     .size(35.dp)
                     .clickable { onFavoriteAction(order) }
-                    .background(AppColors.favoriteBackground, RoundedCornerShape(AppTheme.dimens().cornerRadius)),
+                    .background(AppColors.favoriteBackground, RoundedCornerShape(AppTheme.dimens.cornerRadius)),
                 if (order.favoriteId != null) R.drawable.ic_turs_favorites_27 else R.drawable.ic_turs_favorites_0,
                 "",
-                Color(AppColors.iconColor(AppTheme.colorScheme()))
+                AppColors.iconColor(AppTheme.colorScheme())
             )
-            Panel(AppTheme.dimens().spacing, null)
+            Panel(AppTheme.dimens.spacing)
             // Padding comes after clickable, so it shrinks only the icon and the tap target stays
             // 35dp.
             IconResource(
                 Modifier
                     .size(35.dp)
-                    .background(appColor, RoundedCornerShape(AppTheme.dimens().cornerRadius))
+                    .background(appColor, RoundedCornerShape(AppTheme.dimens.cornerRadius))
                     .clickable { onAddToBasketAction(order) }
-                    .padding(AppTheme.dimens().iconPadding),
+                    .padding(AppTheme.dimens.iconPadding),
                 R.drawable.ic_key_screen_6,
                 "",
-                Color(AppColors.basketIconTint)
+                AppColors.basketIconTint
             )
         }
     }

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.recently
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.objects.order.Order
 import ui.AppColors
-import uistate.ScreenUiState
+import uistate.RecentlyOrderState as ScreenUiState
 
 object RecentlyOrderPreviewContent1 {
 
@@ -12,8 +12,8 @@ object RecentlyOrderPreviewContent1 {
         // Preview with default state and no orders; both actions ignore the order they get, so
         // taps do nothing.
         RecentlyOrderScreenUI(
-            backgroundColor = AppColors.backgroundColor,
-            state = ScreenUiState(),
+            appColor = AppColors.background,
+            viewState = ScreenUiState(),
             orders = emptyList(),
             onFavoriteAction = ::ignoreFavoriteOrder,
             onAddToBasketAction = ::ignoreBasketOrder,

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.objects.order.Order
 import kotlinx.coroutines.launch
-import uistate.ScreenUiState
+import uistate.RecentlyOrderState as ScreenUiState
 
 /**
  * parseColor throws IllegalArgumentException if the configured style color string is not a valid
@@ -30,7 +30,7 @@ fun RecentlyOrderScreen(
 
     // Uses the configured style color if present, otherwise the default color.
     val backgroundColor: Color =
-        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.d
+        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
 
     // Keyed on the flow instance, so collection restarts only if it changes and is cancelled when
     // this leaves composition.
@@ -43,10 +43,10 @@ fun RecentlyOrderScreen(
     // The view model's viewState fills state, and the caller's state goes in separately as state2.
     RecentlyOrderScreenUI(
         modifier = modifier,
-        state = viewState,
-        state2 = state,
+        viewState = viewState,
+        state = state,
         orders = orders,
-        backgroundColor = backgroundColor,
+        appColor = backgroundColor,
         onFavoriteAction = onFavoriteAction,
         onAddToBasketAction = onAddToBasketAction,
     )

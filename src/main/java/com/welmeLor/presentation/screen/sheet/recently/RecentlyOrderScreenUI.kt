@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.sheet.recently
 
-import A5.OrdersViewState
-import I8.stringByKey
-import O5.AppIcon
-import O5.HorizontalLine
+import uistate.RecentlyOrderState as OrdersViewState
+import localization.StringResources.stringByKey
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.Divider as HorizontalLine
 import ui.sheet.SheetState
 import theme.AppTheme
 import theme.appColors
@@ -35,12 +35,9 @@ import com.welmeLor.R
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.home.orders.RecentOrderUI
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import billing.LoadingIndicator
-import ui.backgroundColor
-import ui.cardBackground
-import ui.iconTint
-import ui.onAppColor
-import ui.overlayColor
+import loading.LoadingOverlay as LoadingIndicator
+import ui.AppColors.onButton as onAppColor
+import ui.AppColors.overlayColor
 
 /**
  * Previews use an empty order list and a default view state, so only the header and divider
@@ -89,11 +86,11 @@ fun RecentlyOrderScreenUI(
     ) {
       // The empty onClick means tapping the header does nothing on this sheet.
       BaseSheetHeader(
-        title = stringByKey(context, "title_order_history"),
+        text = stringByKey(context, "title_order_history"),
         state = state,
-        onClick = { }
+        onCloseScreen = { }
       )
-      HorizontalLine(appDimens().dividerHeight, null)
+      HorizontalLine(Modifier, appDimens().dividerHeight)
       LazyColumn {
         items(orders) { order ->
           // orders without an id are not shown

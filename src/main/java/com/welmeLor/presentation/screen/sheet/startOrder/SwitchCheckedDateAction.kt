@@ -19,7 +19,7 @@ internal class SwitchCheckedDateAction(
         if (it) {
             // A missing or closed store moves to the next day unless specific_date is "0"
             val dateToPass =
-                if (selectedStore != null && selectedStore.isOpen) DateUtils.getToday() else {
+                if (selectedStore != null && selectedStore.isOpen()) DateUtils.getToday() else {
                     // A null modules or postdatedOrders also differs from "0", so it picks the
                     // next day.
                     if (config.modules?.postdatedOrders?.specific_date != "0") DateUtils.getNextDays(1) else DateUtils.getToday()

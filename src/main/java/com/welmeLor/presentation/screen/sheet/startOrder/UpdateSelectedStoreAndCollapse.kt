@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
 import android.content.Context
-import order.StartOrderUiState
+import app.order.StartOrderViewState as StartOrderUiState
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.responses.stores.Store
 import ui.sheet.SheetState

@@ -17,8 +17,7 @@ import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources
 import ui.sheet.SheetState as X_2
-import s0.O_2
-import s0.v_2
+import androidx.compose.ui.graphics.Color as ComposeColor
 import app.util2.AppUtils
 
 @Composable
@@ -37,9 +36,9 @@ fun StoresSheetScreen(
     val colorStr = model.config.styles?.color
     val color = if(colorStr != null) {
         // Color.parseColor throws IllegalArgumentException on an unparsable string.
-        O_2.c(Color.parseColor(colorStr))
+        ComposeColor(Color.parseColor(colorStr))
     } else {
-        v_2.d
+        ComposeColor.Black
     }
 
     var showAlert by remember { mutableStateOf("") }
@@ -99,10 +98,10 @@ fun StoresSheetScreen(
 
         confirmDialog(
             message = showAlert,
-            positiveBtn = StringResources.getString(context, "title_ok"),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = color,
-            onPositiveBtnClicked = { ok() },
-            onDismissDialog = { empty() },
+            ok = { ok() },
+            dismiss = { empty() },
         )
 
         // Runs on every composition while the alert is shown; shouldUpdate is already false, so
@@ -112,9 +111,9 @@ fun StoresSheetScreen(
 
     StoresSheetScreenUI(
         modifier = modifier,
-        uiState = uiState,
+        viewState = uiState,
         state = state,
-        color = color,
+        appColor = color,
         onStoreAction = onStoreAction,
         onCancelAction = onCancelAction
     )

@@ -15,9 +15,9 @@ object StoresSheetScreenUIComposables {
     val lambda1: @Composable (() -> Unit) = {
         ComposeComponents.IconResource(
             modifier = Modifier,
-            resource = 2131231177,
-            label = "",
-            colors = AppColors.iconTint,
+            icon = 2131231177,
+            contentDescription = "",
+            tint = AppColors.iconTint,
         )
     }
 

@@ -50,13 +50,13 @@ import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.data.model.responses.stores.getResource
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.AppDivider
-import app.ui.compose.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
 import components.VerticalSpacer
-import loader.Loader
+import loading.LoadingOverlay as Loader
 import localization.StringResources.getString as localizedString
 import theme.TransparentColor
 import ui.sheet.SheetState as AppSheetState
-import state.StoresViewState
+import state.StoresSheetState as StoresViewState
 import theme.appColors
 import theme.appDimens
 import theme.appTypography as appTextStyles
@@ -122,10 +122,10 @@ fun StoresSheetScreenUI(
             }
         ) {
             BaseSheetHeader(
-                sheetState = state,
-                iconRes = 2131231010,
-                title = localizedString(context, "select_store"),
-                onClose = { onCancelAction() }
+                state = state,
+                backResource = 2131231010,
+                text = localizedString(context, "select_store"),
+                onCloseScreen = { onCancelAction() }
             )
 
             VerticalSpacer(appDimens.spacingExtraLarge)
@@ -293,7 +293,7 @@ fun StoresSheetScreenUI(
                                     // long title wraps inside its 80% instead of pushing the
                                     // distance text out.
                                     Text(
-                                        text = store.titleWithDistance,
+                                        text = store.distance ?: "",
                                         modifier = Modifier
                                             .weight(0.2f)
                                             .padding(start = appDimens.spacingSmall),
@@ -317,7 +317,7 @@ fun StoresSheetScreenUI(
                             // stays at the row's end edge.
                             AppIcon(
                                 modifier = modifier.padding(appDimens.spacingMedium),
-                                iconRes = 2131231008,
+                                icon = 2131231008,
                                 contentDescription = "",
                                 tint = appColors.primaryTextColor
                             )

@@ -21,24 +21,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.welmeLor.data.model.responses.schedule.WeekSchedule
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.ActionButton
+import buttons.AppButton as ActionButton
 import kotlinx.coroutines.launch
 import localization.StringResources
 import ui.sheet.SheetState
 import theme.AppTheme
 import ui.AppColors
-import ui.Styles2
 
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun StoreScheduleDarkPreview() {
-    AppTheme(darkTheme = true) { StoreScheduleSheetScreenUI() }
+    AppTheme(useDarkTheme = true) { StoreScheduleSheetScreenUI() }
 }
 
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Composable
 private fun StoreScheduleLightPreview() {
-    AppTheme(darkTheme = false) { StoreScheduleSheetScreenUI() }
+    AppTheme(useDarkTheme = false) { StoreScheduleSheetScreenUI() }
 }
 
 /**
@@ -68,15 +67,15 @@ fun StoreScheduleSheetScreenUI(
             .background(AppColors.sheetBackground(AppTheme.colors)),
     ) {
         BaseSheetHeader(
-            sheetState = state,
-            title = StringResources.getString(context, "working_hours_title"),
-            action = { coroutineScope.launch { state?.dismiss() } },
+            state = state,
+            text = StringResources.getString(context, "working_hours_title"),
+            onCloseScreen = { coroutineScope.launch { state?.hide() } },
         )
 
         // Empty lists are skipped entirely, with no header. The index still counts them, so an
         // empty first list never lets a later list take the pickup title.
         schedule.forEachIndexed { index, scheduleList ->
-            if (scheduleList.size > 0) {
+            if (!scheduleList.isNullOrEmpty()) {
                 // Each non-empty list gets its own LazyColumn with its own sticky header.
                 LazyColumn(
                     modifier = Modifier.padding(AppTheme.dimens.spacingMedium, AppTheme.dimens.spacingLarge, AppTheme.dimens.spacingMedium, AppTheme.dimens.spacingMedium),
@@ -90,7 +89,7 @@ fun StoreScheduleSheetScreenUI(
                             modifier = modifier.fillMaxWidth(),
                             color = AppColors.textPrimary(AppTheme.colors),
                             textAlign = TextAlign.Start,
-                            style = Styles2.semiBold.body,
+                            style = AppTheme.typography.highlighted,
                         )
                     }
 
@@ -105,7 +104,7 @@ fun StoreScheduleSheetScreenUI(
                                 modifier = modifier.weight(1f),
                                 color = AppColors.textPrimary(AppTheme.colors),
                                 textAlign = TextAlign.Start,
-                                style = if (rowData.isToday == true) Styles2.semiBold.body else Styles2.regular.caption,
+                                style = if (rowData.isToday == true) AppTheme.typography.highlighted else AppTheme.typography.caption,
                             )
                             Text(
                                 rowData.time.orEmpty(),
@@ -122,9 +121,9 @@ fun StoreScheduleSheetScreenUI(
 
         ActionButton(
             modifier = modifier.fillMaxWidth().padding(AppTheme.dimens.spacingMedium),
-            button = StringResources.getString(context, "title_ok"),
-            colorButtonBackground = appColor ?: AppColors.accent,
-            action = { coroutineScope.launch { state?.dismiss() } },
+            text = StringResources.getString(context, "title_ok"),
+            backgroundColor = appColor ?: AppColors.accent,
+            onClick = { coroutineScope.launch { state?.hide() } },
         )
     }
 }

@@ -10,15 +10,15 @@ object StoreScheduleSheetScreenUIComposables {
 
     val lambda1: @Composable (() -> Unit) = {
         StoreScheduleSheetScreenUI(
-            schedule = null,
-            colors = AppColors.sheetTint,
+            scheduleState = null,
+            appColor = AppColors.sheetTint,
         )
     }
 
     val lambda2: @Composable (() -> Unit) = {
         StoreScheduleSheetScreenUI(
-            schedule = null,
-            colors = AppColors.sheetTint,
+            scheduleState = null,
+            appColor = AppColors.sheetTint,
         )
     }
 

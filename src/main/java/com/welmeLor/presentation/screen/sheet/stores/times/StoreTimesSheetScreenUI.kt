@@ -25,30 +25,27 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.schedule.DailySchedule
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import ui.sheet.SheetState
-import app.ui.compose.CommonIcon
-import app.ui.compose.CommonDivider
-import app.ui.compose.CommonSeparator
-import app.ui.button.AppButton
-import app.support.localizedString
+import app.ui.compose.ComposeComponents.IconResource as CommonIcon
+import app.ui.compose.ComposeComponents.Panel as CommonDivider
+import app.ui.compose.ComposeComponents.Divider as CommonSeparator
+import buttons.AppButton
+import localization.StringResources.getString as localizedString
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
 import theme.appTypography
-import ui.iconTint
-import ui.sheetBackground
-import ui.textPrimary
 
 @Composable
 @Preview
 private fun StoreTimesLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
     }
 }
 
 @Composable
 @Preview
 private fun StoreTimesDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 
@@ -71,7 +68,7 @@ fun StoreTimesSheetScreenUI(
     Column(
         modifier = modifier.padding(horizontal = appDimens().spacingLarge).background(appColors().sheetBackground),
     ) {
-        BaseSheetHeader(title = localizedString(context, "select_time_title"), sheetState = sheetState, onBack = {})
+        BaseSheetHeader(text = localizedString(context, "select_time_title"), state = sheetState, onCloseScreen = {})
 
         // The weight lets the list take the space left over, keeping the divider and Save button
         // below it on screen.
@@ -147,7 +144,7 @@ fun StoreTimesSheetScreenUI(
             }
         }
 
-        CommonDivider(padding = appDimens().spacingMedium)
+        CommonDivider(thickness = appDimens().spacingMedium)
 
         AppButton(
             modifier = modifier

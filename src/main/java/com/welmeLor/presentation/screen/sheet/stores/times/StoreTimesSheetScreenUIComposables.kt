@@ -11,17 +11,17 @@ object StoreTimesSheetScreenUIComposables {
 
     val lambda1: @Composable (() -> Unit) = {
         StoreTimesSheetScreenUI(
-            schedules = arrayListOf<DailySchedule>(),
-            colors = null,
-            locationIdNumber = { }
+            dailySchedule = arrayListOf<DailySchedule>(),
+            response = null,
+            onSaveAction = { }
         )
     }
 
     val lambda2: @Composable (() -> Unit) = {
         StoreTimesSheetScreenUI(
-            schedules = arrayListOf<DailySchedule>(),
-            colors = null,
-            locationIdNumber = { }
+            dailySchedule = arrayListOf<DailySchedule>(),
+            response = null,
+            onSaveAction = { }
         )
     }
 
