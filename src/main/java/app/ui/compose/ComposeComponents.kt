@@ -141,6 +141,19 @@ fun Panel(
     )
 }
 
+/**
+ * Makes a counter badge round: the box is widened to at least its height (or raised to its
+ * width), and the content is centred in it, so one or two digits sit in a circle.
+ */
+@JvmStatic
+fun roundBadge(modifier: Modifier): Modifier = modifier.layout { measurable, constraints ->
+    val placeable = measurable.measure(constraints)
+    val side = maxOf(placeable.width, placeable.height)
+    layout(side, side) {
+        placeable.place((side - placeable.width) / 2, (side - placeable.height) / 2)
+    }
+}
+
 @Composable
 internal fun CountdownTimer(timer: State<Long>, title: MutableState<String>) {
     // Keyed on the value, so the effect restarts on each tick and copies the latest value into

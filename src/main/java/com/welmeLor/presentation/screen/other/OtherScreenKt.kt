@@ -18,7 +18,7 @@ import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.util.openCall
 import theme.LoyaltyCoinsColor
 import localization.getTranslation
-import uistate.OtherUiState
+import state.OtherUiState
 
 @Composable
 fun OtherScreen(
@@ -50,18 +50,18 @@ fun OtherScreen(
 
     OtherScreenUI(
         modifier = Modifier,
-        initialData = viewState,
-        otherData = otherData.value,
+        state = viewState,
+        data = otherData.value,
         appColor = viewModel.appColor,
-        onDarkModeChanged = remember(onDarkModeAction) {
+        onDarkModeAction = remember(onDarkModeAction) {
             { isEnable: Boolean -> onDarkModeAction.invoke(isEnable) }
         },
-        onPageClick = remember(context, viewModel, onNavigationScreen) {
-            {
+        onNavigationScreen = remember(context, viewModel, onNavigationScreen) {
+            { it: OtherPage ->
                 // Call us dials the configured phone directly and is never passed to
                 // onNavigationScreen.
                 if (it.id == OtherPageScreen.CALL_US.page) {
-                    context.openCall(phone = viewModel.config.contactPhone)
+                    context.openCall(phone = viewModel.config.contactPhone ?: "")
                 } else {
                     onNavigationScreen.invoke(it)
                 }
@@ -76,36 +76,35 @@ fun OtherScreen(
  * Loyalty is always in the list but is hidden unless the loyalty module is on.
  */
 private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Context, selectedLanguage: String, isSystemInDark: Boolean) = OtherPageData(
-    title = context.getTranslation("other_screen_title"),
-    pages = listOf(
+    headerTitle = context.getTranslation("other_screen_title"),
+    otherPageList = listOf(
         OtherPage(
             id = OtherPageScreen.STORES.page,
             icon = R.drawable.ic_stores,
-            resource = appColor,
+            mainTintColorIcon = appColor,
             title = context.getTranslation("other_tab_title_stores"),
         ),
         OtherPage(
             id = OtherPageScreen.TRACKER.page,
             icon = R.drawable.ic_others_tracker,
-            resource = appColor,
+            mainTintColorIcon = appColor,
             title = context.getTranslation("other_tab_title_liveOrder"),
-            isTrackerEnable = userController.user.value?.openOrders,
+            counter = userController.user.value?.openOrders,
         ),
         OtherPage(
             id = OtherPageScreen.CALL_US.page,
             icon = R.drawable.ic_call_us,
-            resource = appColor,
+            mainTintColorIcon = appColor,
             title = context.getTranslation("other_tab_title_callUs")
         ),
         OtherPage(
             id = OtherPageScreen.LOYALTY.page,
             icon = R.drawable.ic_other_loyalty_icon,
-            resource = appColor,
+            mainTintColorIcon = appColor,
             title = context.getTranslation("other_tab_title_loyalty"),
-            indicatorIcon = R.drawable.ic_other_loyalty_coins,
-            isIndicatorEnable = true,
-            storedLP = LoyaltyCoinsColor,
-            lp = userController.user.value?.lp,
+            secondIcon = R.drawable.ic_other_loyalty_coins,
+            secondTintColor = LoyaltyCoinsColor,
+            secondCounter = userController.user.value?.lp,
             isVisible = config.modules?.loyalty == true
         ),
     ).run {
@@ -116,9 +115,9 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             this + OtherPage(
                 id = OtherPageScreen.CONTEST.page,
                 icon = R.drawable.ic_other_contest,
-                resource = appColor,
+                mainTintColorIcon = appColor,
                 title = context.getTranslation("other_tab_title_contests"),
-                badgeCount = 1,
+                importantCounter = 1,
                 isVisible = config.modules?.hasContestFeature == true
             )
         } else {
@@ -131,16 +130,16 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             OtherPage(
                 id = OtherPageScreen.NAV_MENU.page,
                 icon = R.drawable.ic_other_nav_menu,
-                navFileUrl = navMenu?.file?.let {
+                urlIcon = navMenu?.file?.let {
                     // Only the first file's URL is used. An empty file list gives null.
                     if (it.isNotEmpty()) {
                         it[0]?.fileUrl
                     } else null
                 },
-                resource = appColor,
+                mainTintColorIcon = appColor,
                 title = navMenu?.title,
-                isEcommEnable = true,
-                navMenu = navMenu
+                isFromNavMenu = true,
+                navMenuResponse = navMenu
             )
         }
     }.run {
@@ -149,9 +148,9 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             this + OtherPage(
                 id = OtherPageScreen.LANGUAGE.page,
                 icon = R.drawable.ic_lang_setting,
-                resource = appColor,
+                mainTintColorIcon = appColor,
                 title = context.getTranslation("other_tab_title_languages"),
-                selectedLanguage = selectedLanguage
+                subTitle = selectedLanguage
             )
         } else {
             this
@@ -162,13 +161,13 @@ private fun OtherViewModel.getOtherData(viewState: OtherUiState, context: Contex
             this + OtherPage(
                 id = OtherPageScreen.APPEARANCE.page,
                 icon = R.drawable.ic_appearance_settings,
-                resource = appColor,
+                mainTintColorIcon = appColor,
                 title = context.getTranslation("title_appearance"),
-                isDarkModeItem = true,
-                isDarkModeEnable = isDarkModeEnabled(isSystemInDark = isSystemInDark)
+                hasSwitch = true,
+                isDarkModeEnabled = isDarkModeEnabled(isSchedule = isSystemInDark)
             )
         } else {
             this
         }
-    }
+    }.toMutableList()
 )

@@ -28,14 +28,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects._mapping.other.OtherPage
 import com.welmeLor.data.model.objects._mapping.other.OtherPageData
 import app.ui.compose.ComposeComponents
 import ui.AppColors
-import progress.CircularProgressIndicatorHelper
+import loading.LoadingOverlay
 import theme.AppTheme
-import uistate.OtherUiState
+import state.OtherUiState
 
 /**
  * Shows either a full-screen loader or a header with a list of rows. Dark-mode switches and row
@@ -64,10 +65,10 @@ fun OtherScreenUI(
         ) {
             // The loader uses a fresh Modifier, so the caller's modifier only applies to the
             // content layout.
-            CircularProgressIndicatorHelper(
+            LoadingOverlay(
                 modifier = Modifier.background(color = AppColors.loaderBackground),
-                useZaglPb = true,
-                appColorLong = appColor
+                isLoading = true,
+                color = appColor
             )
         }
     } else {
@@ -142,18 +143,18 @@ fun OtherScreenUI(
                                 // its own tint, falling back to appColor.
                                 currentItem.urlIcon
                                     ?.let {
-                                        ComposeComponents.NetworkIcon(
+                                        ComposeComponents.TintedImage(
                                             modifier = Modifier.size(AppTheme.dimens.iconSize),
-                                            url = currentItem.urlIcon,
+                                            imageUrl = it,
                                             tint = appColor
                                         )
                                     }
                                     ?: kotlin.run {
                                         // Display the feature's icon
-                                        ComposeComponents.ResourceIcon(
+                                        ComposeComponents.IconResource(
                                             modifier = Modifier.size(AppTheme.dimens.iconSize),
-                                            drawableId = currentItem.icon,
-                                            contentDescription = currentItem.title,
+                                            icon = currentItem.icon,
+                                            contentDescription = currentItem.title ?: "",
                                             tint = currentItem.mainTintColorIcon ?: appColor
                                         )
                                     }
@@ -263,7 +264,7 @@ fun OtherScreenUI(
                                     color = AppColors.textColor(AppTheme.colors),
                                     textAlign = TextAlign.Center,
                                     style = AppTheme.typography.body)
-                                ComposeComponents.ResourceIcon(
+                                ComposeComponents.IconResource(
                                     modifier = modifier
                                         .padding(end = AppTheme.dimens.spacingMedium)
                                         .constrainAs(thirdIcon) {
@@ -274,7 +275,7 @@ fun OtherScreenUI(
                                             bottom.linkTo(anchor = secondCounter.bottom)
                                             end.linkTo(anchor = secondCounter.start)
                                         },
-                                    drawableId = currentItem.thirdIcon,
+                                    icon = currentItem.thirdIcon,
                                     contentDescription = "",
                                     tint = currentItem.thirdTintColor ?: appColor
                                 )
@@ -301,7 +302,7 @@ fun OtherScreenUI(
                                     color = AppColors.textColor(AppTheme.colors),
                                     textAlign = TextAlign.Center,
                                     style = AppTheme.typography.body)
-                                ComposeComponents.ResourceIcon(
+                                ComposeComponents.IconResource(
                                     modifier = modifier
                                         .padding(end = AppTheme.dimens.spacingMedium)
                                         .constrainAs(secondIcon) {
@@ -309,7 +310,7 @@ fun OtherScreenUI(
                                             bottom.linkTo(anchor = arrowIcon.bottom)
                                             end.linkTo(anchor = (if (currentItem.reverseIconText == true) secondCounter else arrowIcon).start)
                                         },
-                                    drawableId = currentItem.secondIcon,
+                                    icon = currentItem.secondIcon,
                                     contentDescription = "",
                                     tint = currentItem.secondTintColor ?: appColor
                                 )
@@ -346,7 +347,7 @@ fun OtherScreenUI(
                             }
 
                             // Trailing icon; its drawable depends on whether the item has a switch
-                            ComposeComponents.ResourceIcon(
+                            ComposeComponents.IconResource(
                                 modifier = modifier
                                     .width(AppTheme.dimens.arrowWidth)
                                     .padding(end = AppTheme.dimens.spacingMedium)
@@ -359,13 +360,13 @@ fun OtherScreenUI(
                                         bottom.linkTo(anchor = parent.bottom)
                                         end.linkTo(anchor = parent.end)
                                     },
-                                drawableId = if (currentItem.hasSwitch == false) 2131231008 else 2131231053,
+                                icon = if (currentItem.hasSwitch == false) 2131231008 else 2131231053,
                                 contentDescription = "",
                                 tint = AppColors.textColor(AppTheme.colors)
                             )
                         }
                         // Drawn only after visible rows, so hidden items add no extra line.
-                        ComposeComponents.LineDivider(Modifier.fillMaxWidth(), 1)
+                        ComposeComponents.Divider(Modifier.fillMaxWidth(), 1.dp)
                     }
                 }
             }
@@ -377,7 +378,7 @@ fun OtherScreenUI(
 @Composable
 private fun OtherLightPreview() {
     AppTheme(
-        isDarkTheme = false
+        useDarkTheme = false
     ) {
         // Null state and data render only the empty header, with no rows.
         OtherScreenUI(
@@ -393,7 +394,7 @@ private fun OtherLightPreview() {
 @Composable
 private fun OtherDarkPreview() {
     AppTheme(
-        isDarkTheme = true
+        useDarkTheme = true
     ) {
         // Same as the light preview, under the dark theme, so the header uses appColor instead of
         // lightHighlight.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.DefaultBackgroundColor
 import com.welmeLor.data.model.responses._base.BaseResponse
-import state.ContestViewState
+import contest.ContestViewState
 
 /**
  * Shared preview bodies, so each preview function passes a stored composable lambda instead of
@@ -35,7 +35,7 @@ object ComposableSingletons {
          */
         internal val lambda_2: @Composable () -> Unit = {
             ContestTermsScreenUI(
-                state = ContestViewState(false, BaseResponse("TEST compose", true, "")),
+                state = ContestViewState(false, response = BaseResponse("TEST compose", true, "")),
                 color = DefaultBackgroundColor,
                 onOkAction = {},
             )

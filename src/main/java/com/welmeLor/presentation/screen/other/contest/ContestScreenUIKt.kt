@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import cartui.ButtonCartUi
+import buttons.AppButton
 import theme.ButtonTextColor
 import theme.NeutralBackground
 import com.welmeLor.data.model.objects.contest.Contest
@@ -44,11 +44,11 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.contest.ContestResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
-import components.RemoteImage
-import loading.ProgressLoader
+import app.ui.compose.ComposeComponents.UrlImage
+import loading.LoadingOverlay
 import localization.StringResources.getString as getStringByKey
 import theme.AppTheme
-import viewstate.ContestViewState
+import contest.ContestViewState
 
 /**
  * Контест экраны: тақырыбы, күні, сипаттамасы, сыйлықтар тізімі,
@@ -71,10 +71,10 @@ fun ContestScreenUI(
     // Only the first contest in the response is shown. A null response, a null list or an empty
     // list gives a null contest; every text then falls back to an empty string and the prize row
     // has no cards.
-    val contest = viewState.contestResponse?.contests?.firstOrNull()
+    val contest = viewState.contest?.contests?.firstOrNull()
 
     // --- Форма күйлері ---
-    var name by rememberSaveable { mutableStateOf(user?.userFullName ?: "") }
+    var name by rememberSaveable { mutableStateOf(user?.getUserFullName() ?: "") }
     // Қате күйі
     var nameError by rememberSaveable { mutableStateOf(false) }
 
@@ -94,7 +94,7 @@ fun ContestScreenUI(
             val (loader, content) = createRefs()
 
             // Жүктеу индикаторы бүкіл экранды алады
-            ProgressLoader(
+            LoadingOverlay(
                 Modifier
                     .constrainAs(loader) {
                         // The loader is pinned to all four parent edges, so it is centred and
@@ -105,7 +105,7 @@ fun ContestScreenUI(
                         end.linkTo(parent.end)
                     }
                     .background(NeutralBackground, RectangleShape),
-                viewState.loading,
+                viewState.isLoading,
                 appColor
             )
 
@@ -128,9 +128,9 @@ fun ContestScreenUI(
                 // The header's action button is the way back; it forwards straight to
                 // onNavigationBackAction.
                 BaseHeader(
-                    title = getStringByKey(context, "other_tab_title_contests"),
-                    textColor = appColor,
-                    onActionButtonAction = { onNavigationBackAction() },
+                    text = getStringByKey(context, "other_tab_title_contests"),
+                    color = appColor,
+                    onNavigationUpAction = { onNavigationBackAction() },
                 )
 
                 // Contest Description Section
@@ -243,7 +243,7 @@ fun ContestScreenUI(
                                     // empty string only when both are null.
                                     Box(modifier = Modifier.padding(AppTheme.dimensions.smallMedium)) {
                                         // Сыйлықтың суреті жоқ болса, конфигурациядағы әдепкі сурет көрсетіледі
-                                        RemoteImage(
+                                        UrlImage(
                                             modifier = Modifier
                                                 .height(AppTheme.dimensions.massive + AppTheme.dimensions.large)
                                                 .clip(
@@ -254,7 +254,7 @@ fun ContestScreenUI(
                                                         AppTheme.dimensions.medium
                                                     )
                                                 ),
-                                            url = gift?.fileUrl ?: configResponse?.defaultPhoto ?: "",
+                                            imageUrl = gift?.fileUrl ?: configResponse?.defaultPhoto ?: "",
                                             contentScale = ContentScale.Crop
                                         )
                                     }
@@ -294,27 +294,27 @@ fun ContestScreenUI(
 
                 // The terms button does not depend on participation; it always forwards the tap to
                 // onTermsAction.
-                ButtonCartUi(
+                AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = AppTheme.dimensions.medium, end = AppTheme.dimensions.medium),
                     text = getStringByKey(context, "contest_terms_button"),
-                    buttonColor = NeutralBackground,
+                    backgroundColor = NeutralBackground,
                     textColor = appColor,
                     onClick = { onTermsAction() }
                 )
 
                 // Қатысып қойған болса, батырма сұр түсті және ештеңе жібермейді
-                ButtonCartUi(
+                AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(AppTheme.dimensions.medium)
                         .padding(bottom = AppTheme.dimensions.medium),
                     text = getStringByKey(context, "contest_submit_button_title"),
-                    buttonColor = if (contest?.isParticipated == true) Color.LightGray else appColor,
+                    backgroundColor = if (contest?.isParticipated() == true) Color.LightGray else appColor,
                     textColor = ButtonTextColor,
                     onClick = {
-                        if (contest?.isParticipated != true) {
+                        if (contest?.isParticipated() != true) {
                             // isParticipated is compared with true, so a null contest or a null
                             // flag counts as not participated. The button then keeps appColor, and
                             // a tap still reaches onSubmitAction. Only an explicit true greys the
@@ -337,17 +337,17 @@ fun ContestScreenUI(
 private fun ContestLightPreview() {
     // The screen reads colors, dimensions and typography from AppTheme, so a preview must wrap it
     // in AppTheme or those lookups have no theme to read from.
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         ContestScreenUI(
             viewState = ContestViewState(
-                loading = false,
-                contestResponse = ContestResponse(
+                isLoading = false,
+                contest = ContestResponse(
                     contests = listOf(
                         Contest(
                             title = "Sample Contest",
                             comments = "Win amazing prizes by participating!",
-                            date = "2026-03-01",
-                            isParticipated = false,
+                            fromDate = "2026-03-01",
+                            participated = 0,
                             gifts = listOf(
                                 Gift(title = "1000 KZT", description = "Balance bonus", fileUrl = ""),
                                 Gift(title = "iPhone 16", description = "Top prize", fileUrl = "")
@@ -372,17 +372,17 @@ private fun ContestLightPreview() {
 private fun ContestDarkPreview() {
     // The dark variant exercises the isLightTheme branch, which renders gift descriptions at
     // reduced alpha.
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         ContestScreenUI(
             viewState = ContestViewState(
-                loading = false,
-                contestResponse = ContestResponse(
+                isLoading = false,
+                contest = ContestResponse(
                     contests = listOf(
                         Contest(
                             title = "Sample Contest",
                             comments = "Win amazing prizes by participating!",
-                            date = "2026-03-01",
-                            isParticipated = false,
+                            fromDate = "2026-03-01",
+                            participated = 0,
                             gifts = listOf(
                                 Gift(title = "1000 KZT", description = "Balance bonus", fileUrl = ""),
                                 Gift(title = "iPhone 16", description = "Top prize", fileUrl = "")

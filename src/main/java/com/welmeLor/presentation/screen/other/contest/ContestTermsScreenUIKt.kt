@@ -19,22 +19,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import theme.ActionColor
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import com.google.common.util.concurrent.q_2
-import components.MediumActionButton
-import localization.strRes
-import state.ContestViewState
+import buttons.AppButton
+import localization.getTranslation
+import contest.ContestViewState
 import theme.AppTheme
 
 @Composable
 @Preview(name = "Terms - Contest in Progress", showSystemUi = true, showBackground = true)
 private fun ContestTermsLightPreview() {
-    AppTheme(isDarkTheme = false, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_1)
+    AppTheme(useDarkTheme = false, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_1)
 }
 
 @Composable
 @Preview(name = "Terms - Contest Ended Successfully", showSystemUi = true, showBackground = true)
 private fun ContestTermsDarkPreview() {
-    AppTheme(isDarkTheme = true, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_2)
+    AppTheme(useDarkTheme = true, content = ComposableSingletons.ContestTermsScreenUIKt.lambda_2)
 }
 
 @Composable
@@ -52,35 +51,35 @@ fun ContestTermsScreenUI(
     Column(
         modifier = modifier
             .windowInsetsPadding(WindowInsets.navigationBars)
-            .background(color = AppTheme.colors.sheetBackgroundColor(), shape = RectangleShape)
+            .background(color = AppTheme.colors.sheetBackgroundColor, shape = RectangleShape)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Closing from the header and pressing the button both call onOkAction, so the caller
         // handles one dismiss path.
         BaseSheetHeader(
-            sheetState = sheetState,
-            messageResId = context.strRes(key = "point_to_redeem_title"),
-            onClose = { onOkAction() }
+            state = sheetState,
+            text = context.getTranslation("point_to_redeem_title"),
+            onCloseScreen = { onOkAction() }
         )
 
         Text(
             modifier = Modifier.padding(AppTheme.dimens.screenPadding).fillMaxWidth(),
-            text = q_2.L(state?.contestResponse?.contests?.takeIf { it.isNotEmpty() }?.get(0)?.terms),
-            color = AppTheme.colors.textColor(),
+            text = (state?.contest?.contests?.takeIf { it.isNotEmpty() }?.get(0)?.terms).orEmpty(),
+            color = AppTheme.colors.textColor,
             style = AppTheme.typography.paragraphLarge,
             textAlign = TextAlign.Center
         )
 
         // The two padding calls stack: contentPadding on every side, plus an extra screenPadding
         // at the bottom.
-        MediumActionButton(
+        AppButton(
             Modifier
                 .fillMaxWidth()
                 .padding(AppTheme.dimens.contentPadding)
                 .padding(bottom = AppTheme.dimens.screenPadding),
-            context.strRes(key = "pop_up_got_it_button"),
-            color,
+            context.getTranslation("pop_up_got_it_button"),
+            textColor = color,
             backgroundColor = ActionColor,
             onClick = { onOkAction() },
         )

@@ -9,9 +9,9 @@ fun NavMenuScreenLambda1() {
     // Shows the screen with no title, and both handlers do nothing.
     NavMenuScreenUI(
         modifier = Modifier,
-        title = null,
-        headerColor = AppColors.headerColor,
-        navMenuItemClicked = { },
-        back = { }
+        state = null,
+        appColor = AppColors.headerColor,
+        onNavigationMenuAction = { },
+        onNavigationBackAction = { }
     )
 }

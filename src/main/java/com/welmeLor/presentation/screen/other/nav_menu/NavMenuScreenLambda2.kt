@@ -9,9 +9,9 @@ fun NavMenuScreenLambda2() {
     // Same as NavMenuScreenLambda1: no title, and both handlers do nothing.
     NavMenuScreenUI(
         modifier = Modifier,
-        title = null,
-        headerColor = AppColors.headerColor,
-        navMenuItemClicked = { },
-        back = { }
+        state = null,
+        appColor = AppColors.headerColor,
+        onNavigationMenuAction = { },
+        onNavigationBackAction = { }
     )
 }

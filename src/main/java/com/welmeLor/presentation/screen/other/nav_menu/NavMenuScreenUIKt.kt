@@ -22,9 +22,11 @@ import com.welmeLor.R
 import com.welmeLor.data.model.responses.navMenu.NavChildren
 import com.welmeLor.presentation.screen.base.BaseHeader
 import components.AppDivider
-import app.ui.compose.IconResource
-import app.ui.compose.UrlImage
-import progress.CircularProgress
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.TintedImage
+import loading.LoadingOverlay
+import state.NavMenuState
+import ui.AppColors
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
@@ -39,7 +41,7 @@ fun NavMenuScreenUI(
     onNavigationBackAction: () -> Unit
 ) {
     // When response is null, the header title becomes "" and the list has zero items.
-    val response = state?.response
+    val response = state?.navMenu
     // The loader shows only for a non-null state that is loading. A null state, as in the
     // previews, falls through to the content branch with an empty title and no rows.
     if (state != null && state.isLoading) {
@@ -48,15 +50,15 @@ fun NavMenuScreenUI(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            CircularProgress(Modifier.background(loaderBackground), true, appColor)
+            LoadingOverlay(Modifier.background(AppColors.loaderBackground), true, appColor)
         }
     } else {
         Column(
             modifier.fillMaxSize().background(appColors.backgroundColor)
         ) {
             BaseHeader(
-                title = response?.title ?: "",
-                backgroundColor = appColor, onBackPressed = { onNavigationBackAction() })
+                text = response?.title ?: "",
+                color = appColor, onNavigationUpAction = { onNavigationBackAction() })
             LazyColumn(
                 Modifier,
                 contentPadding = PaddingValues(vertical = appDimens.spacing)
@@ -85,7 +87,7 @@ fun NavMenuScreenUI(
                         val (navImage, navTitle, navArrow) = createRefs()
 
                         if (image != null) {
-                            UrlImage(
+                            TintedImage(
                                 modifier = Modifier
                                     .constrainAs(navImage) {
                                         top.linkTo(parent.top)
@@ -94,7 +96,7 @@ fun NavMenuScreenUI(
                                     }
                                     .height(appDimens.iconSize)
                                     .width(appDimens.iconSize),
-                                url = image,
+                                imageUrl = image,
                                 tint = appColor,
                             )
                         } else {
@@ -110,7 +112,7 @@ fun NavMenuScreenUI(
                                     .width(appDimens.iconSize),
                                 tint = appColor,
                                 icon = R.drawable.nav_menu_more_image,
-                                contentDescription = response?.children?.get(index)?.title
+                                contentDescription = response?.children?.get(index)?.title ?: ""
                             )
                         }
 
@@ -151,7 +153,7 @@ fun NavMenuScreenUI(
 
 @Composable
 private fun NavMenuDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         // A null state shows the empty header-and-list layout without needing sample data.
         NavMenuScreenUI(state = null, appColor = Color.Unspecified, onNavigationMenuAction = {}, onNavigationBackAction = {})
     }
@@ -159,7 +161,7 @@ private fun NavMenuDarkPreview() {
 
 @Composable
 private fun NavMenuLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         NavMenuScreenUI(state = null, appColor = Color.Unspecified, onNavigationMenuAction = {}, onNavigationBackAction = {})
     }
 }

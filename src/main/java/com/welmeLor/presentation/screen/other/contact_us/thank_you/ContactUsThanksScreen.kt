@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel
-import state.ScreenState
+import ui.sheet.SheetState
 
 @Composable
 fun ContactUsThanksScreen(
     modifier: Modifier = Modifier,
     model: ContactUsViewModel? = hiltViewModel(),
-    state: ScreenState,
-    onCancelAction: () -> Unit,
+    state: SheetState,
+    onNavigationBackAction: () -> Unit,
 ) {
     // parseColor throws on strings it cannot parse; a null model, config or color falls back to
     // Color.d.
     val appColor = model?.config?.styles?.color?.let { color ->
         Color(android.graphics.Color.parseColor(color))
-    } ?: Color.d
+    } ?: Color.Black
     ContactUsThanksScreenUI(
         modifier = modifier,
-        model = state,
+        state = state,
         appColor = appColor,
-        onCancelAction = onCancelAction
+        onCancelAction = onNavigationBackAction
     )
 }

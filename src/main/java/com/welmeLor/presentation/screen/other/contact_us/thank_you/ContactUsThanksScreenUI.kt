@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.basket.ui2.CartUi
+import buttons.PrimaryButton
 import ui.AppColors
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
@@ -62,12 +62,12 @@ fun ContactUsThanksScreenUI(
             }
         ) {
             BaseSheetHeader(
-                sheetState = state,
-                title = StringResources.getString(context, "thank_you_title"),
-                onCancelAction = { onCancelAction() }
+                state = state,
+                text = StringResources.getString(context, "thank_you_title"),
+                onCloseScreen = { onCancelAction() }
             )
             // Panels act as fixed gaps between the items.
-            ComposeComponents.Panel(space = appDimens().itemSpacing, modifier = null)
+            ComposeComponents.Panel(thickness = appDimens().itemSpacing, modifier = Modifier)
             Image(
                 painter = painterResource(id = R.drawable.icon_contact_us_thanks),
                 contentDescription = null,
@@ -75,25 +75,25 @@ fun ContactUsThanksScreenUI(
                     .fillMaxWidth()
                     .padding(top = appDimens().mediumPadding)
             )
-            ComposeComponents.Panel(space = appDimens().itemSpacing, modifier = null)
+            ComposeComponents.Panel(thickness = appDimens().itemSpacing, modifier = Modifier)
             Text(
                 text = StringResources.getString(context, "contact_thank_message"),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.textColor(appColors()),
-                fontSize = appDimens().bodyFontSize,
+                fontSize = appTypography().bodyText.fontSize,
                 textAlign = TextAlign.Center,
                 style = appTypography().bodyText
             )
-            ComposeComponents.Panel(space = appDimens().itemSpacing, modifier = null)
+            ComposeComponents.Panel(thickness = appDimens().itemSpacing, modifier = Modifier)
             // Dismisses the sheet the same way as the header cancel, through the same callback.
-            CartUi.ActionButton(
+            PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = StringResources.getString(context, "pop_up_got_it_button"),
-                appColor = appColor,
+                color = appColor,
                 onClick = { onCancelAction() }
             )
             // Larger gap that leaves space below the button.
-            ComposeComponents.Panel(space = appDimens().bottomSpacing, modifier = null)
+            ComposeComponents.Panel(thickness = appDimens().bottomSpacing, modifier = Modifier)
         }
     }
 }
@@ -103,7 +103,7 @@ fun ContactUsThanksScreenUI(
 private fun CancelReservationLightPreview(){
     // Previews pass no sheet state and an empty cancel action.
     AppTheme(
-        darkTheme = false,
+        useDarkTheme = false,
         content = {
             ContactUsThanksScreenUI(appColor = Color.Black) {
 
@@ -116,7 +116,7 @@ private fun CancelReservationLightPreview(){
 @Preview
 private fun CancelReservationDarkPreview(){
     AppTheme(
-        darkTheme = true,
+        useDarkTheme = true,
         content = {
             ContactUsThanksScreenUI(appColor = Color.Black) {
 

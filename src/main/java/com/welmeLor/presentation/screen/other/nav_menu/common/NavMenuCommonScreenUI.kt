@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.welmeLor.data.model.responses.navMenu.NavChildren
 import com.welmeLor.presentation.screen.base.BaseHeader
+import theme.AppTheme
+import ui.AppColors
 
 @Composable
 fun NavMenuCommonScreenUI(
@@ -42,9 +44,9 @@ fun NavMenuCommonScreenUI(
         // The header takes the passed colour, while the screen background always uses the theme
         // background.
         BaseHeader(
-            title = title,
+            text = title,
             color = color,
-            onBack = {
+            onNavigationUpAction = {
                 onNavigationBackAction.invoke()
             }
         )
@@ -52,7 +54,7 @@ fun NavMenuCommonScreenUI(
         // Only this body scrolls, so the header above stays fixed however long the page is.
         Column(
             modifier = Modifier
-                .padding(MaterialTheme.dimens.medium)
+                .padding(AppTheme.dimens.medium)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -68,8 +70,8 @@ fun NavMenuCommonScreenUI(
             Text(
                 text = htmlString,
                 modifier = Modifier.padding(
-                    start = MaterialTheme.dimens.medium,
-                    end = MaterialTheme.dimens.medium
+                    start = AppTheme.dimens.medium,
+                    end = AppTheme.dimens.medium
                 ),
                 color = AppColors.text,
                 textAlign = TextAlign.Start,
@@ -83,7 +85,7 @@ fun NavMenuCommonScreenUI(
 @Composable
 private fun NavMenuCommonDarkPreview() {
     // Null navChildren runs both empty fallbacks, for the title and for the content.
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         NavMenuCommonScreenUI(
             modifier = Modifier,
             navChildren = null,
@@ -96,7 +98,7 @@ private fun NavMenuCommonDarkPreview() {
 @Preview(name = "DARK UI MODE", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Composable
 private fun NavMenuCommonLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         NavMenuCommonScreenUI(
             modifier = Modifier,
             navChildren = null,

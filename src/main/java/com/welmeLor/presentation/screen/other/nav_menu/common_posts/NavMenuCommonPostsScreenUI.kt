@@ -29,9 +29,9 @@ import ui.AppColors
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.navMenu.NavChildren
 import com.welmeLor.presentation.screen.base.BaseHeader
-import com.google.common.util.concurrent.q_2
+import com.welmeLor.presentation.screen.other.nav_menu.common.toAnnotatedText
 import components.AppDivider
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import theme.IconTint
 import theme.AppTheme
 
@@ -58,9 +58,9 @@ fun NavMenuCommonPostsScreenUI(
         val spacing = AppTheme.dimens.spacing
 
         BaseHeader(
-            title = htmlHead,
+            text = htmlHead,
             color = appColor,
-            onBackClick = { onNavigationBackAction() }
+            onNavigationUpAction = { onNavigationBackAction() }
         )
 
         // The outer bottom padding is zero, but contentPadding still adds spacing inside the
@@ -111,10 +111,10 @@ fun NavMenuCommonPostsScreenUI(
                         // line when closed.
                         IconResource(
                             modifier = Modifier.padding(end = spacing),
-                            id = if (isClicked) R.drawable.min_line
+                            icon = if (isClicked) R.drawable.min_line
                             else R.drawable.add_line,
-                            description = "",
-                            tint = IconTint(
+                            contentDescription = "",
+                            tint = (
                                 primary
                             )
                         )
@@ -129,7 +129,7 @@ fun NavMenuCommonPostsScreenUI(
                             Html.fromHtml(item.content ?: "", Html.FROM_HTML_OPTION_USE_CSS_COLORS)
 
                         Text(
-                            q_2.N(spanned),
+                            spanned.toAnnotatedText(),
                             modifier =
                             Modifier
                                 .padding(spacing),
@@ -150,7 +150,7 @@ fun NavMenuCommonPostsScreenUI(
 @Preview
 @Composable
 private fun FAQLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
 
     }
 }
@@ -158,7 +158,7 @@ private fun FAQLightPreview() {
 @Preview
 @Composable
 private fun FAQDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
 
     }
 }

@@ -17,14 +17,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import localization.StringResources.getString as resolveString
-import progress.CircularProgress
+import loading.LoadingOverlay
 import ui.sheet.SheetState
 import theme.AppTheme
 
 @Composable
 private fun WebViewScreenNavPreview() {
     AppTheme(
-        darkTheme = false
+        useDarkTheme = false
     ) {
         WebViewScreenUI(
             link = "",
@@ -38,7 +38,7 @@ private fun WebViewScreenNavPreview() {
 @Composable
 private fun WebViewScreeNavPreview() {
     AppTheme(
-        darkTheme = true
+        useDarkTheme = true
     ) {
         WebViewScreenUI(
             link = "",
@@ -66,11 +66,11 @@ fun WebViewScreenUI(
 
     Column(modifier = modifier) {
         BaseSheetHeader(
-            sheetState = sheetState,
+            state = sheetState,
             // drawable resource id
-            titleRes = 2131231010,
-            title = resolveString(context, title),
-            onBack = { onNavigationBackAction() }
+            backResource = 2131231010,
+            text = resolveString(context, title),
+            onCloseScreen = { onNavigationBackAction() }
         )
 
         ConstraintLayout(
@@ -107,7 +107,7 @@ fun WebViewScreenUI(
 
             // Declared after the WebView and pinned to all four parent edges, so it is drawn
             // centred on top of the page.
-            CircularProgress(
+            LoadingOverlay(
                 modifier = Modifier
                     .background(Color(0xFFFFFF))
                     .constrainAs(progressRef) {
@@ -117,7 +117,7 @@ fun WebViewScreenUI(
                         end.linkTo(parent.end)
                     },
                 isLoading = isLoading,
-                titleColor = appColor,
+                color = appColor,
             )
         }
     }

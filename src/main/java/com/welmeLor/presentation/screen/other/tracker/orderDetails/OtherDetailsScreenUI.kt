@@ -63,9 +63,9 @@ fun OtherDetailsScreenUI(
         horizontalAlignment = Alignment.Start
     ) {
         BaseSheetHeader(
-            sheetState = sheetState,
-            title = StringResources.getLocalizedString(context, "order_summary"),
-            onActionClick = {
+            state = sheetState,
+            text = StringResources.getLocalizedString(context, "order_summary"),
+            onCloseScreen = {
                 scope.launch {
                     // With no sheetState the header action does nothing. The launch uses the
                     // composition-bound scope, so it is cancelled if this screen leaves
@@ -74,7 +74,7 @@ fun OtherDetailsScreenUI(
                 }
             }
         )
-        ComposeComponents.Panel(AppTheme.palette.panel, null)
+        ComposeComponents.Panel(AppTheme.dimens.spacing, Modifier)
 
     }
 }

@@ -43,7 +43,7 @@ import com.welmeLor.data.model.responses.tracker.RateRequest
 import com.welmeLor.presentation.screen.other.tracker.status.points.TrackerPointsUi
 import com.welmeLor.presentation.screen.other.tracker.status.rate.TrackerRateUi
 import com.welmeLor.util.openCall
-import app.ui.compose.TypeOptionItem
+import buttons.AppButton
 import localization.StringResources.getString as localizedString
 import theme.AccentColor
 import theme.CancelButtonColor
@@ -52,12 +52,11 @@ import theme.EstimateTimeColor
 import theme.NeutralColor
 import theme.OrderButtonContentColor
 import theme.OrderNumberColor
-import palette.TextStyles
 import theme.ViewOrderColor
 import theme.AppTheme
-import widgets.GradientCircularProgress
-import widgets.NetworkImage
-import widgets.TintedIcon
+import app.ui.compose.ComposeComponents.CircularProgress
+import app.ui.compose.ComposeComponents.UrlImage
+import app.ui.compose.ComposeComponents.IconResource
 
 /**
  * Renders the tracker status screen as one vertically scrolling column in a fixed order. That
@@ -104,7 +103,7 @@ fun TrackerStatusScreenUi(
         // bounds.
         ConstraintLayout(modifier = modifier) {
             val (spin, statusImage) = createRefs()
-            GradientCircularProgress(
+            CircularProgress(
                 modifier = modifier
                     .size(indicatorSize)
                     .constrainAs(spin) {
@@ -113,9 +112,9 @@ fun TrackerStatusScreenUi(
                         end.linkTo(parent.end)
                     },
                 progress = progress,
-                startColor = trackerData.gradientStartColor ?: AccentColor,
+                color = trackerData.gradientStartColor ?: AccentColor,
                 // A finished tracker is drawn in the start color only
-                endColor = if (progress == 1f) {
+                brushColor = if (progress == 1f) {
                     trackerData.gradientStartColor ?: AccentColor
                 } else {
                     trackerData.gradientEndColor ?: AccentColor
@@ -281,7 +280,7 @@ fun TrackerStatusScreenUi(
                             ),
                         color = AppTheme.colorScheme.textColor,
                         textAlign = TextAlign.Center,
-                        style = TextStyles.cardTitle
+                        style = AppTheme.typography.title
                     )
                 } else {
                     Text(
@@ -295,7 +294,7 @@ fun TrackerStatusScreenUi(
                             ),
                         color = AppTheme.colorScheme.textColor,
                         textAlign = TextAlign.Center,
-                        style = TextStyles.cardTitle
+                        style = AppTheme.typography.title
                     )
                 }
 
@@ -335,12 +334,12 @@ fun TrackerStatusScreenUi(
                         // A missing config or social list leaves the row empty, but its top and
                         // bottom padding still take space.
                         trackerData.configResponse?.social?.forEach { social ->
-                            NetworkImage(
+                            UrlImage(
                                 modifier = Modifier
                                     .width(AppTheme.dimens.iconSizeMedium)
                                     .height(AppTheme.dimens.iconSizeMedium)
                                     .clickable { onSocialAction(social) },
-                                url = social.image,
+                                imageUrl = social.image ?: "",
                                 contentScale = ContentScale.Fit
                             )
                         }
@@ -398,14 +397,14 @@ fun TrackerStatusScreenUi(
         if (trackerData.showViewOrderButton) {
             // The width is capped at the large icon size. The background is the app color at 20%
             // alpha, and the text uses the full app color; both fall back to ViewOrderColor.
-            TypeOptionItem(
+            AppButton(
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.spacingXxxLarge)
                     .width(AppTheme.dimens.iconSizeXLarge),
                 text = localizedString(context, "view_order_button"),
                 backgroundColor = trackerData.appColor?.copy(alpha = 0.2f) ?: ViewOrderColor,
-                contentColor = trackerData.appColor ?: ViewOrderColor,
-                textStyle = AppTheme.buttonTypography.secondary,
+                textColor = trackerData.appColor ?: ViewOrderColor,
+                textStyle = AppTheme.typography.button,
                 onClick = { onViewOrderAction() }
             )
         }
@@ -414,14 +413,14 @@ fun TrackerStatusScreenUi(
         if (trackerData.showOrderButton == true) {
             // This button takes its color from the color parameter, not from trackerData.appColor.
             // It falls back to AccentColor.
-            TypeOptionItem(
+            AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppTheme.dimens.spacingXxLarge),
                 text = localizedString(context, "title_button_order"),
                 backgroundColor = color ?: AccentColor,
-                contentColor = OrderButtonContentColor,
-                textStyle = AppTheme.buttonTypography.primary,
+                textColor = OrderButtonContentColor,
+                textStyle = AppTheme.typography.button,
                 onClick = { onOrderAction() }
             )
         }
@@ -456,9 +455,9 @@ fun TrackerStatusScreenUi(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TintedIcon(
+                IconResource(
                     modifier = modifier.padding(top = AppTheme.dimens.spacingMedium),
-                    iconRes = 2131231143,
+                    icon = 2131231143,
                     contentDescription = "",
                     tint = trackerData.appColor
                 )
@@ -469,7 +468,7 @@ fun TrackerStatusScreenUi(
                         .clickable {
                             // The number is read from trackerData at tap time and handed to
                             // openCall.
-                            openCall(context, trackerData.phone)
+                            context.openCall(trackerData.phone ?: "")
                         }
                         .padding(start = AppTheme.dimens.spacingMedium, top = AppTheme.dimens.spacingMedium),
                     color = trackerData.appColor ?: NeutralColor,
@@ -481,14 +480,14 @@ fun TrackerStatusScreenUi(
 
         // Cancel button
         if (trackerData.showCancelOrder) {
-            TypeOptionItem(
+            AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppTheme.dimens.spacingXxLarge),
                 text = localizedString(context, "cancel_button_title"),
                 backgroundColor = CancelButtonColor,
-                contentColor = CancelButtonContentColor,
-                textStyle = AppTheme.buttonTypography.primary,
+                textColor = CancelButtonContentColor,
+                textStyle = AppTheme.typography.button,
                 onClick = { onCancelAction() }
             )
         }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.other.tracker.status.points
 
 import localization.StringResources
-import O5.IconCompose
+import app.ui.compose.ComposeComponents.IconResource
 import theme.AppTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -64,10 +64,10 @@ fun TrackerPointsUi(
 
                 // This chains onto the caller's modifier, so its padding adds to whatever the
                 // caller passed.
-                IconCompose(
+                IconResource(
                     modifier.padding(top = AppTheme.dimensions.large),
-                    drawable = R.drawable.flame,
-                    desc = "",
+                    icon = R.drawable.flame,
+                    contentDescription = "",
                     tint = AppColors.points,
                 )
 
@@ -109,10 +109,10 @@ fun TrackerPointsUi(
                 horizontalArrangement = Arrangement.Center,
             ) {
 
-                IconCompose(
+                IconResource(
                     modifier.padding(top = AppTheme.dimensions.large),
-                    drawable = R.drawable.coupon,
-                    desc = "",
+                    icon = R.drawable.coupon,
+                    contentDescription = "",
                     tint = AppColors.textPrimary(AppTheme.colors),
                 )
 
