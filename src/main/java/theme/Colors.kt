@@ -70,4 +70,7 @@ val BannerText = Color(0xFFFFFFFF)
 val DefaultSheetColor = Color(0xFFFFFFFF)
 val Gray = Color(0xFF9E9E9E)
 val LoyaltyCoinsColor = Color(0xFFFFC107)
+/** Rating bar stars: picked and not yet picked. */
+val StarFilledColor = Color(0xFFFFC107)
+val StarUnfilledColor = Color(0xFFE0E0E0)
 val White = Color(0xFFFFFFFF)

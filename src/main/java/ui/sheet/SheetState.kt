@@ -76,7 +76,8 @@ class SheetState(
 
     var currentState by mutableStateOf(initialValue)
 
-    internal var animationPhase by mutableStateOf(SheetValue.None)
+    var animationPhase by mutableStateOf(SheetValue.None)
+        internal set
 
     val maxHeight: Int get() = containerHeight
 

@@ -3,6 +3,7 @@ package com.welmeLor.presentation.screen.other.contact_us
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.requests.contact_us.ContactUsRequest
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -25,11 +26,12 @@ object ComposableSingletonsContactUsScreenUIKt {
                 // remember keeps the same no-op lambdas across recompositions, so the dispatcher
                 // arguments never change identity.
                 ContactUsScreenUI(
-                    modifier = null,
-                    state = state,
-                    configResponse =configResponse,
-                    requestDispatcher = remember { { _: ContactUsRequest -> } },
-                    userActionDispatcher = remember { {} }
+                    modifier = Modifier,
+                    viewState = state,
+                    config =configResponse,
+                    user = null,
+                    onSendMessageAction = remember { { _: ContactUsRequest -> } },
+                    onNavigationBackAction = remember { {} }
                 )
             }
         )
@@ -40,14 +42,15 @@ object ComposableSingletonsContactUsScreenUIKt {
             1644709829,
             false,
             @Composable {
-                var state = ContactUsViewState(isLoading = false, error = BaseResponse("TEST compose", true,""))
+                var state = ContactUsViewState(isLoading = false, data = BaseResponse("TEST compose", true,""))
                 var configResponse = ConfigResponse()
                 ContactUsScreenUI(
-                    modifier = null,
-                    state = state,
-                    configResponse =configResponse,
-                    requestDispatcher = remember { { _: ContactUsRequest -> } },
-                    userActionDispatcher = remember { {} }
+                    modifier = Modifier,
+                    viewState = state,
+                    config =configResponse,
+                    user = null,
+                    onSendMessageAction = remember { { _: ContactUsRequest -> } },
+                    onNavigationBackAction = remember { {} }
                 )
             }
         )

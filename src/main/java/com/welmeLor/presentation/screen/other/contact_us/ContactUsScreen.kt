@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import localization.StringResources
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import ui.sheet.SheetValue
@@ -31,7 +31,7 @@ fun ContactUsScreen(
     val hasError: MutableState<String> = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     // Load stores and complaint types once the sheet starts expanding
-    if (state.animationPhase.value == SheetValue.Expanding && viewState.stores == null) {
+    if (state.animationPhase == SheetValue.Expanding && viewState.stores == null) {
         viewModel.getStores()
         viewModel.getComplainTypes()
     }
@@ -62,14 +62,14 @@ fun ContactUsScreen(
         error dialog show
     */
     if (hasError.value != "") {
-        CartUi.confirmDialog(
-            title = hasError.value,
-            confirmText = StringResources.getString(context, "title_ok"),
-            appColor=viewModel.getAppColor(),
-            dismissDialog = {
+        confirmDialog(
+            message = hasError.value,
+            okTitle = StringResources.getString(context, "title_ok"),
+            color=viewModel.appColor,
+            dismiss = {
                 hasError.value = ""
             },
-        ) {}
+            ok = { hasError.value = "" })
         viewState.data=null
     }
 
@@ -81,8 +81,8 @@ fun ContactUsScreen(
             viewState = viewState,
             state = state,
             user = viewModel.userController.user.value,
-            config = viewModel.getConfig(),
-            sendContactUsRequest ={ viewModel.contactUs(it) },
+            config = viewModel.config,
+            onSendMessageAction ={ viewModel.contactUs(it) },
             onNavigationBackAction = onNavigationBackAction
         )
     }

@@ -41,21 +41,21 @@ import com.welmeLor.data.model.requests.contact_us.ContactUsRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.contact_us.ComplainsTypes
 import com.welmeLor.data.model.responses.contact_us.Types
-import com.welmeLor.data.model.responses.contact_us.complains
+import com.welmeLor.data.model.responses.contact_us.getComplains
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
 import ui.sheet.SheetState as X_2
 import components.CommentsOutlinedTextField
-import app.ui.compose.TextFieldCore
+import app.ui.compose.ComposeComponents.TextFieldCore
 import components.VerticalSpacer
-import localization.ContextStrings
-import loading.LoadingView
+import localization.StringResources as ContextStrings
+import loading.LoadingOverlay
 import theme.LoadingOverlayColor
 import theme.AppTheme
 import validation.isUserFullName
 import app.contactus.state.ContactUsViewState
-import widgets.actionButton
+import buttons.actionButton
 import widgets.listSelectionField
 import widgets.selectionField
 import widgets.storeSelectionField
@@ -88,7 +88,7 @@ fun ContactUsScreenUI(
     // it.
     var selectedStore: Store? = stores?.firstOrNull()
 
-    val complaintCats = viewState.complainTypes?.complainsTypes?.complains
+    val complaintCats = viewState.complainTypes?.complainsTypes?.getComplains()
     var selectedComplaintCat: ComplainsTypes? = complaintCats?.firstOrNull()
 
     // This is the first type of the first category. It is null when either list is missing or
@@ -133,9 +133,9 @@ fun ContactUsScreenUI(
             verticalArrangement = Arrangement.Top
         ) {
             BaseSheetHeader(
-                sheetState = state,
-                title = ContextStrings.getString(context, "title_contact_us"),
-                onNavigationBackAction = { onNavigationBackAction() }
+                state = state,
+                text = ContextStrings.getString(context, "title_contact_us"),
+                onCloseScreen = { onNavigationBackAction() }
             )
 
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -207,7 +207,7 @@ fun ContactUsScreenUI(
                         fullNameError = false
                     },
                     label = { Text(ContextStrings.getString(context, "full_name")) },
-                    errorMessage = if (name.isUserFullName) ContextStrings.getString(context, "m_error_only_letters") else ContextStrings.getString(context,"validation_field_empty"),
+                    supportingText = if (name.isUserFullName) ContextStrings.getString(context, "m_error_only_letters") else ContextStrings.getString(context,"validation_field_empty"),
                     isError = fullNameError,
                     trailingIcon = {
                         if (name.isNotEmpty()) {
@@ -237,7 +237,7 @@ fun ContactUsScreenUI(
                         emailError = false
                     },
                     label = { Text(ContextStrings.getString(context, "email")) },
-                    errorMessage = if (email.isEmpty()) ContextStrings.getString(context, "validation_field_empty") else ContextStrings.getString(context, "error_incorect_email"),
+                    supportingText = if (email.isEmpty()) ContextStrings.getString(context, "validation_field_empty") else ContextStrings.getString(context, "error_incorect_email"),
                     isError = emailError,
                     trailingIcon = {
                         if (email.isNotEmpty()) {
@@ -266,7 +266,7 @@ fun ContactUsScreenUI(
                     },
                     label = { Text(ContextStrings.getString(context, "phone")) },
                     leadingIcon = { Text(config.mobileValidation?.prefix ?: "") },
-                    errorMessage = if ((prefix + phone).isEmpty()) ContextStrings.getString(context, "validation_field_empty") else ContextStrings.getString(context, "error_incorect_phone"),
+                    supportingText = if ((prefix + phone).isEmpty()) ContextStrings.getString(context, "validation_field_empty") else ContextStrings.getString(context, "error_incorect_phone"),
                     isError = phoneError,
                     trailingIcon = {
                         if (phone.isNotEmpty()) {
@@ -286,7 +286,7 @@ fun ContactUsScreenUI(
                     visualTransformation = PhoneVisualTransformation(
                         config.mobileValidation?.hasMask ?: false,
                         config.mobileValidation?.placeholderMask,
-                        config.mobileValidation?.pattern ?: emptyList(),
+                        (config.mobileValidation?.pattern ?: emptyList()).toMutableList(),
                         config.mobileMaxLength
                     ),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
@@ -310,7 +310,8 @@ fun ContactUsScreenUI(
 
                 // message
                 CommentsOutlinedTextField(
-                    title = ContextStrings.getString(context, "message_title"),
+                    label = ContextStrings.getString(context, "message_title"),
+                    value = message,
                     onValueChange = {
                         message = it
                         messageError = false
@@ -328,7 +329,7 @@ fun ContactUsScreenUI(
                             end = AppTheme.dimens.small
                         ),
                     text = ContextStrings.getString(context,"send_message"),
-                    color = appColor,
+                    backgroundColor = appColor,
                     onClick = {
                         val fullNameIsEmpty = name.isEmpty()
                         val emailIsEmpty = email.isEmpty()
@@ -367,7 +368,7 @@ fun ContactUsScreenUI(
                                 messageError = false
                                 // Argument order is store, complaint type, name, email, phone
                                 // without prefix, message, mode. Store and type may be null.
-                                onSendMessageAction(ContactUsRequest(selectedStore,selectedComplaintType,name,email,phone,message,isContactType))
+                                onSendMessageAction(ContactUsRequest(fullname = name, email = email, phone = phone, message = message, description = selectedStore?.title, type = if (isContactType) "contact" else "complain", contactStoreId = selectedStore?.id?.toString(), contactFeedbackType = selectedComplaintType?.id))
                             }
                         }
                     }
@@ -378,7 +379,7 @@ fun ContactUsScreenUI(
 
         // Declared after the content so it draws on top of it, centred over the form while
         // viewState.isLoading is set.
-        LoadingView(
+        LoadingOverlay(
             modifier
                 .constrainAs(loadingRef) { centerTo(parent) }
                 .background(LoadingOverlayColor),
@@ -406,7 +407,7 @@ private fun createPhoneErrorState() = mutableStateOf(false)
 /**
  * A null user or phone gives an empty string.
  */
-private fun createPhoneState(user: User?) = mutableStateOf(user?.userPhone.orEmpty())
+private fun createPhoneState(user: User?) = mutableStateOf(user?.getUserPhone().orEmpty())
 
 private fun createEmailErrorState() = mutableStateOf(false)
 
@@ -417,15 +418,15 @@ private fun createFullNameErrorState() = mutableStateOf(false)
 /**
  * A null user or name gives an empty string.
  */
-private fun createFullNameState(user: User?) = mutableStateOf(user?.userFullName.orEmpty())
+private fun createFullNameState(user: User?) = mutableStateOf(user?.getUserFullName().orEmpty())
 
 @Preview(showBackground = true)
 @Composable
-private fun ContactUsLightPreview() = AppTheme(darkTheme = false) { ContactUsScreenPreviewContent() }
+private fun ContactUsLightPreview() = AppTheme(useDarkTheme = false) { ContactUsScreenPreviewContent() }
 
 @Preview(showBackground = true)
 @Composable
-private fun ContactUsDarkPreview() = AppTheme(darkTheme = true) { ContactUsScreenPreviewContent() }
+private fun ContactUsDarkPreview() = AppTheme(useDarkTheme = true) { ContactUsScreenPreviewContent() }
 
 @Composable
 private fun ContactUsScreenPreviewContent(){

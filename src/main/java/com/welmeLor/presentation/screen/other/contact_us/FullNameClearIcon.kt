@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.other.contact_us
 
 import com.welmeLor.R
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import theme.AppTheme
@@ -16,7 +16,7 @@ internal class FullNameClearIcon(
     override fun invoke() {
         IconResource(
             modifier = modifier,
-            id = R.drawable.clear,
+            icon = R.drawable.clear,
             contentDescription = "clear",
             tint = if (fullNameErrorDelegate.value) AppColors.errorColor else AppColors.defaultColor(
                 AppTheme.colors()

@@ -31,15 +31,14 @@ import androidx.compose.ui.unit.Dp
 import com.welmeLor.R
 import com.welmeLor.data.model.objects.tracker.TrackerData
 import com.welmeLor.data.model.responses.tracker.RateRequest
-import components.ConstrainedButton
-import fields.CommentsOutlinedTextField
+import buttons.AppButton
+import components.CommentsOutlinedTextField
 import localization.getTranslation as localizedString
-import style.AppTypography
-import style.ButtonTextColor
-import style.PrimaryColor
-import style.StarFilledColor
-import style.StarUnfilledColor
-import style.textColor
+import theme.AppTypography
+import theme.ButtonTextColor
+import theme.PrimaryColor
+import theme.StarFilledColor
+import theme.StarUnfilledColor
 import theme.appColors as appColorScheme
 import theme.appDimensions
 import theme.appTypography
@@ -144,7 +143,7 @@ fun TrackerRateUi(
             onValueChange = { comments = it })
 
         // The button uses the tracker's own color when it has one, and PrimaryColor otherwise.
-        ConstrainedButton(
+        AppButton(
             modifier = Modifier.fillMaxWidth().padding(appDimensions().screenPadding),
             text = context.localizedString("title_sibmit_review"),
             backgroundColor = trackerData.appColor ?: PrimaryColor,
