@@ -54,9 +54,10 @@ fun actionButton(
     backgroundColor: Color = AppTheme.colors.accent,
     textColor: Color = Color.White,
     enabled: Boolean = true,
+    textStyle: TextStyle = AppTheme.typography.button,
     onClick: () -> Unit,
 ) {
-    AppButton(modifier, text, backgroundColor, textColor, enabled, AppTheme.typography.button, onClick)
+    AppButton(modifier, text, backgroundColor, textColor, enabled, textStyle, onClick)
 }
 
 /** The "+ add" button at the bottom of a list: [text] in [color] after a plus. */

@@ -28,6 +28,7 @@ object StringResources {
     @JvmStatic fun getLocalizedString(context: Context, keyId: String): String = getString(context, keyId)
     @JvmStatic fun resolve(context: Context, keyId: String): String = getString(context, keyId)
     @JvmStatic fun loadString(context: Context, keyId: String): String = getString(context, keyId)
+    @JvmStatic fun title(context: Context, keyId: String): String = getString(context, keyId)
 
     /** The activity [context] belongs to, or null when it is not an activity's. */
     @JvmStatic

@@ -127,12 +127,12 @@ fun Divider(
 @JvmStatic
 fun Panel(
     thickness: Dp,
-    modifier: Modifier = Modifier
+    modifier: Modifier? = Modifier
 ) {
     // The height comes from thickness, but the width comes only from modifier; without a width
     // modifier the Spacer measures zero wide and nothing shows.
     Spacer(
-        modifier = modifier
+        modifier = (modifier ?: Modifier)
             .height(thickness)
             .background(
                 color = AppTheme.colorScheme.panelColor,
@@ -636,7 +636,7 @@ fun TextFieldCore(
     readOnly: Boolean = false,
     forceReadOnly: Boolean = false,
     textStyle: TextStyle = AppTheme.typography.body,
-    label: (@Composable () -> Unit)?,
+    label: (@Composable () -> Unit)? = null,
     placeholder: (@Composable () -> Unit)? = null,
     supportingContent: (@Composable () -> Unit)? = null,
     leadingIcon: (@Composable () -> Unit)? = null,

@@ -19,8 +19,8 @@ import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import localization.StringResources.getString
 import ui.sheet.SheetState
-import theme.currentThemeMode
-import app.basket.ui2.CartUi
+import theme.AppTheme
+import dialogs.confirmDialog
 
 @Composable
 fun OtpSignInScreen(
@@ -79,22 +79,22 @@ fun OtpSignInScreen(
     }
     // An empty string means no error. Dismissing the dialog resets it to "" to hide it.
     if (hasError.value != "") {
-        CartUi.confirmDialog(
+        confirmDialog(
             message = hasError.value,
-            buttonText = getString(context, "title_ok"),
-            applyColor = model.appColor,
-            onCancel = {
+            okTitle = getString(context, "title_ok"),
+            color = model.appColor,
+            dismiss = {
                 hasError.value = ""
             },
-            onConfirm = {})
+            ok = { hasError.value = "" })
         // Runs on every recomposition while the dialog is visible.
         uiState.data = null
     }
 
     // Keyed on model so the button receives the same callback instance across recompositions.
     val onGoogleSuccess = remember(model) {
-        { token: String ->
-            model.signInWithSocial(request = SocialRequest(token), type = AuthSocialType.GOOGLE)
+        { token: Any ->
+            model.signInWithSocial(socialRequest = SocialRequest(token.toString()), socialType = AuthSocialType.GOOGLE)
             // The loading flag is cleared as soon as the token is handed to the model, whatever
             // the sign-in result.
             googleSignInInProgress.value = false
@@ -109,15 +109,15 @@ fun OtpSignInScreen(
         }
     }
     model.socialController.GoogleSignInButton(
-        onTokenReceived = onGoogleSuccess,
+        onGoogleSignInCompleted = onGoogleSuccess,
         onError = onGoogleError,
         context = context,
-        isLoading = googleSignInInProgress.value
+        withEmail = googleSignInInProgress.value
     )
 
     val onFacebookSuccess = remember(model) {
-        { token: String ->
-            model.signInWithSocial(request = SocialRequest(token), type = AuthSocialType.FACEBOOK)
+        { token: Any ->
+            model.signInWithSocial(socialRequest = SocialRequest(token.toString()), socialType = AuthSocialType.FACEBOOK)
             facebookSignInInProgress.value = false
             Unit
         }
@@ -130,21 +130,21 @@ fun OtpSignInScreen(
         }
     }
     model.socialController.FacebookSignInButton(
-        onTokenReceived = onFacebookSuccess,
+        onFBSignInCompleted = onFacebookSuccess,
         onError = onFacebookError,
-        isLoading = facebookSignInInProgress.value,
-        false
+        withEmail = facebookSignInInProgress.value,
+        isLoading = false
     )
 
     OtpSignInScreenUI(
-        uiState = uiState,
-        config = model.config,
+        viewState = uiState,
+        configResponse = model.config,
         appColor = model.appColor,
-        logo = if (isDark(currentThemeMode())) model.lightLogo else model.darkLogo,
-        sheetState = sheetState,
-        onCountrySelected = remember(model) { model::sendPhone },
-        onSocialTypeSelected = remember(scope, onOtpEmail) {
-            { socialType ->
+        logoUrl = if (AppTheme.colors.isDark) model.lightLogo else model.darkLogo,
+        state = sheetState,
+        onContinueAction = remember(model) { model::sendPhone },
+        onSocialSignInAction = remember(scope, onOtpEmail) {
+            { socialType: AuthSocialType ->
                 when (socialType.type) {
                     // Matched on the type string. Types other than these three do nothing.
                     AuthSocialType.GOOGLE.type -> {

@@ -47,17 +47,16 @@ import com.welmeLor.util.FlavorUtils
 import com.welmeLor.util.PhoneVisualTransformation
 import components.CountryPicker
 import buttons.PrimaryButton
-import loading.LoadingView
+import loading.LoadingOverlay as LoadingView
 import ui.AppColors
-import palette.ThemeStyle
-import resources.ContextStrings
+import localization.StringResources as ContextStrings
 import ui.sheet.SheetState
 import theme.AppTheme
 import app.otp.OtpSignInViewState
-import app.ui.compose.FillWidthImage
-import app.ui.compose.IconResource
-import app.ui.compose.Panel
-import app.ui.compose.TextFieldCore
+import app.ui.compose.ComposeComponents.FillWidthImage
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.Panel
+import app.ui.compose.ComposeComponents.TextFieldCore
 
 /**
  * This is the OTP sign-in sheet. It collects a phone number with a country and hands both to
@@ -109,14 +108,14 @@ fun OtpSignInScreenUI(
                 },
             horizontalAlignment = Alignment.CenterHorizontally
         ){
-            Panel(size = AppTheme.spacing.extraSmall)
+            Panel(thickness = AppTheme.spacing.extraSmall)
             BaseSheetHeader(
                 state = state,
-                title = ContextStrings.title(context,"title_login_signin_title"),
-                onNavigationBack = { onNavigationBack() }
+                text = ContextStrings.title(context,"title_login_signin_title"),
+                onCloseScreen = { onNavigationBack() }
             )
 
-            Panel(size = AppTheme.spacing.large)
+            Panel(thickness = AppTheme.spacing.large)
 
 
             // The logo is drawn only when a URL is given. It is sized two huge spacings wide and
@@ -127,12 +126,12 @@ fun OtpSignInScreenUI(
                         .width(AppTheme.spacing.huge + AppTheme.spacing.huge)
                         .height(AppTheme.spacing.huge)
                         .wrapContentHeight(),
-                    url = logoUrl,
+                    imageUrl = logoUrl,
                     contentScale = ContentScale.Fit
                 )
             }
 
-            Panel(size = AppTheme.spacing.large)
+            Panel(thickness = AppTheme.spacing.large)
 
             Text(
                 text = ContextStrings.title(context,"title_log_in_with"),
@@ -142,7 +141,7 @@ fun OtpSignInScreenUI(
                 style = AppTheme.typography.body
             )
 
-            Panel(size = AppTheme.spacing.small)
+            Panel(thickness = AppTheme.spacing.small)
 
             // The social row and the "enter phone number" prompt appear only for flavors with
             // socials. Inside that row Facebook and Google are toggled per flavor, while the email
@@ -187,7 +186,7 @@ fun OtpSignInScreenUI(
 
                 }
 
-                Panel(size = AppTheme.spacing.large)
+                Panel(thickness = AppTheme.spacing.large)
 
                 Text(
                     text = ContextStrings.title(context,"title_enter_phone_number"),
@@ -197,7 +196,7 @@ fun OtpSignInScreenUI(
                     style = AppTheme.typography.body
                 )
 
-                Panel(size = AppTheme.spacing.large)
+                Panel(thickness = AppTheme.spacing.large)
 
             }
 
@@ -236,7 +235,7 @@ fun OtpSignInScreenUI(
                     visualTransformation = PhoneVisualTransformation(
                         selectedCountry?.hasMask ?: false,
                         selectedCountry?.placeholderMask,
-                        selectedCountry?.patternsAsList ?: emptyList(),
+                        selectedCountry?.patternsAsList?.toMutableList() ?: mutableListOf(),
                         selectedCountry?.mobileMaxLength ?: 10
                     ),
                     modifier = Modifier
@@ -261,7 +260,7 @@ fun OtpSignInScreenUI(
 
                         phoneError = selectedCountry?.isValid(phone) != true
                     },
-                    errorMessage = ContextStrings.title(
+                    supportingText = ContextStrings.title(
                         context,
                         if (phone.isEmpty()) "validation_field_empty" else "error_incorect_phone"
                     ),
@@ -275,7 +274,7 @@ fun OtpSignInScreenUI(
                             // icon is tinted with the error colour while phoneError is set.
                             IconResource(
                                 modifier = modifier,
-                                resId = R.drawable.ic_close,
+                                icon = R.drawable.ic_close,
                                 contentDescription = "clear",
                                 tint = if (phoneError) AppColors.error else AppColors.icon(
                                     AppTheme.colors
@@ -286,7 +285,7 @@ fun OtpSignInScreenUI(
                 )
             }
 
-            Panel(size = AppTheme.spacing.extraLarge)
+            Panel(thickness = AppTheme.spacing.extraLarge)
 
             PrimaryButton(
                 modifier = Modifier
@@ -308,7 +307,7 @@ fun OtpSignInScreenUI(
                 }
             )
 
-            Panel(size = AppTheme.spacing.extraLarge)
+            Panel(thickness = AppTheme.spacing.extraLarge)
 
 
             Text(
@@ -322,7 +321,7 @@ fun OtpSignInScreenUI(
                 textAlign = TextAlign.Center
             )
 
-            Panel(size = AppTheme.spacing.extraLarge)
+            Panel(thickness = AppTheme.spacing.extraLarge)
         }
 
         // This is declared after the Column so it is drawn above it. It receives
@@ -348,7 +347,7 @@ fun OtpSignInScreenUI(
 @Preview
 @Composable
 private fun SignInDarkPreview() {
-    AppTheme(true, ThemeStyle.Default) {
+    AppTheme(true) {
         // The preview passes a null config, so no picker is shown. Color(0x0) is a fully
         // transparent appColor.
         OtpSignInScreenUI(viewState = OtpSignInViewState(), configResponse = null, logoUrl = null, onContinueAction = {}, onSocialSignInAction = {}, appColor = Color(0x0), onNavigationBack = {})
@@ -360,7 +359,7 @@ private fun SignInDarkPreview() {
 @Preview
 @Composable
 private fun SignInLightPreview() {
-    AppTheme(false, ThemeStyle.Default) {
+    AppTheme(false) {
         OtpSignInScreenUI(viewState = OtpSignInViewState(), configResponse = null, logoUrl = null, onContinueAction = {}, onSocialSignInAction = {}, appColor = Color(0x0), onNavigationBack = {})
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.responses.config.Country
-import dialog.AlertDialogUI
+import dialogs.confirmDialog
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
@@ -83,28 +83,27 @@ fun OtpEmailScreen(
 
     // An empty string means no dialog; dismissing resets it to empty.
     if (error_message != "") {
-        AlertDialogUI(
+        confirmDialog(
             message = error_message,
-            primaryButtonText = StringResources.getString(context, "title_ok"),
-            secondaryButtonText = null,
-            onDismissRequest = {
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = null,
+            dismiss = {
                 error_message = ""
             },
-            onPrimaryClick = {},
-            onSecondaryClick = null,
-            brandColor = viewModel.appColor
+            ok = { error_message = "" },
+            color = viewModel.appColor
         )
         uiState.data = null
     }
 
     OtpEmailScreenUI(
         modifier = modifier,
-        uiState = uiState,
+        viewState = uiState,
         state = state,
-        onValueChange = { email ->
+        onSendEmail = { email ->
             viewModel.sendEmail(email)
         },
-        brandColor = viewModel.appColor,
+        appColor = viewModel.appColor,
         onNavigationBack = onNavigationBack
     )
 }

@@ -26,7 +26,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.actionButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
-import loading.LoadingIndicator
+import loading.LoadingOverlay as LoadingIndicator
+import components.VerticalSpacer
 import theme.ErrorColor
 import theme.LoaderBackground
 import ui.sheet.SheetState
@@ -35,7 +36,7 @@ import theme.AppTheme
 import theme.appColors
 import theme.appDimens
 import theme.appTypography
-import app.ui.CheckoutUiUtils
+import validation.Validators
 import app.otp.OtpSignInViewState
 
 /**
@@ -46,7 +47,7 @@ import app.otp.OtpSignInViewState
 @Preview(showBackground = true, name = "Light Mode", widthDp = 400, heightDp = 650)
 @Composable
 private fun OtpEmailLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
     }
 }
 
@@ -54,7 +55,7 @@ private fun OtpEmailLightPreview() {
 @Composable
 private fun OtpEmailDarkPreview(
 ) {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 
@@ -113,12 +114,12 @@ fun OtpEmailScreenUI(
         ) {
             /** ============ Header Title Row ============ **/
             BaseSheetHeader(
-                sheetState = state,
-                centerTitle = StringResources.get(context, "title_continue_with_email"),
-                onBack = { onNavigationBack() }
+                state = state,
+                text = StringResources.get(context, "title_continue_with_email"),
+                onCloseScreen = { onNavigationBack() }
             )
 
-            ComposeComponents.Spacer(appDimens().paddingMedium, null)
+            VerticalSpacer(appDimens().paddingMedium, null)
 
             /** ============ Title ============ **/
             Text(
@@ -131,20 +132,20 @@ fun OtpEmailScreenUI(
             )
 
             /** ============ Spacer ============ **/
-            ComposeComponents.Spacer(appDimens().paddingMedium, null)
+            VerticalSpacer(appDimens().paddingMedium, null)
 
             /** ============ Email field / Error message ============ **/
-            ComposeComponents.CoreTextField(
+            ComposeComponents.TextFieldCore(
                 modifier = Modifier.fillMaxWidth(),
                 value = email,
                 onValueChange = {
                     email = it
-                    isError = !CheckoutUiUtils.isValidEmail(email)
+                    isError = !Validators.isValidEmail(email)
                 },
                 label = {
                     Text(StringResources.get(context, "title_email_or_username_field"))
                 },
-                errorMessage = StringResources.get(context, "error_incorect_email"),
+                supportingText = StringResources.get(context, "error_incorect_email"),
                 isError = isError,
                 trailingIcon = {
                     // Clears the field and its error state
@@ -154,7 +155,7 @@ fun OtpEmailScreenUI(
                     }) {
                         // The icon tint switches to ErrorColor while the current text fails
                         // validation, matching the field's error state.
-                        ComposeComponents.ResIcon(
+                        ComposeComponents.IconResource(
                             modifier,
                             2131231031,
                             "clear",
@@ -170,14 +171,14 @@ fun OtpEmailScreenUI(
             )
 
             /** ============ Spacer ============ **/
-            ComposeComponents.Spacer(appDimens().paddingMedium, null)
+            VerticalSpacer(appDimens().paddingMedium, null)
 
             /** ============ Send OTP Button ============ **/
             actionButton(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = StringResources.get(context, "mob_title_send_otp"),
-                buttonColor = appColor,
+                backgroundColor = appColor,
                 onClick = {
                     if (email.isBlank()) {
                         // The field starts empty with isError false, and the clear button resets
@@ -187,14 +188,14 @@ fun OtpEmailScreenUI(
                         isError = true
                     } else if (!isError) {
                         // isError is recomputed from the current text on every edit, so this only
-                        // sends text that last passed CheckoutUiUtils.isValidEmail. Invalid text
+                        // sends text that last passed Validators.isValidEmail. Invalid text
                         // does nothing here, since its error message is already shown.
                         onSendEmail(email)
                     }
                 }
             )
 
-            ComposeComponents.Spacer(appDimens().paddingSmall, null)
+            VerticalSpacer(appDimens().paddingSmall, null)
         }
 
         /** ============ Loading overlay ============ **/

@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import com.welmeLor.data.model.responses.config.Country
 import localization.StringResources
 import kotlinx.coroutines.CoroutineScope
@@ -64,12 +64,12 @@ fun OtpEmailVerificationScreen(   modifier: Modifier = Modifier,
 
     // An empty string means no dialog, so an Error event with a null message shows nothing.
     // Dismissing clears it.
-    if(error.value != "") CartUi.confirmDialog(txt = error.value,
-        btn = StringResources.stringByName(context, "title_ok"),
-        color = model.appColor, onDismiss = { error.value = "" }, onConfirm = {})
+    if(error.value != "") confirmDialog(message = error.value,
+        okTitle = StringResources.stringByName(context, "title_ok"),
+        color = model.appColor, dismiss = { error.value = "" }, ok = { error.value = "" })
 
     val c = model.appColor
-    OtpEmailVerificationScreenUI(modifier =  modifier,state =  uiState,country =  country, sheetState = sheetState, {sendVerificationPinForCountry(model, country, it)}, {model.sendAgainVerification(country)}, c, onNavigationBack)
+    OtpEmailVerificationScreenUI(modifier =  modifier,viewState =  uiState,country =  country, state = sheetState, {sendVerificationPinForCountry(model, country, it)}, {model.sendAgainVerification(country)}, c, onNavigationBack)
 
 }
 

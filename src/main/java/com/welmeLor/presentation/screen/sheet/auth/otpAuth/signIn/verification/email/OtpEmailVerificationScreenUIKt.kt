@@ -40,7 +40,7 @@ import theme.appColors
 import theme.appDimens
 import theme.appTypography as appTextStyles
 import theme.appTypography
-import state.ViewState
+import state.OtpEmailVerificationViewState as ViewState
 
 @Composable
 fun OtpEmailVerificationScreenUI(
@@ -88,8 +88,8 @@ fun OtpEmailVerificationScreenUI(
 
             BaseSheetHeader(
                 state = state,
-                title = context.getLocalizedString("title_verify"),
-                onBack = { onNavigationBack() }
+                text = context.getLocalizedString("title_verify"),
+                onCloseScreen = { onNavigationBack() }
             )
 
             VerticalSpacer(appDimens.spacingLarge, null)
@@ -124,7 +124,7 @@ fun OtpEmailVerificationScreenUI(
             VerticalSpacer(appDimens.spacingLarge, null)
 
             // The field takes 4 characters, and its second callback argument is ignored.
-            OtpTextField(Modifier.fillMaxWidth(), otpValue, 4) { value, _ ->
+            OtpTextField(Modifier.fillMaxWidth(), otpValue, 4) { value: String, _: Boolean ->
                 otpValue = value
                 // Writes the typed code onto the caller's Country on every change, so
                 // onContinueAction(country) carries the latest entry, partial or complete, through
@@ -213,7 +213,7 @@ fun OtpEmailVerificationScreenUI(
 @Preview
 @Composable
 private fun OtpEmailVerificationLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         OtpEmailVerificationScreenUI(
             viewState = ViewState(),
             country = Country(),
@@ -228,7 +228,7 @@ private fun OtpEmailVerificationLightPreview() {
 @Preview
 @Composable
 private fun OtpEmailVerificationDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         OtpEmailVerificationScreenUI(
             viewState = ViewState(),
             country = Country(),

@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import app.frame.FrameDispatch
 import com.welmeLor.data.model.responses.config.Country
 import localization.StringResources
@@ -77,23 +77,23 @@ fun OtpPhoneVerificationScreen(
     }
 
     if (errorDialogText.value != "")
-        CartUi.confirmDialog(
-            msg = errorDialogText.value,
-            positiveBtnText = StringResources.getString(context, "title_ok"),
-            homeCart = null,
-            appColor = model.appColor,
-            onPositiveButton = { errorDialogText.value = "" },
-            onCancel = { }
+        confirmDialog(
+            message = errorDialogText.value,
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = null,
+            color = model.appColor,
+            ok = { errorDialogText.value = "" },
+            dismiss = { }
         )
 
 
     OtpPhoneVerificationScreenUI(
         modifier = modifier,
-        uiState = viewState,
+        viewState = viewState,
         country = country,
-        sheetState = sheetState,
-        onSubmitOtp = { model.sendVerificationPin(country) },
-        onReSendOtp = { model.sendAgainVerification(country) },
+        state = sheetState,
+        onContinueAction = { model.sendVerificationPin(country) },
+        onResendAction = { model.sendAgainVerification(country) },
         appColor = model.appColor,
         onNavigationBack = onNavigationBack
     )

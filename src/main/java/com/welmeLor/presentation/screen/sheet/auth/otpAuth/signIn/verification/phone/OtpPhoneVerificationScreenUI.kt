@@ -28,23 +28,23 @@ import buttons.AppButton
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.Country
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import components.TimerCountdown
+import components.CountdownTimerEffect as TimerCountdown
 import components.VerticalSpacer
-import loader.ProgressLoader
+import loading.LoadingOverlay as ProgressLoader
 import localization.StringResources.getString as localizedString
 import otp.OtpTextField as OtpInputField
 import theme.HighlightColor
 import theme.LoaderColor
 import theme.SurfaceColor
 import ui.sheet.SheetState
-import state.ViewState
+import state.OtpEmailVerificationViewState as ViewState
 import theme.AppTheme
 import theme.scaledSp
 
 @Preview
 @Composable
 private fun OtpPhoneVerificationLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         MockScreenUI()
     }
 }
@@ -52,7 +52,7 @@ private fun OtpPhoneVerificationLightPreview() {
 @Preview
 @Composable
 private fun OtpPhoneVerificationDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         MockScreenUI()
     }
 }
@@ -113,12 +113,12 @@ fun OtpPhoneVerificationScreenUI(
         ) {
             VerticalSpacer(AppTheme.dimens.spaceSmall)
             BaseSheetHeader(
-                sheetState = state,
-                title = localizedString(
+                state = state,
+                text = localizedString(
                     context,
                     "title_verify"
                 ),
-                onNavigationBack = {
+                onCloseScreen = {
                     onNavigationBack.invoke()
                 }
             )
@@ -164,9 +164,9 @@ fun OtpPhoneVerificationScreenUI(
             // same country object carrying the code as last entered.
             OtpInputField(
                 modifier = Modifier.fillMaxWidth(),
-                value = otpValue,
-                maxCount = 4,
-                onValueChanged = { value, _ ->
+                otpText = otpValue,
+                otpCount = 4,
+                onOtpTextChange = { value, _ ->
                     otpValue = value
                     country.token = value
                 }
@@ -233,7 +233,7 @@ fun OtpPhoneVerificationScreenUI(
                         "title_resend"
                     ),
                     backgroundColor = SurfaceColor,
-                    contentColor = appColor,
+                    textColor = appColor,
                     textStyle = AppTheme.textStyles.button,
                     onClick = {
                         otpValue = ""
@@ -261,4 +261,17 @@ fun OtpPhoneVerificationScreenUI(
             color = LoaderColor
         )
     }
+}
+
+/** The previews' content: the sheet with an idle state, a blank country and callbacks that do nothing. */
+@Composable
+private fun MockScreenUI() {
+    OtpPhoneVerificationScreenUI(
+        viewState = ViewState(),
+        country = Country(),
+        onContinueAction = {},
+        onResendAction = {},
+        appColor = LoaderColor,
+        onNavigationBack = {}
+    )
 }

@@ -25,7 +25,7 @@ import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import app.ui.compose.ComposeComponents
 import loading.LoadingOverlay
 import ui.AppColors
-import state.ViewState
+import state.OtpErrorViewState as ViewState
 import localization.StringResources
 import theme.AppTheme
 
@@ -70,9 +70,9 @@ fun OtpEmailErrorScreenUI(
             ComposeComponents.Panel(AppTheme.dimens.small, null)
 
             BaseSheetHeader(
-                sheetState = state,
-                title = StringResources.getString(context, "title_verify"),
-                onNavigationBack = { onNavigationBack() },
+                state = state,
+                text = StringResources.getString(context, "title_verify"),
+                onCloseScreen = { onNavigationBack() },
             )
 
             ComposeComponents.Panel(AppTheme.dimens.medium, null)
@@ -163,7 +163,7 @@ fun OtpEmailErrorScreenUI(
 @Preview
 @Composable
 private fun OtpErrorLightPreview() {
-    AppTheme.Preview(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         OtpEmailErrorScreenUI(
             viewState = ViewState(),
             onReopenAuthAction = { },
@@ -176,7 +176,7 @@ private fun OtpErrorLightPreview() {
 @Preview
 @Composable
 private fun OtpErrorDarkPreview() {
-    AppTheme.Preview(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         OtpEmailErrorScreenUI(
             viewState = ViewState(),
             onReopenAuthAction = { },

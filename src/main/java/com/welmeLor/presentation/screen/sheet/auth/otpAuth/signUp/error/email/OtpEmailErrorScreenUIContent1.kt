@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import state.ViewState
+import state.OtpErrorViewState as ViewState
 import ui.AppColors
 
 @Composable
