@@ -15,5 +15,14 @@ data class LoyaltyStateHolder(
     val rewardsModel: RewardsResponse? = null,
     val redeemGiftModel: BaseResponse? = null,
     val couponModel: User? = null,
-    val response: BaseResponse? = null
-) : ViewState
+    var response: BaseResponse? = null
+) : ViewState {
+    /** A state built from a loading flag and an error answer (the screens' previews build these). */
+    constructor(loading: Boolean, error: BaseResponse?) : this(isLoading = loading, response = error)
+
+    /** The rewards programme, as the loyalty screen reads it. */
+    val rewards: RewardsResponse? get() = rewardsModel
+
+    /** Whether a redeem request runs: the redeem sheet's overlay shows while it does. */
+    val isCartLoading: Boolean get() = isLoading
+}

@@ -6,5 +6,5 @@ import state.ViewState
 /** The cancel-reservation screen: loading while the request runs, and the server's answer. */
 data class CancelReservationState(
     val isLoading: Boolean = false,
-    val response: BaseResponse? = null
+    var response: BaseResponse? = null
 ) : ViewState

@@ -7,4 +7,7 @@ import state.ViewState
 data class CouponsViewState(
     val isLoading: Boolean = false,
     val couponResponse: CouponResponse? = null
-) : ViewState
+) : ViewState {
+    /** An error the screen has shown; the screen clears it after showing the dialog. */
+    var errorMessage: String? = null
+}

@@ -14,10 +14,9 @@ import androidx.core.graphics.toColorInt
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.responses.coupon.setTitles
 import com.welmeLor.presentation.screen.profile.coupons.CouponsViewModel.CouponsViewEvent
-import dialogs.showErrorDialog
+import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import localization.getTranslation as localizedString
-import s0.v_2
 
 @Composable
 fun CouponsScreen(
@@ -30,7 +29,7 @@ fun CouponsScreen(
     val config = model.config
     val styles = config.styles
     // Without styles or a color string, v_2.d is used.
-    val color = styles?.color?.let { Color(it.toColorInt()) } ?: v_2.d
+    val color = styles?.color?.let { Color(it.toColorInt()) } ?: Color.Black
     // An empty string means no dialog; any non-empty message shows one.
     var showDialogOnApiError by remember { mutableStateOf("") }
 
@@ -56,14 +55,14 @@ fun CouponsScreen(
     if (showDialogOnApiError !="") {
         // The dismiss callback resets the message to "", so the dialog is gone on the next
         // recomposition.
-        showDialogOnApiError.showErrorDialog(context.localizedString( "title_ok"), null, color, null,
+        ConfirmDialog(showDialogOnApiError, context.localizedString( "title_ok"), null, color, null,
             { showDialogOnApiError = "" }) { }
         // clear error message after showing
         couponsResponse.errorMessage = null
     }
     CouponsScreenUI(
         modifier = Modifier,
-        Color = color,
+        appColor = color,
         viewState = couponsResponse,
         onNavigationBackAction = onNavigationBackAction
     )

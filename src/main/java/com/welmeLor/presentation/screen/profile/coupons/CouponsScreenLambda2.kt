@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.coupons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import couponsstate.CouponsResponse
+import app.coupons.CouponsViewState as CouponsResponse
 import ui.AppColors
 
 /**
@@ -11,7 +11,7 @@ import ui.AppColors
 val CouponsScreenLambda2: @Composable () -> Unit = {
     CouponsScreenUI(
         modifier = Modifier,
-        Color = AppColors.primary,
+        appColor = AppColors.primary,
         viewState = CouponsResponse(),
         onNavigationBackAction = {}
     )

@@ -40,23 +40,25 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.responses.coupon.CouponNew
 import com.welmeLor.presentation.screen.base.BaseHeader
-import com.google.common.util.concurrent.d
+import components.EmptyState as d
 import loading.LoadingIndicator
 import common.rememberBarcodeBitmap
 import components.AppDivider
-import components.RemoteImage
-import components.ResIcon
+import app.ui.compose.ComposeComponents.UrlImage as RemoteImage
+import app.ui.compose.ComposeComponents.IconResource as ResIcon
+import androidx.compose.ui.layout.ContentScale
 import localization.StringResources.getString as localizedString
 import theme.AccentColor
 import theme.DarkColor
 import theme.LightColor
 import theme.OverlayColor
-import state.CouponsViewState
+import app.coupons.CouponsViewState
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
 import theme.appTypography
 import theme.scaledSp
+import theme.codeLetterSpacing
 
 @Composable
 fun AnimateCoupon(
@@ -143,11 +145,9 @@ fun AnimateCoupon(
                             )
                         )
                         AppDivider(
-                            2,
-                            appColors.textColor,
-                            0.0f,
-                            null,
-                            Modifier
+                            thickness = 2,
+                            color = appColors.textColor,
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = appDimens.contentPadding)
                         )
@@ -178,7 +178,8 @@ fun AnimateCoupon(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(appDimens.innerPadding),
-                                    url = coupon.img
+                                    contentScale = ContentScale.FillWidth,
+                                    imageUrl = coupon.img
                                 )
                             } else {
                                 ResIcon(
@@ -351,7 +352,7 @@ fun AnimateCoupon(
 @Composable
 private fun CouponsDarkPreview() {
     // Both previews only set up the theme with an empty body, so they render just the background.
-    AppTheme(darkTheme = true) { }
+    AppTheme(useDarkTheme = true) { }
 }
 
 @Preview(locale = "en",
@@ -359,7 +360,7 @@ private fun CouponsDarkPreview() {
     uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Composable
 private fun CouponsLightPreview() {
-    AppTheme(darkTheme = false) { }
+    AppTheme(useDarkTheme = false) { }
 }
 
 
@@ -392,9 +393,9 @@ fun CouponsScreenUI(
                 }
         ) {
             BaseHeader(
-                title = localizedString(context, "title_coupons"),
+                text = localizedString(context, "title_coupons"),
                 color = appColor,
-                onBack = { onNavigationBackAction() }
+                onNavigationUpAction = { onNavigationBackAction() }
             )
             // The empty state appears only after loading ends. A null response or null list counts
             // as zero coupons. While loading with nothing yet, the list renders no items under the

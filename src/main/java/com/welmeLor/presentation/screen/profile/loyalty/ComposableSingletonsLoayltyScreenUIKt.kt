@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.loyalty
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import state.LoyaltyStateHolder
+import loyaltystate.LoyaltyStateHolder
 import ui.AppColors
 
 /**
@@ -17,12 +17,12 @@ object ComposableSingletonsLoayltyScreenUIKt {
             LoyaltyScreenUI(
                 modifier = Modifier,
                 backgroundColor = AppColors.background,
-                state = LoyaltyStateHolder(),
-                null,
-                null,
-                onBack = remember { { _: Int -> } },
-                onOpenPointsClub = remember { { _: Boolean -> } },
-                openRedeemScreen = remember { {} },
+                viewState = LoyaltyStateHolder(),
+                configResponse = null,
+                user = null,
+                onRedeemAction = remember { { _: Int -> } },
+                orderNowAction = remember { { _: Boolean -> } },
+                onNavigationBackAction = remember { {} },
             )
         }
 
@@ -34,12 +34,12 @@ object ComposableSingletonsLoayltyScreenUIKt {
             LoyaltyScreenUI(
                 modifier = Modifier,
                 backgroundColor = AppColors.background,
-                state = LoyaltyStateHolder(),
-                null,
-                null,
-                onBack = remember { { _: Int -> } },
-                onOpenPointsClub = remember { { _: Boolean -> } },
-                openRedeemScreen = remember { {} },
+                viewState = LoyaltyStateHolder(),
+                configResponse = null,
+                user = null,
+                onRedeemAction = remember { { _: Int -> } },
+                orderNowAction = remember { { _: Boolean -> } },
+                onNavigationBackAction = remember { {} },
             )
         }
 }

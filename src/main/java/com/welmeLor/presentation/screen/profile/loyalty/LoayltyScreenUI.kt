@@ -43,20 +43,26 @@ import com.welmeLor.presentation.screen.profile.loyalty.gifts.GiftItems
 import theme.LoaderBackground
 import theme.TextOnPrimary
 import loading.LoadingOverlay
-import components.rememberCodeBitmap
-import controls.ActionButton
+import common.rememberBarcodeBitmap as rememberCodeBitmap
+import buttons.actionButton as ActionButton
 import controls.TabSwitcher
-import images.BannerImage
-import images.RemoteImage
+import app.ui.compose.ComposeComponents.UrlImage as BannerImage
+import app.ui.compose.ComposeComponents.UrlImage as RemoteImage
 import images.ResourceImage
 import localization.StringResources.getString as localizedString
-import state.LoyaltyViewState
+import loyaltystate.LoyaltyStateHolder as LoyaltyViewState
 import theme.AppTheme
 import theme.appColors
 import theme.appTypography
-import theme.dimens
-import theme.textSize
-import theme.textStyles
+import theme.logoHeight
+import theme.logoWidth
+import theme.bannerHeight
+import theme.letterSpacing
+import theme.pointsTextSize
+import theme.description
+import theme.appDimens as dimens
+import theme.scaledSp as textSize
+import theme.appTypography as textStyles
 
 /**
  * ColumnScope is needed for the align modifiers used on the gift items.
@@ -295,9 +301,9 @@ fun LoyaltyScreenUI(
     ) {
         // The back arrow follows showRewards, separate from the tab state.
         BaseHeader(
-            title = localizedString(context, "other_tab_title_loyalty"),
-            backgroundColor = backgroundColor,
-            showBack = showRewards
+            text = localizedString(context, "other_tab_title_loyalty"),
+            color = backgroundColor,
+            showNavigation = showRewards
         ) { onNavigationBackAction() }
         if (user != null) {
             // Switches between the membership card and the rewards overview

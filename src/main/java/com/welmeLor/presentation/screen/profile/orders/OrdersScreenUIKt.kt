@@ -34,9 +34,9 @@ import buttons.AppButton
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
-import com.google.common.util.concurrent.q_2
-import app.ui.compose.IconResource as AppIcon
-import loading.Loader
+import components.EmptyState
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
+import loading.LoadingOverlay as Loader
 import localization.StringResources.getString as getLocalizedString
 import theme.IconBackgroundDark
 import theme.IconBackgroundLight
@@ -44,12 +44,16 @@ import theme.IconTintLight
 import theme.LabelColor
 import theme.LoaderOverlay
 import theme.OnAccent
-import state.OrdersState
+import ordersstate.OrdersState
 import theme.AppTheme
 import theme.appColors
-import theme.dimens
-import theme.textStyles
-import theme.typography
+import theme.trackerButtonHeight
+import theme.cardCornerRadius
+import theme.chipCornerRadius
+import theme.bodyBold
+import theme.appDimens as dimens
+import theme.appTypography as textStyles
+import theme.appTypography as typography
 
 /**
  * Stateless screen: it only renders OrdersState and config and reports taps through the callbacks.
@@ -86,7 +90,7 @@ fun OrdersScreenUI(
             // The trailing lambda handles the header back action and only forwards it to the
             // caller.
             BaseHeader(
-                title = getLocalizedString(context, "my_orders"),
+                text = getLocalizedString(context, "my_orders"),
                 color = appColor
             ) {
                 onNavigationBackAction()
@@ -94,7 +98,7 @@ fun OrdersScreenUI(
 
             // Empty placeholder only once loading is over and no orders came back
             if (!viewState.isLoading && (viewState.orders?.orders?.size ?: 0) == 0) {
-                q_2.d(2131231127, getLocalizedString(context, "history_empty_title"))
+                EmptyState(2131231127, getLocalizedString(context, "history_empty_title"))
             } else {
                 // This branch also runs while loading, even when there are no orders. The list is
                 // then empty and the Loader overlay covers it, so the placeholder never shows
@@ -161,7 +165,7 @@ fun OrdersScreenUI(
                                         )
 
                                         Text(
-                                            text = orderHistoryDetail?.getStamp() ?: "",
+                                            text = orderHistoryDetail?.stamp ?: "",
                                             color = LabelColor,
                                             textAlign = TextAlign.Start,
                                             style = typography.bodySmall
@@ -171,7 +175,7 @@ fun OrdersScreenUI(
                                     // The tracker button appears only for open orders. Its 0.8
                                     // weight shares the row with the 1f text column, so the text
                                     // gets the larger share.
-                                    if (orderHistoryDetail != null && orderHistoryDetail.isOrderOpen()) {
+                                    if (orderHistoryDetail != null && orderHistoryDetail.isOrderOpen) {
                                         AppButton(
                                             modifier = Modifier
                                                 .weight(0.8f)
@@ -190,7 +194,7 @@ fun OrdersScreenUI(
 
                                 // The header line is left out entirely when there is no order or
                                 // getOrderHeader returns null, so cards can differ in height.
-                                orderHistoryDetail?.getOrderHeader()?.let {
+                                orderHistoryDetail?.orderHeader?.let {
                                     Text(
                                         text = it,
                                         modifier = Modifier
@@ -244,7 +248,7 @@ fun OrdersScreenUI(
                                         Text(
                                             text = orderHistoryDetail?.getTotalWithSymbol(
                                                 context,
-                                                configResponse?.isCurrencyBefore,
+                                                configResponse?.isCurrencyBefore(),
                                                 configResponse?.currencyVisible,
                                                 configResponse?.exchangeSymbol
                                             ) ?: "",

@@ -7,7 +7,7 @@ import ui.AppColors
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.reservation.Reservation
 import app.ui.compose.ComposeComponents
-import state.ActionContext
+import reservations.ActionContext
 import theme.AppTheme
 
 /**
@@ -21,8 +21,8 @@ internal object ReservationsScreenComposableSingletons {
     val lambda1: @Composable (RowScope.() -> Unit) = {
         ComposeComponents.IconResource(
             modifier = Modifier,
-            resId = R.drawable.add_icon,
-            contentDesc = "",
+            icon = R.drawable.add_icon,
+            contentDescription = "",
             tint = AppColors.iconTint(AppTheme.colors),
         )
     }
@@ -33,7 +33,7 @@ internal object ReservationsScreenComposableSingletons {
     val lambda2: @Composable (() -> Unit) = {
         ReservationsScreenUI(
             modifier = Modifier,
-            background = AppColors.background,
+            appColor = AppColors.background,
             state = ActionContext(
                 isLoading = true,
                 reservations = listOf(
@@ -42,10 +42,10 @@ internal object ReservationsScreenComposableSingletons {
                     Reservation("10/02/2026", "11:30", "2", "1", "1", "223323"),
                 )
             ),
-            onBackClick = {},
-            onRetryClick = {},
-            openReservationDialog = {},
-            onReservationClick = {}
+            onCancelReservation = {},
+            onAddToCalendar = {},
+            onMakeReservation = {},
+            onNavigationBackAction = {}
         )
     }
     /**
@@ -54,7 +54,7 @@ internal object ReservationsScreenComposableSingletons {
     val lambda3: @Composable (() -> Unit) = {
         ReservationsScreenUI(
             modifier = Modifier,
-            background = AppColors.background,
+            appColor = AppColors.background,
             state = ActionContext(
                 isLoading = true,
                 reservations = listOf(
@@ -63,10 +63,10 @@ internal object ReservationsScreenComposableSingletons {
                     Reservation("10/02/2026", "11:30", "2", "1", "1", "223323"),
                 )
             ),
-            onBackClick = {},
-            onRetryClick = {},
-            openReservationDialog = {},
-            onReservationClick = {}
+            onCancelReservation = {},
+            onAddToCalendar = {},
+            onMakeReservation = {},
+            onNavigationBackAction = {}
         )
     }
 }

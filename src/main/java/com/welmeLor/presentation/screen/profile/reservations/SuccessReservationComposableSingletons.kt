@@ -9,14 +9,14 @@ import ui.AppColors
 object SuccessReservationComposableSingletons {
     val lambda1: @Composable (() -> Unit) = {
         SuccessReservationScreenUI(
-            background = AppColors.background,
-            onClick = {}
+            color = AppColors.background,
+            onSuccessAction = {}
         )
     }
     val lambda2: @Composable (() -> Unit) = {
         SuccessReservationScreenUI(
-            background = AppColors.background,
-            onClick = {}
+            color = AppColors.background,
+            onSuccessAction = {}
         )
     }
 }

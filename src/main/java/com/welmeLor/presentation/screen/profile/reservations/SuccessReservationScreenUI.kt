@@ -22,8 +22,7 @@ import localization.StringResources.getString as getLocalizedString
 
 import ui.sheet.SheetState as SheetStateHolder
 
-import style.AppTextStyles
-import style.textPrimary
+import theme.appTypography
 
 import theme.AppTheme
 import theme.appColors
@@ -63,9 +62,9 @@ fun SuccessReservationScreenUI(
         // Closing the header and tapping the button both call onSuccessAction, so the caller
         // handles dismissal the same way whichever path the user takes.
         BaseSheetHeader(
-            sheetState = sheetState,
-            title = getLocalizedString(context, "title_thanks"),
-            onClose = { onSuccessAction() }
+            state = sheetState,
+            text = getLocalizedString(context, "title_thanks"),
+            onCloseScreen = { onSuccessAction() }
         )
         VerticalSpacer(appDimens().spacingLarge, null)
         // A null contentDescription makes accessibility services skip the image, so the two texts
@@ -81,7 +80,7 @@ fun SuccessReservationScreenUI(
             modifier = Modifier.fillMaxWidth(),
             color = appColors().textPrimary,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.bold.title
+            style = appTypography().title
         )
         VerticalSpacer(appDimens().spacingSmall, null)
         Text(
@@ -89,7 +88,7 @@ fun SuccessReservationScreenUI(
             modifier = Modifier.fillMaxWidth(),
             color = appColors().textPrimary,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.regular.body
+            style = appTypography().body
         )
         VerticalSpacer(appDimens().spacingLarge, null)
         PrimaryButton(Modifier.fillMaxWidth(), getLocalizedString(context, "pop_up_got_it_button"), color)

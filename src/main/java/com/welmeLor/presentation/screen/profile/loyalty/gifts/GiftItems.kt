@@ -36,9 +36,9 @@ import com.welmeLor.data.model.responses.rewards.RewardsResponse
 import buttons.actionButton
 import localization.StringResources
 import ui.AppColors
-import style.AppTextStyles
 import theme.AppTheme
-import app.util.Utils
+import app.ui.compose.ComposeComponents
+import components.VerticalSpacer
 
 @Composable
 fun GiftItems(
@@ -100,9 +100,9 @@ fun GiftItems(
                             )
                     ) {
                         // When the gift has no file, the config's default photo is used instead.
-                        Utils.image(
+                        ComposeComponents.UrlImage(
                             modifier = Modifier.height(184.dp),
-                            url = item?.fileUrl ?: configResponse?.defaultPhoto ?: "",
+                            imageUrl = item?.fileUrl ?: configResponse?.defaultPhoto ?: "",
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -116,7 +116,7 @@ fun GiftItems(
                             .padding(top = AppTheme.dimens.spacingLarge),
                         textAlign = TextAlign.Start,
                         minLines = 2,
-                        style = AppTextStyles.typography.displayLarge
+                        style = AppTheme.typography.title
                     )
                     // The description is dimmed to 60% in the dark theme and stays opaque in the
                     // light theme. Like the title, it reserves three lines.
@@ -131,7 +131,7 @@ fun GiftItems(
                         color = AppColors.text(AppTheme.colors),
                         textAlign = TextAlign.Start,
                         minLines = 3,
-                        style = AppTextStyles.typography.titleSmall
+                        style = AppTheme.typography.titleSmall
                     )
                     Row(
                         modifier = Modifier
@@ -148,7 +148,7 @@ fun GiftItems(
                             contentScale = ContentScale.None
                         )
                         Text(
-                            text = item?.loyaltyPoints ?: "",
+                            text = item?.lp ?: "",
                             modifier = Modifier.padding(start = AppTheme.dimens.spacingXs),
                             color = AppColors.loyalty,
                             textAlign = TextAlign.Center,
@@ -175,14 +175,14 @@ fun GiftItems(
                                     bottom = AppTheme.dimens.spacingMedium
                                 ),
                             text = StringResources.get(context, "point_to_redeem_title"),
-                            color = if (enableButton) appColor else AppColors.disabled,
-                            contentColor = AppColors.white,
+                            backgroundColor = if (enableButton) appColor else Color(AppColors.disabled.toULong()),
+                            textColor = AppColors.white,
                             onClick = { if(enableButton) onRedeemAction(item?.id ?: -1)  }
                         )
                     }
                     else{
                         // Without a button, the divider takes its place at the bottom of the card.
-                        Utils.divider(AppTheme.dimens.spacingMedium, null)
+                        VerticalSpacer(AppTheme.dimens.spacingMedium, null)
                     }
                 }
             }

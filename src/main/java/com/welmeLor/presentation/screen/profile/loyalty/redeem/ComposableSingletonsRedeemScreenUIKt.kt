@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses._base.BaseResponse
-import state.LoyaltyStateHolder
+import loyaltystate.LoyaltyStateHolder
 import ui.AppColors
 
 object `ComposableSingletons$RedeemScreenUIKt` {
@@ -12,22 +12,22 @@ object `ComposableSingletons$RedeemScreenUIKt` {
      * without navigation.
      */
     internal val lambda_1: @Composable () -> Unit = { RedeemScreenUI(
-        state = LoyaltyStateHolder(loading = true, error = null),
-        backgroundColor = AppColors.background,
-        navController = null,
-        retryPurchase = {},
-        setValue = {},
+        viewState = LoyaltyStateHolder(loading = true, error = null),
+        appColor = AppColors.background,
+        gift = null,
+        onCancelRedeemAction = {},
+        onRedeemAction = {},
     ) }
 
     /**
      * Same screen with loading off and an error response set.
      */
     internal val lambda_2: @Composable () -> Unit = { RedeemScreenUI(
-        state = LoyaltyStateHolder(loading = false, error = BaseResponse("TEST compose", true, "")),
-        backgroundColor = AppColors.background,
-        navController = null,
-        retryPurchase = {},
-        setValue = {},
+        viewState = LoyaltyStateHolder(loading = false, error = BaseResponse("TEST compose", true, "")),
+        appColor = AppColors.background,
+        gift = null,
+        onCancelRedeemAction = {},
+        onRedeemAction = {},
     ) }
 
 }

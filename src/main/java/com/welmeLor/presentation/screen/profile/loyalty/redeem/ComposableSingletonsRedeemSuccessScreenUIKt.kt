@@ -9,20 +9,20 @@ object `ComposableSingletons$RedeemSuccessScreenUIKt` {
      * Fixed message; both button handlers do nothing.
      */
     internal val lambda_1: @Composable () -> Unit = { RedeemSuccessScreenUI(
-        backgroundColor = AppColors.background,
+        appColor = AppColors.background,
         message = "TEST compose",
-        actionButtonPrimaryClicked = {},
-        actionButtonSecondaryClicked = {}
+        onAcceptAction = {},
+        onCancelAction = {}
     ) }
 
     /**
      * Same arguments as lambda_1, so both render identical output.
      */
     internal val lambda_2: @Composable () -> Unit = { RedeemSuccessScreenUI(
-        backgroundColor = AppColors.background,
+        appColor = AppColors.background,
         message = "TEST compose",
-        actionButtonPrimaryClicked = {},
-        actionButtonSecondaryClicked = {}
+        onAcceptAction = {},
+        onCancelAction = {}
     ) }
 
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
-import androidx.compose.material3.SheetState
+import ui.sheet.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
-import dialogs.confirmDialog
+import dialog.ConfirmDialog as confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources.getString as localizedString
 
@@ -80,14 +80,15 @@ fun RedeemScreen(
     if(errorDialog.value != ""){
         val title = errorDialog.value
         confirmDialog(
-            title = title,
+            message = title,
             positiveText = localizedString(context, "title_ok"),
             negativeText = null,
-            appColor = viewModel.appColor,
-            onPositiveDialogClick = {
+            color = viewModel.appColor,
+            title = null,
+            onYesClicked = {
                 errorDialog.value = ""
             },
-            onNegativeDialogClick = { }
+            onNoClicked = { }
         )
 
         uiState.response = null
@@ -95,12 +96,12 @@ fun RedeemScreen(
 
     RedeemScreenUI(
         modifier = modifier,
-        uiState = uiState,
-        sheetState = state,
+        viewState = uiState,
+        state = state,
         appColor = viewModel.appColor,
         gift =  gift,
-        onCancelRedeemClick = onCancelRedeemAction,
-        onRedeemGiftClick = { giftIndex ->
+        onCancelRedeemAction = onCancelRedeemAction,
+        onRedeemAction = { giftIndex ->
             viewModel.redeemGift(
                 RedeemRequest(
                     giftIndex.toString()

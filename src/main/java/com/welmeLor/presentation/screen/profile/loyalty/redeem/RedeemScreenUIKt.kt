@@ -30,15 +30,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import ui.sheet.SheetState as ModalSheetState
-import app.basket.ui2.CartUi
+import buttons.actionButton
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import common.NetworkImage
+import app.ui.compose.ComposeComponents.UrlImage as NetworkImage
 import components.VerticalSpacer
-import loading.CircularProgressBar
-import localization.getPreferredNameById
-import loyalty.LoyaltyStateHolder
-import palette.AppTextStyles
+import loading.LoadingOverlay as CircularProgressBar
+import localization.StringResources.getString as getPreferredNameById
+import loyaltystate.LoyaltyStateHolder
 import theme.ButtonContentColor
 import theme.CardBackground
 import theme.PointsColor
@@ -72,9 +71,9 @@ fun RedeemScreenUI(
             // The header's cancel action and the "no" button both end in onCancelRedeemAction, so
             // closing and declining behave the same.
             BaseSheetHeader(
-                title = getPreferredNameById(context, "point_to_redeem_title"),
-                sheetState = state,
-                onCancelAction = { onCancelRedeemAction() }
+                text = getPreferredNameById(context, "point_to_redeem_title"),
+                state = state,
+                onCloseScreen = { onCancelRedeemAction() }
             )
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -108,7 +107,7 @@ fun RedeemScreenUI(
                         .padding(top = AppTheme.m_size.md)
                         .fillMaxWidth(),
                     text = gift?.title ?: "",
-                    style = AppTextStyles.h20.bold,
+                    style = AppTheme.textStyles.title.copy(fontSize = 20.sp),
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                 )
@@ -121,7 +120,7 @@ fun RedeemScreenUI(
                         .fillMaxWidth()
                         .padding(AppTheme.m_size.md),
                     text = gift?.description ?: "",
-                    style = AppTextStyles.h16.regular,
+                    style = AppTheme.textStyles.large,
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                 )
@@ -145,7 +144,7 @@ fun RedeemScreenUI(
                         modifier = Modifier.padding(start = AppTheme.m_size.xs),
                         text = gift?.lp ?: "",
                         color = PointsColor,
-                        style = AppTheme.TextStyles.p14.copy(
+                        style = AppTheme.textStyles.body.copy(
                             fontSize = 25.sp,
                             fontWeight = FontWeight.ExtraBold
                         ),
@@ -166,7 +165,7 @@ fun RedeemScreenUI(
                             "questionmark"
                         )
                     }",
-                    style = AppTheme.TextStyles.p16,
+                    style = AppTheme.textStyles.large,
                     textAlign = TextAlign.Center,
                     color = AppTheme.colors.textPrimary,
                 )
@@ -177,27 +176,27 @@ fun RedeemScreenUI(
                         .padding(horizontal = AppTheme.m_size.md)
                         .padding(vertical = AppTheme.m_size.xl),
                 ) {
-                    CartUi.actionButton(
+                    actionButton(
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth()
                             .padding(horizontal = AppTheme.m_size.md),
                         text = getPreferredNameById(context, "title_no"),
-                        containerColor = AppTheme.colors.secondaryButton,
-                        contentColor = ButtonContentColor,
-                        onClickAction = { onCancelRedeemAction() }
+                        backgroundColor = AppTheme.colors.secondaryButton,
+                        textColor = ButtonContentColor,
+                        onClick = { onCancelRedeemAction() }
                     )
                     // Confirming passes the gift id to onRedeemAction, or -1 when gift is null, so
                     // the caller gets -1 whenever no gift is set.
-                    CartUi.actionButton(
+                    actionButton(
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth()
                             .padding(horizontal = AppTheme.m_size.md),
                         text = getPreferredNameById(context, "title_yes"),
-                        containerColor = appColor,
-                        contentColor = ButtonContentColor,
-                        onClickAction = { onRedeemAction(gift?.id ?: -1) }
+                        backgroundColor = appColor,
+                        textColor = ButtonContentColor,
+                        onClick = { onRedeemAction(gift?.id ?: -1) }
                     )
                 }
             }

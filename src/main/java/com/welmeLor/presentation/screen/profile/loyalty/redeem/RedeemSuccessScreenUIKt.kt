@@ -66,8 +66,8 @@ fun RedeemSuccessScreenUI(
             // whatever BaseSheetHeader does with state.
             BaseSheetHeader(
                 state = state,
-                title = localizedString(context, "thank_you_title"),
-                onClose = {
+                text = localizedString(context, "thank_you_title"),
+                onCloseScreen = {
                     onCancelAction()
                 }
             )
@@ -120,7 +120,7 @@ fun RedeemSuccessScreenUI(
 @Preview(showBackground = true)
 @Composable
 private fun RedeemSuccessLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         RedeemSuccessScreenUI(
             message = "You have redeemed £10 off your booking bill",
             appColor = Color(0xFFE12053),
@@ -133,7 +133,7 @@ private fun RedeemSuccessLightPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun RedeemSuccessDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         RedeemSuccessScreenUI(
             message = "You have redeemed £10 off your booking bill",
             appColor = Color(0xFFE12053),

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import ui.sheet.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,21 +19,20 @@ import buttons.PrimaryButton
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.VerticalSpacer
 import theme.OverlayColor
-import design.Styles
 import loading.LoadingOverlay
 import localization.StringResources
 import theme.AppTheme
-import viewstate.ActionContext
+import reservation.CancelReservationState as ActionContext
 
 @Composable
 private fun CancelReservationDarkPreview() {
-    AppTheme(isDarkTheme = true, content = {})
+    AppTheme(useDarkTheme = true, content = {})
 
 }
 
 @Composable
 private fun CancelReservationLightPreview() {
-    AppTheme(isDarkTheme = false, content = {})
+    AppTheme(useDarkTheme = false, content = {})
 
 }
 
@@ -68,8 +67,8 @@ fun CancelReservationScreenUI(modifier: Modifier = Modifier,
             // the reservation cancel.
             BaseSheetHeader(
                 state = state,
-                title = StringResources.getString(context, "cancel_reservation"),
-                onCloseAction = {
+                text = StringResources.getString(context, "cancel_reservation"),
+                onCloseScreen = {
                     onCancelAction()
                 })
             VerticalSpacer(AppTheme.dimens.large, null)
@@ -85,7 +84,7 @@ fun CancelReservationScreenUI(modifier: Modifier = Modifier,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = Styles.titleStyles.medium
+                style = AppTheme.textStyles.titleMedium
             )
             VerticalSpacer(AppTheme.dimens.small, null)
             Text(
@@ -93,7 +92,7 @@ fun CancelReservationScreenUI(modifier: Modifier = Modifier,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = Styles.bodyStyles.regular
+                style = AppTheme.textStyles.regular
             )
             VerticalSpacer(AppTheme.dimens.large, null)
             // Only this button calls onCancelReservationAction. Progress is shown through
@@ -118,7 +117,7 @@ fun CancelReservationScreenUI(modifier: Modifier = Modifier,
                 this.start.linkTo(parent.start)
                 this.end.linkTo(parent.end)
             }.background(OverlayColor),
-            viewState.loading,
+            viewState.isLoading,
             appColor
         )
 

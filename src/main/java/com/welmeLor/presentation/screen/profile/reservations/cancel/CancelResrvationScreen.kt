@@ -9,10 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket.ui2.confirmDialog
-import app.state.ActionContext
+import dialog.ConfirmDialog as confirmDialog
+import reservation.CancelReservationState as ActionContext
 import kotlinx.coroutines.launch
-import s0.v_2
 import ui.sheet.SheetState
 import localization.StringResources
 
@@ -34,7 +33,7 @@ fun CancelReservationScreen(
     val value: ActionContext = stateItem.value
 
     val defaultColor =
-        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.d
+        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
 
     val hasError = remember { mutableStateOf("") }
 
@@ -60,22 +59,22 @@ fun CancelReservationScreen(
     // The dialog stays until confirmed; dismissing leaves hasError set.
     if (hasError.value != "") {
         confirmDialog(
-            text = hasError.value,
-            agree = StringResources.getString(context, "title_ok"),
-            disagree = null,
-            color = defaultColor,
-            textColor = null,
-            onConfirm = { hasError.value = "" },
-            onDismiss = {}
+            hasError.value,
+            StringResources.getString(context, "title_ok"),
+            null,
+            defaultColor,
+            null,
+            { hasError.value = "" },
+            {}
         )
         value.response = null
     }
 
     CancelReservationScreenUI(
         modifier = modifier,
-        state = value,
-        sheetState = state,
-        primaryColor = defaultColor,
-        onCancel = onCancelAction
+        viewState = value,
+        state = state,
+        appColor = defaultColor,
+        onCancelAction = onCancelAction
     ) { viewModel.cancelReservation(reservationID ?: "") }
 }
