@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.favorite
 
-import app.analytics.CartAnalytics
+import app.analytics.AnalyticsHelper as CartAnalytics
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable

@@ -1,10 +1,10 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
-import Y.c0_2
-import Y.e0_2
+import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.MutableState as e0_2
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
-import validation.isNumeric
-import validation.isValidEmail
+import validation.Validators.isNumeric
+import validation.Validators.isValidEmail
 import viewstate.MakeReservationViewState
 
 internal class ReservationSubmitAction(
@@ -36,11 +36,11 @@ internal class ReservationSubmitAction(
     fun invokeSubmit() {
         // Every error flag is reassigned before the combined check, so all invalid fields show
         // their errors at once rather than stopping at the first.
-        nameErrorState.value = cc.k.f0(nameState.value) || isNumeric(nameState.value)
-        lastNameErrorState.value = cc.k.f0(lastNameState.value) || isNumeric(lastNameState.value)
+        nameErrorState.value = nameState.value.isBlank() || isNumeric(nameState.value)
+        lastNameErrorState.value = lastNameState.value.isBlank() || isNumeric(lastNameState.value)
         emailErrorState.value = !isValidEmail(emailState.value)
-        phoneErrorState.value = cc.k.f0(phoneState.value)
-        storeErrorState.value = viewState.store == null
+        phoneErrorState.value = phoneState.value.isBlank()
+        storeErrorState.value = viewState.selectedStore == null
         if (!nameErrorState.value &&
             !lastNameErrorState.value &&
             !emailErrorState.value &&
@@ -50,21 +50,21 @@ internal class ReservationSubmitAction(
         ) {
             // With a null request, the flags above still update but nothing is filled in and the
             // callback never runs.
-            makeReservationRequest?.setFName(nameState.value)
-            makeReservationRequest?.setLName(lastNameState.value)
-            makeReservationRequest?.setEmail(emailState.value)
-            makeReservationRequest?.setMobile(phoneState.value)
-            makeReservationRequest?.setDate(viewState.date)
-            makeReservationRequest?.setTime(viewState.time)
-            makeReservationRequest?.setComments(commentsState.value)
-            makeReservationRequest?.setGlutenFree(glutenChecked.value)
+            makeReservationRequest?.fName = nameState.value
+            makeReservationRequest?.lName = lastNameState.value
+            makeReservationRequest?.email = emailState.value
+            makeReservationRequest?.mobile = phoneState.value
+            makeReservationRequest?.date = viewState.date
+            makeReservationRequest?.time = viewState.time
+            makeReservationRequest?.comments = commentsState.value
+            makeReservationRequest?.glutenFree = glutenChecked.value
             // Sent as text, so 4 persons becomes "4".
-            makeReservationRequest?.setPersons(personsState.intValue.toString())
+            makeReservationRequest?.persons = personsState.intValue.toString()
             if (makeReservationRequest != null) {
-                val store = viewState.store
+                val store = viewState.selectedStore
                 // The store is non-null here because storeErrorState was just set from it and
                 // checked false.
-                makeReservationRequest.setLocId(store?.id.toString())
+                makeReservationRequest.locId = store?.id.toString()
             }
             if (makeReservationRequest != null) {
                 // The callback receives this same filled-in request object.
