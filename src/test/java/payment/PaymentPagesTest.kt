@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,8 +39,11 @@ class PaymentPagesTest {
             urlReturnOk = "https://shop.example/pay/ok", urlReturnNo = "https://shop.example/pay/no"),
         "https://bank.example/pay", "", type, true, "AM", "#FFFFFF", null)
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     private fun <A : Activity> launch(cls: Class<A>, data: PaymentData) =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("payment_data", data))
+            .also { launched += it }
 
     private fun listen() {
         AppConstants.paymentCallback = object : PaymentCallback {
@@ -51,7 +55,11 @@ class PaymentPagesTest {
     }
 
     @After
-    fun forget() { AppConstants.paymentCallback = null }
+    fun forget() {
+        AppConstants.paymentCallback = null
+        // A page left open keeps its compose root registered, which later compose tests wait on.
+        launched.forEach { it.destroy() }
+    }
 
     @Test
     fun cardPaymentBuildsTheSaveCardFormAndOpensIt() {
