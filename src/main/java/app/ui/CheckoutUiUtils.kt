@@ -1,27 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
-import E0.C_2
-import F.w0_2
-import F.z0_2
-import F.z_2
-import I0.MeasurePolicy
-import I0.e0_2
-import L0.r0_2
-import O5.S
-import O5.w_2
-import P5.Y_2
-import Q5.x_2
-import V.D2_2
-import V.I2_2
-import V.U1_2
-import V.z2_2
-import Y.MutableIntState
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -34,17 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.util.fastJoinToString
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
 import androidx.lifecycle.LifecycleOwner
 import app.menu.state.CartState
 import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.AppEventCollection
-import com.facebook.appevents.SessionEventsState
 import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
@@ -57,6 +38,90 @@ import io.reactivex.internal.fuseable.SimplePlainQueue
 import io.reactivex.internal.observers.QueueDrainObserver
 import localization.StringResources
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import theme.AppTheme
+import ui.AppColors
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.compose.ComposeComponents
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import com.welmeLor.util.formatPrice
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -78,20 +143,16 @@ import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.cart.displayTotal
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.util.PhoneVisualTransformation
-import ec.F_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONException
 import org.json.JSONObject
-import s0.O_2
-import s0.W_2
-import s0.v_2
 import java.util.Locale
 import java.util.regex.Pattern
 
 @Suppress("UNCHECKED_CAST")
 abstract class CheckoutUiUtils {
 
-    abstract fun applyOffset(target: N7.u_2, x: Float, y: Float)
+    abstract fun applyOffset(target: Any, x: Float, y: Float)
 
     companion object {
 
@@ -118,7 +179,7 @@ abstract class CheckoutUiUtils {
                         val next = i + 1
                         // Every element must be a JSON object, since getJSONObject throws
                         // JSONException for any other element type.
-                        path.add(PathComponent(eventPath.getJSONObject(i)))
+                        path.add(LibraryInternals.pathComponent(eventPath.getJSONObject(i)))
                         i = next
                     } while (next < length)
                 }
@@ -176,20 +237,20 @@ abstract class CheckoutUiUtils {
         // h_2.E sequence of one call never interleaves with another call to either method.
         @JvmStatic
         @Synchronized
-        fun persistEvents(eventsToPersist: AppEventCollection) {
+        fun persistEvents(eventsToPersist: Any /* Facebook AppEventCollection */) {
             // When x4.a_2.b reports true for this class, nothing is read or written.
             if (CrashShieldHandler.isObjectCrashing(CheckoutUiUtils::class.java)) return
             try {
-                val persistedEvents = h_2.D()
-                val keys = eventsToPersist.keySet()
+                val persistedEvents = LibraryInternals.readAndClearStore()
+                val keys = LibraryInternals.keySet(eventsToPersist)
                 val iterator = keys.iterator()
                 while (iterator.hasNext()) {
                     val accessTokenAppId = iterator.next()
                     val appEvents =
-                        eventsToPersist.get(accessTokenAppId) ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.a(accessTokenAppId, appEvents.c())
+                        LibraryInternals.get(eventsToPersist, accessTokenAppId) ?: throw IllegalStateException("Required value was null.")
+                    LibraryInternals.addEvents(persistedEvents, accessTokenAppId, appEvents)
                 }
-                h_2.E(persistedEvents)
+                LibraryInternals.saveEventsToDisk(persistedEvents)
             } catch (e: Throwable) {
                 CrashShieldHandler.handleThrowable(e, CheckoutUiUtils::class.java)
             }
@@ -200,15 +261,15 @@ abstract class CheckoutUiUtils {
         @Synchronized
         fun persistAppEvents(
             accessTokenAppIdPair: AccessTokenAppIdPair,
-            appEvents: SessionEventsState
+            appEvents: Any /* Facebook SessionEventsState */
         ) {
             if (CrashShieldHandler.isObjectCrashing(CheckoutUiUtils::class.java)) {
                 return
             }
             try {
-                val persistedEvents = h_2.D()
-                persistedEvents.a(accessTokenAppIdPair, appEvents.c())
-                h_2.E(persistedEvents)
+                val persistedEvents = LibraryInternals.readAndClearStore()
+                LibraryInternals.addEvents(persistedEvents, accessTokenAppIdPair, appEvents)
+                LibraryInternals.saveEventsToDisk(persistedEvents)
             } catch (e: Throwable) {
                 CrashShieldHandler.handleThrowable(e, CheckoutUiUtils::class.java)
             }
@@ -245,28 +306,10 @@ abstract class CheckoutUiUtils {
         // answers F_2.e. Otherwise it returns F_2.o of Z's state, or throws when that state is a
         // q_2.
         @JvmStatic
-        fun jc.r.startUndispatched(thisOrNull: jc.r, function: Function2<*, *, *>): Any? {
-            var result: Any?
-            try {
-                result = (function as Function2<Any?, Any?, Any?>).invoke(thisOrNull, this)
-            } catch (throwable: Throwable) {
-                // A thrown exception is wrapped with false instead of being rethrown. It then
-                // passes through Z like a normal result and is rethrown below only when Z's state
-                // is a q_2.
-                result = ec.q_2(throwable, false)
-            }
-            // The return value starts as COROUTINE_SUSPENDED and is replaced only by F_2.o(state).
-            var coroutinesSuspendResult: Any? = COROUTINE_SUSPENDED
-            if (result !== coroutinesSuspendResult) {
-                val state = this.Z(result)
-                if (state !== F_2.e) {
-                    if (state is ec.q_2) {
-                        throw state.a
-                    }
-                    coroutinesSuspendResult = F_2.o(state)
-                }
-            }
-            return coroutinesSuspendResult
+        fun Any.startUndispatched(thisOrNull: Any?, function: Function2<*, *, *>): Any? {
+            // this is the scope coroutine (kotlinx.coroutines.internal.ScopeCoroutine, internal to
+            // the coroutines library): the library's startUndispatchedOrReturn runs the steps above.
+            return LibraryInternals.startUndispatchedOrReturn(this, thisOrNull, function)
         }
 
         // Depth-first walk under currentNode. A child is reported to onNodeVisited only when it
@@ -276,58 +319,57 @@ abstract class CheckoutUiUtils {
         // depth.
         @JvmStatic
         fun traverseSemanticsNodes(
-            currentNode: R0.o_2,
+            currentNode: SemanticsNode,
             currentDepth: Int,
-            onNodeVisited: Q0.k
+            onNodeVisited: (Any) -> Unit /* takes a ScrollCaptureCandidate */
         ) {
             // The stack starts with room for 16 entries. Items are taken from index t - 1, so the
             // last child pushed is handled first.
-            val childNodes = a0.d_2(arrayOfNulls<R0.o_2>(16))
+            val childNodes = mutableVectorOf<SemanticsNode>()
 
-            childNodes.e(childNodes.t, currentNode.g(false, false, false))
+            childNodes.addAll(childNodes.size, LibraryInternals.children(currentNode))
 
-            while (childNodes.m()) {
-                val child = childNodes.o(childNodes.t - 1) as R0.o_2
-                val coordinator = child.c()
+            while (childNodes.isNotEmpty()) {
+                val child = childNodes.removeAt(childNodes.size - 1)
+                val coordinator = LibraryInternals.coordinator(child)
                 // A child whose coordinator answers d1() true is dropped with its whole subtree,
                 // since its children are never pushed. A null coordinator does not skip here but
                 // fails the check further down.
-                if (coordinator != null && coordinator.d1()) {
+                if (coordinator != null && LibraryInternals.isTransparent(coordinator)) {
                     continue
                 }
 
-                val semanticsConfiguration = child.d
+                val semanticsConfiguration = child.config
                 // Nodes whose configuration holds R0.r.n or R0.r.j are dropped together with their
                 // subtrees in the same way.
-                if (semanticsConfiguration.r.containsKey(R0.r.n)) {
+                if (semanticsConfiguration.contains(SemanticsProperties.Disabled)) {
                     continue
                 }
-                val properties = semanticsConfiguration.r
-                if (properties.containsKey(R0.r.j)) {
+                val properties = semanticsConfiguration
+                if (properties.contains(SemanticsProperties.InvisibleToUser)) {
                     continue
                 }
 
                 // From here a coordinator is required. Without one, h_2.L gets the message and
                 // NullPointerException is thrown.
-                val coordinator2 = child.c() ?: run {
-                    h_2.L("Expected semantics node to have a coordinator.")
-                    throw NullPointerException()
+                val coordinator2 = LibraryInternals.coordinator(child) ?: run {
+                    throw IllegalStateException("Expected semantics node to have a coordinator.")
                 }
-                val bounds = C0.c_2.w(e0_2.f(coordinator2))
+                val bounds = coordinator2.boundsInRoot().roundToIntRect()
 
                 // Nodes with empty bounds are skipped together with their children
-                if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                    val function = v0_2.D(semanticsConfiguration, R0.j_2.e) as Function2<*, *, *>?
-                    val iFrameScrollAction = properties[R0.r.q] as R0.i_2?
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                    val function = semanticsConfiguration.getOrNull(SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+                    val iFrameScrollAction = properties.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                     if (
                         function != null
                             && iFrameScrollAction != null
-                            && (iFrameScrollAction.b.invoke() as Number).toFloat() > 0.0f
+                            && (iFrameScrollAction.maxValue.invoke() as Number).toFloat() > 0.0f
                     ) {
                         val intValue = currentDepth + 1
 
                         onNodeVisited.invoke(
-                            Q0.m_2(
+                            LibraryInternals.scrollCaptureCandidate(
                                 child,
                                 intValue,
                                 bounds,
@@ -340,9 +382,9 @@ abstract class CheckoutUiUtils {
                         traverseSemanticsNodes(child, intValue, onNodeVisited)
                     } else {
 
-                        childNodes.e(
-                            childNodes.t,
-                            child.g(false, false, false)
+                        childNodes.addAll(
+                            childNodes.size,
+                            LibraryInternals.children(child)
                         )
                     }
                 }
@@ -385,10 +427,17 @@ abstract class CheckoutUiUtils {
 
                 val borderColor = ComposeColor(4292467161L).value.toLong()
                 val spacing = 8f
-                val border = x_2(0.8f, spacing, 1, borderColor)
-                val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.q(l0.a_2.b(modifier, L0.o_2.w, border), 120f),
-                    75f
+                // A dashed 0.8 dp border in borderColor with rounded corners of spacing dp.
+                val border: @Composable Modifier.() -> Modifier = {
+                    drawBehind {
+                        drawRoundRect(
+                            color(borderColor), cornerRadius = CornerRadius(spacing.dp.toPx()),
+                            style = Stroke(0.8f.dp.toPx(), pathEffect = PathEffect.dashPathEffect(floatArrayOf(spacing.dp.toPx(), spacing.dp.toPx())))
+                        )
+                    }
+                }
+                val sizedModifier = modifier.composed(NoInspectorInfo, border).width(120.dp).height(
+                    75.dp
                 )
                 composerImpl.startReplaceGroup(-1124356956)
                 // The remembered click lambda is rebuilt only when onAddCard's group reads 256 or
@@ -396,18 +445,17 @@ abstract class CheckoutUiUtils {
                 val onAddCardChanged = (dirty and 0x380) == 256
                 var onClick = composerImpl.rememberedValue()
                 if (onAddCardChanged || onClick === Composer.Empty) {
-                    onClick = O5.m_2(4, onAddCard)
+                    onClick = { onAddCard() }
                     composerImpl.updateRememberedValue(onClick)
                 }
                 composerImpl.endReplaceGroup()
-                val clickableModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.c_2.c(sizedModifier, false, null, onClick as () -> Unit, 7),
-                    R6.a_2.x(composerImpl).e
+                val clickableModifier = sizedModifier.clickable(onClick = onClick as () -> Unit).padding(
+                    AppTheme.dimens(composerImpl).normal
                 )
-                val rowPolicy = z_2.a(F.l_2.k(spacing, Alignment.CenterVertically), Alignment.CenterHorizontally, composerImpl, 54)
+                val rowPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp, Alignment.CenterVertically), Alignment.CenterHorizontally, composerImpl, 54)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(clickableModifier)
+                val materialized = composerImpl.materialize(clickableModifier)
                 val factory = ComposeNodes.constructor()
                 // The check on composerImpl.applier comes before any node is started. If it fails,
                 // ComposeNodes.invalidApplier() runs and NullPointerException is thrown.
@@ -434,27 +482,27 @@ abstract class CheckoutUiUtils {
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
                 val modifierCompanion = Modifier
-                a.a_2.c(
-                    A4.a_2.x(2131230994, composerImpl, 6), "",
-                    androidx.compose.foundation.layout.c_2.t(modifierCompanion), null, I0.l_2.f, 0.0f,
-                    s0.n_2(
-                        backgroundColor, 5,
-                        if (Build.VERSION.SDK_INT >= 29) s0.o_2.a.a(backgroundColor, 5)
-                        else PorterDuffColorFilter(O_2.E(backgroundColor), O_2.I(5))
-                    ),
-                    composerImpl, 25008, 40
-                )
-                I2_2.b(
-                    StringResources.getString(context, "add_card"), androidx.compose.foundation.layout.c_2.t(modifierCompanion),
-                    backgroundColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    R6.a_2.y(composerImpl).n, composerImpl, 48, 0, 65528
-                )
+                emit(composerImpl) {
+                    Image(
+                        painterResource(2131230994), "",
+                        modifierCompanion.wrapContentSize(), contentScale = ContentScale.FillBounds,
+                        // The add-card icon is tinted with the accent colour (blend mode SrcIn).
+                        colorFilter = ColorFilter.tint(color(backgroundColor), BlendMode.SrcIn)
+                    )
+                }
+                emit(composerImpl) {
+                    Text(
+                        StringResources.getString(context, "add_card"), modifierCompanion.wrapContentSize(),
+                        color(backgroundColor),
+                        style = AppTheme.typography.labelMedium
+                    )
+                }
                 composerImpl.endNode()
             }
             // Restarts this function with the same arguments on recomposition
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = R5.a_2(modifier, response, onAddCard, changed)
+                scope.updateScope { c, _ -> addCardButton(modifier, response, onAddCard, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -502,12 +550,11 @@ abstract class CheckoutUiUtils {
                 val borderColor =
                     if (!card.isSelected.value) ComposeColor(4292467161L).value.toLong()
                     else backgroundColor
-                val shape = M.g_2.a(8)
-                val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.q(
-                        A4.a_2.k(modifierCompanion, borderWidth, W_2(borderColor), shape), 120f
-                    ),
-                    75f
+                val shape = RoundedCornerShape(8.dp)
+                val sizedModifier = modifierCompanion.border(borderWidth.dp, SolidColor(color(borderColor)), shape).width(
+                    120.dp
+                ).height(
+                    75.dp
                 )
                 composerImpl.startReplaceGroup(-178521012)
                 val selectionChanged = (dirty and 0x1c00) == 2048
@@ -517,18 +564,17 @@ abstract class CheckoutUiUtils {
                 val cardChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composerImpl.changedInstance(card))
                 var onClick = composerImpl.rememberedValue()
                 if ((cardChanged or selectionChanged) || onClick === Composer.Empty) {
-                    onClick = Y_2(4, updateSelection, card)
+                    onClick = { updateSelection(card) }
                     composerImpl.updateRememberedValue(onClick)
                 }
                 composerImpl.endReplaceGroup()
-                val clickableModifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.c_2.c(sizedModifier, false, null, onClick as () -> Unit, 7),
-                    R6.a_2.x(composerImpl).e
+                val clickableModifier = sizedModifier.clickable(onClick = onClick as () -> Unit).padding(
+                    AppTheme.dimens(composerImpl).normal
                 )
-                val rowPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).c), Alignment.Start, composerImpl, 48)
+                val rowPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(AppTheme.dimens(composerImpl).extraSmall), Alignment.Start, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(clickableModifier)
+                val materialized = composerImpl.materialize(clickableModifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -548,38 +594,38 @@ abstract class CheckoutUiUtils {
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
 
-                a.a_2.c(
-                    A4.a_2.x(getCardImageHolderByType(card.type), composerImpl, 0), "",
-                    androidx.compose.foundation.layout.c_2.t(modifierCompanion), null, I0.l_2.f,
-                    0.0f, null, composerImpl, 25008, 104
-                )
+                emit(composerImpl) {
+                    Image(
+                        painterResource(getCardImageHolderByType(card.type)), "",
+                        modifierCompanion.wrapContentSize(), contentScale = ContentScale.FillBounds
+                    )
+                }
 
-                val digitsModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val digitsModifier = modifierCompanion.fillMaxWidth(1.0f)
                 // A null digits value shows as "".
-                g4.i_2.j(
-                    digitsModifier, card.digits ?: "",
-                    T0.I_2.a(
-                        R6.a_2.y(composerImpl).n, 0L, 0L, Y0.z_2.y, null, 0L, null, 0, 0L, null, null, 16777211
-                    ),
-                    5,
-                    j6.a_2.j(R6.a_2.w(composerImpl)), composerImpl, 6, 0
+                val digitsStyle = AppTheme.typography(composerImpl).labelMedium.copy(
+                    fontWeight = FontWeight.Normal
                 )
+                val digitsColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                emit(composerImpl) {
+                    Text(card.digits ?: "", digitsModifier, digitsColor, style = digitsStyle, maxLines = 5, overflow = TextOverflow.Ellipsis)
+                }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Only card, response, updateSelection and changed go to the restart, since the
                 // modifier is always Modifier.
-                scope.d = R5.a_2(card, response, updateSelection, changed, 1)
+                scope.updateScope { c, _ -> cardItem(card, response, updateSelection, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun statefulContent(
-            state: B.o_2,
+            state: Any /* ContextMenuState */,
             onClick: () -> Unit,
             modifier: Modifier?,
-            contentPadding: A.v_2,
+            contentPadding: Function1<*, Unit> /* ContextMenuScope.() -> Unit */,
             composer: Composer,
             changed: Int
         ) {
@@ -600,13 +646,13 @@ abstract class CheckoutUiUtils {
                 // Outside the skip path the modifier argument is not used. Modifier is passed on
                 // and also stored for the restart.
                 usedModifier = Modifier
-                val item = state.a.value as B.n_2
+                val item = LibraryInternals.contextMenuStatus(state)
                 // When state.a.value is not a B.m_2, nothing is emitted. The restart is registered
                 // with last argument 0 and the function returns early.
-                if (item !is B.m_2) {
+                if (!LibraryInternals.isOpen(item)) {
                     val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
-                        scope.d = B.a_2(state, onClick, usedModifier, contentPadding, changed, 0)
+                        scope.updateScope { c, _ -> statefulContent(state, onClick, usedModifier, contentPadding, c, ComposeNodes.updateChangedFlags(changed or 1)) }
                     }
                     return
                 }
@@ -615,28 +661,28 @@ abstract class CheckoutUiUtils {
                 val itemChanged = composerImpl.changed(item)
                 var items = composerImpl.rememberedValue()
                 if (itemChanged || items === Composer.Empty) {
-                    items = B.h_2(A4.a_2.A(item.a))
+                    items = LibraryInternals.popupPositionProvider(item)
                     composerImpl.updateRememberedValue(items)
                 }
                 // "dirtyAll and 0x1ff0" passes the groups at bits 4-12 (onClick, modifier,
                 // contentPadding). It drops state's group, since B.u_2.c receives items instead of
                 // state.
-                B.u_2.c(items as B.h_2, onClick, usedModifier, contentPadding, composerImpl, dirtyAll and 0x1ff0)
+                LibraryInternals.contextMenuPopup(items, onClick, usedModifier, contentPadding, composerImpl, dirtyAll and 0x1ff0)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B.a_2(state, onClick, usedModifier, contentPadding, changed, 1)
+                scope.updateScope { c, _ -> statefulContent(state, onClick, usedModifier, contentPadding, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun collapsibleContent(
-            state: B.o_2,
+            state: Any /* ContextMenuState */,
             onClick: () -> Unit,
-            contentPadding: A.v_2,
+            contentPadding: Function1<*, Unit> /* ContextMenuScope.() -> Unit */,
             modifier: Modifier?,
             showContent: Boolean,
-            content: g0.a_2,
+            content: Function2<Composer, Int, Unit>,
             composer: Composer,
             changed: Int
         ) {
@@ -662,11 +708,11 @@ abstract class CheckoutUiUtils {
             } else {
                 val modifierCompanion = Modifier
                 // With showContent false, the box gets the bare Modifier and C_2.a is not applied.
-                val boxModifier = if (showContent) C_2.a(modifierCompanion, B.g_2.a, B.e_2(state, null)) else modifierCompanion
-                val measurePolicy = F.s_2.e(Alignment.TopStart, true)
+                val boxModifier = if (showContent) LibraryInternals.contextMenuGestures(modifierCompanion, state) else modifierCompanion
+                val measurePolicy = ComposeNodes.boxMeasurePolicy(Alignment.TopStart, true)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(boxModifier)
+                val materialized = composerImpl.materialize(boxModifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -703,7 +749,7 @@ abstract class CheckoutUiUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B.b_2(state, onClick, contentPadding, usedModifier, showContent, content, changed)
+                scope.updateScope { c, _ -> collapsibleContent(state, onClick, contentPadding, usedModifier, showContent, content, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -741,7 +787,7 @@ abstract class CheckoutUiUtils {
                 val currentColor = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val localContext = LocalContext
                 val context = composerImpl.consume(localContext) as Context
-                val localFocusManager = r0_2.g
+                val localFocusManager = LocalFocusManager
                 composerImpl.consume(localFocusManager)
                 val empty = Composer.Empty
                 val addressDirty = dirtyAll and 0xe
@@ -753,77 +799,77 @@ abstract class CheckoutUiUtils {
                 val doorBellInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var doorBellInit = composerImpl.rememberedValue()
                 if (doorBellInvalid || doorBellInit === empty) {
-                    doorBellInit = U5.a_2(address, 0)
+                    doorBellInit = { mutableStateOf(address.address?.bell ?: "") }
                     composerImpl.updateRememberedValue(doorBellInit)
                 }
                 composerImpl.endReplaceGroup()
-                val doorBell = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                val doorBell = saveable(composerImpl, doorBellInit as () -> Any?) as MutableState<String>
 
                 composerImpl.startReplaceGroup(-1012380929)
                 var doorBellErrorInit = composerImpl.rememberedValue()
                 if (doorBellErrorInit === empty) {
-                    doorBellErrorInit = J3.f_2(13)
+                    doorBellErrorInit = { mutableStateOf(false) }
                     composerImpl.updateRememberedValue(doorBellErrorInit)
                 }
                 composerImpl.endReplaceGroup()
-                val doorBellError = j4.l_2.U(arrayOf<Any?>(), null, null, doorBellErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                val doorBellError = saveable(composerImpl, doorBellErrorInit as () -> Any?) as MutableState<Boolean>
 
                 composerImpl.startReplaceGroup(-1012378993)
                 val floorInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var floorInit = composerImpl.rememberedValue()
                 if (floorInvalid || floorInit === empty) {
-                    floorInit = U5.a_2(address, 1)
+                    floorInit = { mutableStateOf(address.address?.floor ?: "") }
                     composerImpl.updateRememberedValue(floorInit)
                 }
                 composerImpl.endReplaceGroup()
-                val floor = j4.l_2.U(arrayOf<Any?>(), null, null, floorInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                val floor = saveable(composerImpl, floorInit as () -> Any?) as MutableState<String>
 
                 composerImpl.startReplaceGroup(-1012376417)
                 var floorErrorInit = composerImpl.rememberedValue()
                 if (floorErrorInit === empty) {
-                    floorErrorInit = J3.f_2(14)
+                    floorErrorInit = { mutableStateOf(false) }
                     composerImpl.updateRememberedValue(floorErrorInit)
                 }
                 composerImpl.endReplaceGroup()
-                val floorError = j4.l_2.U(arrayOf<Any?>(), null, null, floorErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                val floorError = saveable(composerImpl, floorErrorInit as () -> Any?) as MutableState<Boolean>
 
                 composerImpl.startReplaceGroup(-1012374481)
                 val mobileInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var mobileInit = composerImpl.rememberedValue()
                 if (mobileInvalid || mobileInit === empty) {
-                    mobileInit = U5.a_2(address, 2)
+                    mobileInit = { mutableStateOf(address.address?.phone ?: "") }
                     composerImpl.updateRememberedValue(mobileInit)
                 }
                 composerImpl.endReplaceGroup()
-                val mobile = j4.l_2.U(arrayOf<Any?>(), null, null, mobileInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                val mobile = saveable(composerImpl, mobileInit as () -> Any?) as MutableState<String>
 
                 composerImpl.startReplaceGroup(-1012371905)
                 var mobileErrorInit = composerImpl.rememberedValue()
                 if (mobileErrorInit === empty) {
-                    mobileErrorInit = J3.f_2(15)
+                    mobileErrorInit = { mutableStateOf(false) }
                     composerImpl.updateRememberedValue(mobileErrorInit)
                 }
                 composerImpl.endReplaceGroup()
-                val mobileError = j4.l_2.U(arrayOf<Any?>(), null, null, mobileErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                val mobileError = saveable(composerImpl, mobileErrorInit as () -> Any?) as MutableState<Boolean>
 
                 composerImpl.startReplaceGroup(-1012369870)
                 val commentInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var commentInit = composerImpl.rememberedValue()
                 if (commentInvalid || commentInit === empty) {
-                    commentInit = U5.a_2(address, 3)
+                    commentInit = { mutableStateOf(address.address?.comments ?: "") }
                     composerImpl.updateRememberedValue(commentInit)
                 }
                 composerImpl.endReplaceGroup()
-                val comment = j4.l_2.U(arrayOf<Any?>(), null, null, commentInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                val comment = saveable(composerImpl, commentInit as () -> Any?) as MutableState<String>
 
                 composerImpl.startReplaceGroup(-1012367105)
                 var commentErrorInit = composerImpl.rememberedValue()
                 if (commentErrorInit === empty) {
-                    commentErrorInit = J3.f_2(16)
+                    commentErrorInit = { mutableStateOf(false) }
                     composerImpl.updateRememberedValue(commentErrorInit)
                 }
                 composerImpl.endReplaceGroup()
-                val commentError = j4.l_2.U(arrayOf<Any?>(), null, null, commentErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                val commentError = saveable(composerImpl, commentErrorInit as () -> Any?) as MutableState<Boolean>
 
                 // Errors are reassigned on every composition from the current values, so they
                 // follow edits and config changes without a separate effect. A field whose two
@@ -831,7 +877,7 @@ abstract class CheckoutUiUtils {
                 commentError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.comments?.hasError == true) {
-                        StringsKt.isBlank(comment.value)
+                        isBlankText(comment.value)
                     } else {
                         false
                     }
@@ -839,7 +885,7 @@ abstract class CheckoutUiUtils {
                 doorBellError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.doorbell?.hasError == true) {
-                        StringsKt.isBlank(doorBell.value)
+                        isBlankText(doorBell.value)
                     } else {
                         false
                     }
@@ -847,7 +893,7 @@ abstract class CheckoutUiUtils {
                 floorError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.floor?.hasError == true) {
-                        StringsKt.isBlank(floor.value)
+                        isBlankText(floor.value)
                     } else {
                         false
                     }
@@ -855,7 +901,7 @@ abstract class CheckoutUiUtils {
                 mobileError.value =
                     if (response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.mobile?.hasError == true) {
-                        StringsKt.isBlank(mobile.value)
+                        isBlankText(mobile.value)
                     } else {
                         false
                     }
@@ -870,10 +916,10 @@ abstract class CheckoutUiUtils {
                 onValidateInfo(!isOneElementHasError)
 
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).f), centerHorizontally, composerImpl, 48)
+                val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(AppTheme.dimens(composerImpl).medium), centerHorizontally, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(modifier)
+                val materialized = composerImpl.materialize(modifier)
                 val factory = ComposeNodes.constructor()
                 val applier = composerImpl.applier
                 if (applier !is Applier<*>) {
@@ -897,36 +943,37 @@ abstract class CheckoutUiUtils {
                 val setModifier = ComposeNodes.setModifier()
                 ComposeNodes.set(composerImpl, materialized, setModifier)
                 val modifierCompanion = Modifier
-                val titleModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-                    R6.a_2.x(composerImpl).f, 0.0f, 2
-                )
+                val titleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = AppTheme.dimens(composerImpl).medium)
                 val title = StringResources.getString(context, "title_delivery_information")
-                val titleStyle = T0.I_2.a(
-                    R6.a_2.y(composerImpl).a, 0L, 0L, null, null, 0L, null, 0, R6.a_2.E(24), null, null, 16646143
+                val titleStyle = AppTheme.typography(composerImpl).headline.copy(
+                    lineHeight = 24.sp
                 )
-                I2_2.b(
-                    title, titleModifier, j6.a_2.j(R6.a_2.w(composerImpl)), 0L, null, null, null, 0L, null,
-                    e1.i_2(5), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65016
-                )
-                val cardModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)),
-                    R6.a_2.x(composerImpl).f, 0.0f, 2
-                )
-                val cardColors = U1_2.h(j6.a_2.c(R6.a_2.w(composerImpl)), 0L, composerImpl, 0, 14)
-                val cardElevation = U1_2.i(62, R6.a_2.x(composerImpl).d)
-                U1_2.b(
-                    cardModifier, M.g_2.a(R6.a_2.x(composerImpl).j), cardColors, cardElevation, null,
-                    g0.b_2.c(1422260044, U5.c_2(currentColor, address), composerImpl), composerImpl, 196608, 16
-                )
+                emit(composerImpl) {
+                    Text(
+                        title, titleModifier, AppColors.textColor(AppTheme.colorScheme(composerImpl)),
+                        textAlign = TextAlign.Start, style = titleStyle
+                    )
+                }
+                val cardModifier = modifierCompanion.fillMaxWidth(1.0f).wrapContentHeight().padding(horizontal = AppTheme.dimens(composerImpl).medium)
+                val cardBackground = AppColors.cardBackground(AppTheme.colorScheme(composerImpl))
+                val cardElevationDp = AppTheme.dimens(composerImpl).small
+                emit(composerImpl) {
+                    Card(
+                        cardModifier, RoundedCornerShape(AppTheme.dimens(composerImpl).extraLarge), CardDefaults.cardColors(containerColor = cardBackground),
+                        CardDefaults.cardElevation(defaultElevation = cardElevationDp)
+                    ) {
+                        // The delivery address: its title in the accent colour over street, number and city.
+                        Column(Modifier.padding(16.dp)) {
+                            Text(address.address?.title ?: "", color = color(currentColor), style = AppTheme.typography.title)
+                            Text(listOfNotNull(address.address?.street, address.address?.number, address.address?.city).joinToString(", "), style = AppTheme.typography.body)
+                        }
+                    }
+                }
 
                 composerImpl.startReplaceGroup(-1507442016)
                 if (response.modules?.showDefaultAddressFormFields == true
                     || response.modules?.addressFormValidation?.doorbell?.visible == true) {
-                    val doorBellModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-                        R6.a_2.x(composerImpl).f, 0.0f, 2
-                    )
+                    val doorBellModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = AppTheme.dimens(composerImpl).medium)
                     val value = doorBell.value
                     composerImpl.startReplaceGroup(-1507431131)
                     // The doorbell change lambda captures isOneElementHasError and the error
@@ -941,18 +988,19 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        onValueChange = U5.b_2(address, response, onValidateInfo, isOneElementHasError, doorBell, doorBellError, 0)
+                        onValueChange = fieldChange(doorBell, doorBellError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.doorbell?.hasError == true, onValidateInfo) { address.address?.bell = it }
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     composerImpl.endReplaceGroup()
-                    S.o(
-                        doorBellModifier, value, onValueChange as (Any?) -> Unit, false, false, false, null,
-                        g0.b_2.c(-296164431, Q5.p_2(context, 15), composerImpl),
-                        null, null, null, StringResources.getString(context, "validation_field_empty"), doorBellError.value,
-                        g0.b_2.c(1998126660, U5.e_2(doorBell, address, doorBellError, modifier, 0), composerImpl),
-                        null, N.g0_2(null, 1, 6, 115),
-                        null, false, 0, 0, null, null, null, composerImpl, 12582912, 3072, 0, 8341368
-                    )
+                    emit(composerImpl) {
+                        ComposeComponents.TextFieldCore(
+                            doorBellModifier, value, onValueChange as (String) -> Unit,
+                            label = label(context, "title_doorbell"),
+                            supportingText = StringResources.getString(context, "validation_field_empty"), isError = doorBellError.value,
+                            trailingIcon = clearIcon(doorBell, doorBellError) { address.address?.bell = it },
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
+                        )
+                    }
                 }
                 composerImpl.endReplaceGroup()
 
@@ -961,14 +1009,11 @@ abstract class CheckoutUiUtils {
                 val mobileVisible = response.modules?.showDefaultAddressFormFields == true
                         || response.modules?.addressFormValidation?.mobile?.visible == true
 
-                val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-                    R6.a_2.x(composerImpl).f, 0.0f, 2
-                )
-                val rowPolicy = w0_2.b(F.l_2.j(R6.a_2.x(composerImpl).f, centerHorizontally), Alignment.Top, composerImpl, 0)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = AppTheme.dimens(composerImpl).medium)
+                val rowPolicy = ComposeNodes.rowMeasurePolicy(Arrangement.spacedBy(AppTheme.dimens(composerImpl).medium, centerHorizontally), Alignment.Top, composerImpl, 0)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = composerImpl.materializeModifier(rowModifier)
+                val rowMaterialized = composerImpl.materialize(rowModifier)
                 if (applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
                     throw NullPointerException()
@@ -990,11 +1035,11 @@ abstract class CheckoutUiUtils {
                 if (floorVisible) {
                     // Floor and mobile share the row: each takes 0.5 when the other is visible and
                     // 1.0 when alone.
-                    val floorModifier = z0_2.a(modifierCompanion, if (mobileVisible) 0.5f else 1.0f)
+                    val floorModifier = ComposeNodes.weight(modifierCompanion, if (mobileVisible) 0.5f else 1.0f)
                     val value = floor.value
                     val errorText = StringResources.getString(context, "validation_field_empty")
                     val hasError = floorError.value
-                    val keyboardOptions = N.g0_2(null, 3, 6, 115)
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
                     composerImpl.startReplaceGroup(720564979)
                     val floorChanged = composerImpl.changed(floor)
                     val addressChanged = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
@@ -1003,40 +1048,41 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        val newOnValueChange = U5.b_2(address, response, onValidateInfo, isOneElementHasError, floor, floorError, 1)
+                        val newOnValueChange = fieldChange(floor, floorError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.floor?.hasError == true, onValidateInfo) { address.address?.floor = it }
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
                     composerImpl.endReplaceGroup()
-                    S.o(
-                        floorModifier, value, onValueChange as (Any?) -> Unit, false, false, false, null,
-                        g0.b_2.c(925569165, Q5.p_2(context, 16), composerImpl),
-                        null, null, null, errorText, hasError,
-                        g0.b_2.c(1290904032, U5.e_2(floor, address, floorError, modifier, 1), composerImpl),
-                        null, keyboardOptions, null, false, 1, 0, null, null, null, composerImpl,
-                        12582912, 100666368, 0, 8079224
-                    )
+                    emit(composerImpl) {
+                        ComposeComponents.TextFieldCore(
+                            floorModifier, value, onValueChange as (String) -> Unit,
+                            label = label(context, "title_floor"),
+                            supportingText = errorText, isError = hasError,
+                            trailingIcon = clearIcon(floor, floorError) { address.address?.floor = it },
+                            keyboardOptions = keyboardOptions, maxLines = 1
+                        )
+                    }
                 }
                 composerImpl.endReplaceGroup()
 
                 composerImpl.startReplaceGroup(720616437)
                 if (mobileVisible) {
-                    val mobileModifier = z0_2.a(modifierCompanion, if (floorVisible) 0.5f else 1.0f)
+                    val mobileModifier = ComposeNodes.weight(modifierCompanion, if (floorVisible) 0.5f else 1.0f)
                     val value = mobile.value
                     // A missing prefix becomes "". The shown text is cc.k.m0(prefix, value), not
                     // value alone.
                     val prefix = response.mobileValidation?.prefix ?: ""
-                    val displayedValue = cc.k.m0(prefix, value)
+                    val displayedValue = value.removePrefix(prefix)
                     val errorText = StringResources.getString(context, "validation_field_empty")
                     val hasError = mobileError.value
-                    val keyboardOptions = N.g0_2(null, 3, 6, 115)
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
                     val hasMask = response.mobileValidation?.hasMask == true
                     val placeholderMask = response.mobileValidation?.placeholderMask
                     val pattern = response.mobileValidation?.pattern ?: emptyList()
                     val mobileMaxLength = response.mobileMaxLength
                     // A new PhoneVisualTransformation is made on every composition from the
                     // mobileValidation settings and mobileMaxLength.
-                    val transformation = PhoneVisualTransformation(hasMask, placeholderMask, pattern, mobileMaxLength)
+                    val transformation = PhoneVisualTransformation(hasMask, placeholderMask, pattern.toMutableList(), mobileMaxLength)
                     composerImpl.startReplaceGroup(720622717)
                     val statesChanged = composerImpl.changedInstance(response) or composerImpl.changed(mobile) or composerImpl.changed(mobileError)
                     val invalid = (addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))) or
@@ -1045,19 +1091,22 @@ abstract class CheckoutUiUtils {
                     if (invalid || onValueChange === empty) {
                         // Unlike the doorbell and floor lambdas, response comes first here and no
                         // index argument is passed.
-                        val newOnValueChange = U5.b_2(response, address, onValidateInfo, isOneElementHasError, mobile, mobileError)
+                        val newOnValueChange = fieldChange(mobile, mobileError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.mobile?.hasError == true, onValidateInfo) { address.address?.phone = it }
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
                     composerImpl.endReplaceGroup()
-                    S.o(
-                        mobileModifier, displayedValue, onValueChange as (Any?) -> Unit, false, false, false, null,
-                        g0.b_2.c(575622070, Q5.p_2(context, 17), composerImpl),
-                        g0.b_2.c(1152817783, R5.m_2(response, 1), composerImpl), null, null, errorText, hasError,
-                        g0.b_2.c(-524889015, U5.e_2(mobile, mobileError, address, modifier, 2), composerImpl),
-                        transformation, keyboardOptions, null, false,
-                        1, 0, null, null, null, composerImpl, 113246208, 100666368, 0, 8062584
-                    )
+                    emit(composerImpl) {
+                        ComposeComponents.TextFieldCore(
+                            mobileModifier, displayedValue, onValueChange as (String) -> Unit,
+                            label = label(context, "title_mobile"),
+                            // The mobile number's mask from the config is its placeholder.
+                            placeholder = { Text(response.mobileValidation?.placeholderMask ?: "") },
+                            supportingText = errorText, isError = hasError,
+                            trailingIcon = clearIcon(mobile, mobileError) { address.address?.phone = it },
+                            visualTransformation = transformation, keyboardOptions = keyboardOptions, maxLines = 1
+                        )
+                    }
                 }
                 // This closes the mobile group. The q(true) on the next line closes the row node
                 // opened above, so the two must stay in this order after both field groups.
@@ -1067,84 +1116,91 @@ abstract class CheckoutUiUtils {
                 composerImpl.startReplaceGroup(-1507222060)
                 if (response.modules?.showDefaultAddressFormFields == true
                     || response.modules?.addressFormValidation?.comments?.visible == true) {
-                    val commentModifier = androidx.compose.foundation.layout.a_2.l(
-                        modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2
-                    )
+                    val commentModifier = modifierCompanion.padding(horizontal = AppTheme.dimens(composerImpl).medium)
                     val commentTitle = StringResources.getString(context, "title_comments")
                     val hasError = commentError.value
                     val value = comment.value
                     composerImpl.startReplaceGroup(-1100010445)
                     val fieldContext = composerImpl.consume(localContext) as Context
-                    val focusManager = composerImpl.consume(localFocusManager) as FocusManager
+                    val focusManager = composerImpl.consume(localFocusManager)
                     composerImpl.startReplaceGroup(-236385852)
                     // The comment field keeps its own text state, re-seeded from comment.value
                     // whenever that value changes. textError is created once.
                     val valueChanged = composerImpl.changed(value)
                     var textInit = composerImpl.rememberedValue()
                     if (valueChanged || textInit === empty) {
-                        textInit = Ab.g_2(value, 6)
+                        textInit = { mutableStateOf(value) }
                         composerImpl.updateRememberedValue(textInit)
                     }
                     composerImpl.endReplaceGroup()
-                    val text = j4.l_2.U(arrayOf<Any?>(), null, null, textInit as () -> Any?, composerImpl, 0, 6) as MutableState<String>
+                    val text = saveable(composerImpl, textInit as () -> Any?) as MutableState<String>
                     composerImpl.startReplaceGroup(-236383522)
                     var textErrorInit = composerImpl.rememberedValue()
                     if (textErrorInit === empty) {
-                        textErrorInit = O5.z_2.r
+                        textErrorInit = { mutableStateOf(false) }
                         composerImpl.updateRememberedValue(textErrorInit)
                     }
                     composerImpl.endReplaceGroup()
-                    val textError = j4.l_2.U(arrayOf<Any?>(), null, null, textErrorInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                    val textError = saveable(composerImpl, textErrorInit as () -> Any?) as MutableState<Boolean>
                     // Same rule as commentError above, applied to the field's own text.
                     val textHasError =
                         if (response.modules?.showDefaultAddressFormFields == true
                             || response.modules?.addressFormValidation?.comments?.hasError == true) {
-                            StringsKt.isBlank(text.value)
+                            isBlankText(text.value)
                         } else {
                             false
                         }
-                    S.s(textError, textHasError)
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.c(commentModifier, 1.0f), 120f
-                    )
+                    textError.value = textHasError
+                    val fieldModifier = commentModifier.fillMaxWidth(1.0f).height(120.dp)
                     val fieldValue = text.value
                     val errorText = StringResources.getString(fieldContext, "validation_field_empty")
                     // The error shows only when both commentError and the field's own textError
                     // are set.
                     val showError = hasError && textError.value
-                    val keyboardOptions = N.g0_2(null, 1, 7, 115)
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
                     composerImpl.startReplaceGroup(-236328834)
                     val focusManagerChanged = composerImpl.changedInstance(focusManager)
                     var onDone = composerImpl.rememberedValue()
                     // The keyboard Done action is rebuilt only when the focus manager instance
                     // changes.
                     if (focusManagerChanged || onDone === empty) {
-                        onDone = Ab.a_2(focusManager, 13)
+                        onDone = { _: KeyboardActionScope -> focusManager.clearFocus() }
                         composerImpl.updateRememberedValue(onDone)
                     }
                     composerImpl.endReplaceGroup()
-                    val keyboardActions = N.f0_2(onDone as (Any?) -> Unit, null, 62)
-                    S.o(
-                        fieldModifier, fieldValue,
-                        U5.f_2(response, text, textError, address, onValidateInfo, isOneElementHasError, comment, commentError),
-                        false, false, false,
-                        null, g0.b_2.c(-1673442363, w_2(commentTitle, 0), composerImpl), null, null, null, errorText, showError,
-                        g0.b_2.c(-1143437166, O5.y_2(hasError, text, textError, commentModifier), composerImpl),
-                        null, keyboardOptions, keyboardActions, false,
-                        10, 6, null, null, null, composerImpl, 12582912, 918555648, 0, 7358328
-                    )
+                    val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
+                    // The comment's text goes to the field's own state, the form's comment state and
+                    // the address; both error flags follow the comments validation rule.
+                    val commentRequired = response.modules?.showDefaultAddressFormFields == true ||
+                        response.modules?.addressFormValidation?.comments?.hasError == true
+                    val onCommentChange = fieldChange(comment, commentError, commentRequired, onValidateInfo) {
+                        text.value = it
+                        textError.value = commentRequired && it.isBlank()
+                        address.address?.comments = it
+                    }
+                    emit(composerImpl) {
+                        ComposeComponents.TextFieldCore(
+                            fieldModifier, fieldValue, onCommentChange,
+                            label = { Text(commentTitle) }, supportingText = errorText, isError = showError,
+                            trailingIcon = clearIcon(text, textError) { comment.value = it; address.address?.comments = it },
+                            keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = false,
+                            maxLines = 10, minLines = 6
+                        )
+                    }
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endReplaceGroup()
-                S.a(
-                    androidx.compose.foundation.a_2.b(modifierCompanion, j6.a_2.g(R6.a_2.w(composerImpl)), O_2.a),
-                    1, composerImpl, 48, 0
-                )
+                emit(composerImpl) {
+                    ComposeComponents.Divider(
+                        modifierCompanion.background(AppColors.background(AppTheme.colorScheme(composerImpl)), RectangleShape),
+                        1.dp
+                    )
+                }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = S5.i_2(address, modifier, response, onValidateInfo, changed, 3)
+                scope.updateScope { c, _ -> addressFormFields(address, modifier, response, onValidateInfo, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1195,7 +1251,7 @@ abstract class CheckoutUiUtils {
                 composerImpl.startReplaceGroup(-226363593)
                 var expandedSlot = composerImpl.rememberedValue()
                 val empty = Composer.Empty
-                val structural = structuralEqualityPolicy()
+                val structural = structuralEqualityPolicy<Boolean>()
                 if (expandedSlot === empty) {
                     // The expanded flag starts true only if a product is already selected. It is
                     // stored once, so later changes to item.selection do not reset it.
@@ -1203,7 +1259,7 @@ abstract class CheckoutUiUtils {
                     composerImpl.updateRememberedValue(expandedSlot)
                 }
                 val expanded = expandedSlot as MutableState<Boolean>
-                var productsSlot = A.x_2.e(composerImpl, false, -226361290)
+                var productsSlot = regroup(composerImpl, -226361290)
                 if (productsSlot === empty) {
                     // products is computed only on the first composition, from menu and
                     // calculateItem as they are then. Later arguments do not recompute it, and a
@@ -1222,13 +1278,11 @@ abstract class CheckoutUiUtils {
                 val isExpanded = expanded.value
                 val hasSelection = item.selection.value != null
                 composerImpl.startReplaceGroup(-1752428412)
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, R6.a_2.x(composerImpl).e, 1), 1.0f
-                )
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val columnModifier = modifier.padding(vertical = AppTheme.dimens(composerImpl).normal).fillMaxWidth(1.0f)
+                val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(columnModifier)
+                val materialized = composerImpl.materialize(columnModifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -1247,58 +1301,56 @@ abstract class CheckoutUiUtils {
                     ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
-                val columnScope = ColumnScopeInstance
+                val columnScope = ComposeNodes.columnScope()
                 val modifierCompanion = Modifier
-                val headerModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val headerModifier = modifierCompanion.fillMaxWidth(1.0f)
                 // The measurer, constraint scope and remeasure flag each sit in a group keyed
                 // -3687241 and are created once. pair.first is the measure policy and pair.second
                 // the helpers callback passed to the content.
-                composerImpl.startReplaceableGroup(-270267587)
-                composerImpl.startReplaceableGroup(-3687241)
-                val measurerSlot = composerImpl.rememberedValue()
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                val scopeSlot = composerImpl.rememberedValue()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                var remeasureSlot = composerImpl.rememberedValue()
-                if (remeasureSlot === empty) {
-                    remeasureSlot = mutableStateOf(false, structural)
-                    composerImpl.updateRememberedValue(remeasureSlot)
+                // The header: the "product" label over the title (in the accent colour once a
+                // product is selected) and an arrow; a click opens or closes the product list and
+                // tells onExpanded.
+                emit(composerImpl) {
+                    Row(
+                        headerModifier.clickable { expanded.value = !isExpanded; onExpanded(!isExpanded) },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Column(Modifier.weight(1f)) {
+                            Text(productLabel, style = AppTheme.typography.label)
+                            Text(title, color = if (hasSelection) color(tint) else AppTheme.colors().textColor, style = AppTheme.typography.title)
+                        }
+                        Icon(if (isExpanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, null, tint = color(tint))
+                    }
+                }
+                val contentModifier = modifierCompanion.padding(horizontal = AppTheme.dimens(composerImpl).medium).wrapContentHeight()
+                composerImpl.startReplaceGroup(-967610619)
+                emit(composerImpl) {
+                    with(columnScope) {
+                        AnimatedVisibility(expanded.value, contentModifier, fadeIn(), fadeOut()) {
+                            // The item's products; the selected one in the accent colour. A pick
+                            // goes to onProductSelection (not while editing a basket line).
+                            Column {
+                                products?.forEach { entry ->
+                                    val product = entry as Product
+                                    Text(
+                                        product.title ?: "",
+                                        Modifier.fillMaxWidth().clickable(enabled = !isEditMode) { onProductSelection(product) }
+                                            .padding(vertical = 8.dp),
+                                        color = if (item.selection.value == product) color(tint) else AppTheme.colors().textColor,
+                                        style = AppTheme.typography.body
+                                    )
+                                }
+                            }
+                        }
+                    }
                 }
                 composerImpl.endReplaceGroup()
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as MeasurePolicy
-                val onHelpersChanged = pair.second as () -> Unit
-                e0_2.a(
-                    R0.m_2.a(headerModifier, false, c6.j_2(measurer, 2)),
-                    g0.b_2.b(
-                        composerImpl,
-                        c6.e_2(constraintScope, onHelpersChanged, productLabel, tint, hasSelection, title, isExpanded, expanded, onExpanded, item)
-                    ),
-                    measurePolicy, composerImpl, 48
-                )
-                composerImpl.endReplaceGroup()
-                val contentModifier = androidx.compose.foundation.layout.c_2.r(
-                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2)
-                )
-                composerImpl.startReplaceGroup(-967610619)
-                androidx.compose.animation.a_2.b(
-                    columnScope, expanded.value, contentModifier, y.y_2.b(null, 0.0f, 3),
-                    y.y_2.c(null, 3), null,
-                    g0.b_2.c(-1706031285, Q5.n_2(item, config, menu, products, onProductSelection, isEditMode), composerImpl),
-                    composerImpl, 1600518, 16
-                )
-                composerImpl.endReplaceGroup()
-                S.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, R6.a_2.x(composerImpl).e, 0.0f, 0.0f, 13),
-                        j6.a_2.g(R6.a_2.w(composerImpl)), O_2.a
-                    ),
-                    1, composerImpl, 48, 0
-                )
+                emit(composerImpl) {
+                    ComposeComponents.Divider(
+                        modifierCompanion.padding(top = AppTheme.dimens(composerImpl).normal).background(AppColors.background(AppTheme.colorScheme(composerImpl)), RectangleShape),
+                        1.dp
+                    )
+                }
                 // q(true) closes the column node, and the q(false) after it closes the group
                 // opened with -1752428412.
                 composerImpl.endNode()
@@ -1306,7 +1358,7 @@ abstract class CheckoutUiUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = c6.a_2(item, modifier, menu, isEditMode, config, calculateItem, onProductSelection, onExpanded, changed)
+                scope.updateScope { c, _ -> guidedItemSection(item, modifier, menu, isEditMode, config, calculateItem, onProductSelection, onExpanded, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1358,39 +1410,23 @@ abstract class CheckoutUiUtils {
                 composerImpl.endReplaceGroup()
                 // hasTotal is false whenever guidedTotalText gives "".
                 val hasTotal = guidedTotalText(guided, config).length > 0
-                val rowModifier = androidx.compose.foundation.layout.c_2.b(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 70f, 1
-                )
-                val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                val scopeSlot = composerImpl.rememberedValue()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                var remeasureSlot = composerImpl.rememberedValue()
-                if (remeasureSlot === empty) {
-                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
-                    composerImpl.updateRememberedValue(remeasureSlot)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f).heightIn(max = 70.dp)
+                // The offer's bar: quantity minus / count / plus (never below one), the total when
+                // there is one, and the add-to-basket action.
+                emit(composerImpl) {
+                    Row(rowModifier, verticalAlignment = Alignment.CenterVertically) {
+                        IconButton(onClick = { updateQuantity(quantity, onQuantityChange, false) }) { Text("-", color = color(accentColor)) }
+                        Text(quantity.intValue.toString(), style = AppTheme.typography.title)
+                        IconButton(onClick = { updateQuantity(quantity, onQuantityChange, true) }) { Text("+", color = color(accentColor)) }
+                        Spacer(Modifier.weight(1f))
+                        if (hasTotal) Text(guidedTotalText(guided, config), style = AppTheme.typography.title)
+                        TextButton(onClick = onAddToCart) { Text(StringResources.getString(context, "title_add_to_cart"), color = color(accentColor)) }
+                    }
                 }
-                composerImpl.endReplaceGroup()
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as MeasurePolicy
-                val onHelpersChanged = pair.second as () -> Unit
-                e0_2.a(
-                    R0.m_2.a(rowModifier, false, c6.j_2(measurer, 0)),
-                    g0.b_2.b(
-                        composerImpl,
-                        c6.k(constraintScope, onHelpersChanged, hasTotal, accentColor, context, onAddToCart, onQuantityChange, quantity, config, guided)
-                    ),
-                    measurePolicy, composerImpl, 48
-                )
-                composerImpl.endReplaceGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = c6.b_2(guided, accentColor, config, onAddToCart, onQuantityChange, changed)
+                scope.updateScope { c, _ -> guidedSum(guided, accentColor, config, onAddToCart, onQuantityChange, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1401,7 +1437,7 @@ abstract class CheckoutUiUtils {
             config.showTaxManually()
             val total = guided.calculatedOffer.value?.total
             if (total != null) {
-                val text = android.support.v4.media.session.b_2.O(total, config.exchangeSymbol, config.isCurrencyAfter)
+                val text: String? = total.formatPrice(config.exchangeSymbol, config.isCurrencyAfter())
                 if (text != null) {
                     return text
                 }
@@ -1446,18 +1482,22 @@ abstract class CheckoutUiUtils {
                 // The changed argument is rebuilt for a_2.b. columnScope's group stays in bits
                 // 1-3, and visible moves from 0xc00 down to 0x70 (2048 shr 6 is 32). 0x180c00 adds
                 // fixed bits.
-                androidx.compose.animation.a_2.b(
-                    columnScope, visible,
-                    androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, R6.a_2.x(composerImpl).f, 0.0f, 11),
-                    y.y_2.d(null, 0.0f, 7), null, null,
-                    g0.b_2.c(-1736036126, e6.k(filtersEnabled, filtersApplied, onFiltersToggle, tint), composerImpl),
-                    composerImpl,
-                    (dirtyAll and 0xe) or 0x180c00 or ((dirtyAll shr 6) and 0x70), 24
-                )
+                val filtersModifier = modifier.padding(end = AppTheme.dimens(composerImpl).medium)
+                emit(composerImpl) {
+                    with(columnScope) {
+                        AnimatedVisibility(visible, filtersModifier, fadeIn()) {
+                            // The filters button: in the accent colour while filters are applied;
+                            // a click toggles the filters when they are enabled.
+                            IconButton(onClick = onFiltersToggle, enabled = filtersEnabled) {
+                                Icon(Icons.Default.List, null, tint = if (filtersApplied) color(tint) else AppTheme.colors().textColor)
+                            }
+                        }
+                    }
+                }
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = e6.g_2(columnScope, modifier, tint, visible, filtersApplied, filtersEnabled, onFiltersToggle, changed)
+                scope.updateScope { c, _ -> menuFilters(columnScope, modifier, tint, visible, filtersApplied, filtersEnabled, onFiltersToggle, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1493,23 +1533,31 @@ abstract class CheckoutUiUtils {
                 // The result is "" when basket is null, displayTotal returns null, or the
                 // formatter returns null.
                 val totalText = basket?.displayTotal(config, menuController)?.let { total ->
-                    android.support.v4.media.session.b_2.O(total, config.exchangeSymbol, config.isCurrencyAfter)
+                    total.formatPrice(config.exchangeSymbol, config.isCurrencyAfter())
                 } ?: ""
                 // The plural title is used only above one product. A null basket counts as 0 and
                 // gets the single-item title.
-                val itemsTitle = if ((basket?.getProductsCounter(menuController.a) ?: 0) > 1)
+                val itemsTitle = if ((basket?.getProductsCounter(menuController.menu) ?: 0) > 1)
                     StringResources.getString(context, "footer_multiple_items_title") else StringResources.getString(context, "footer_single_item_title")
-                val footerModifier = androidx.compose.foundation.a_2.b(modifier, tint, O_2.a)
+                val footerModifier = modifier.background(color(tint), RectangleShape)
                 // The footer shows only for a non-null basket whose getHasProducts is true.
-                androidx.compose.animation.a_2.c(
-                    basket != null && basket.getHasProducts(menuController), footerModifier, y.y_2.a(), null, null,
-                    g0.b_2.c(-1988702004, e6.m_2(modifier, openCheckout, basket, menuController, tint, itemsTitle, totalText), composerImpl),
-                    composerImpl, 196992, 24
-                )
+                emit(composerImpl) {
+                    AnimatedVisibility(basket != null && basket.getHasProducts(menuController), footerModifier, expandVertically()) {
+                        // The basket bar: item count title and total on the accent colour; a
+                        // click opens the checkout.
+                        Row(
+                            modifier.fillMaxWidth().clickable(onClick = openCheckout).padding(16.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(itemsTitle, Modifier.weight(1f), color = ComposeColor.White, style = AppTheme.typography.button)
+                            Text(totalText, color = ComposeColor.White, style = AppTheme.typography.button)
+                        }
+                    }
+                }
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = P5.f_2(modifier, basket, menuController, config, openCheckout, changed, 5)
+                scope.updateScope { c, _ -> basketFooter(modifier, basket, menuController, config, openCheckout, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1559,11 +1607,11 @@ abstract class CheckoutUiUtils {
                 composerImpl.consume(LocalContext)
                 val color = config.styles?.color
                 val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val columnModifier = modifierCompanion.fillMaxWidth(1.0f)
+                val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(columnModifier)
+                val materialized = composerImpl.materialize(columnModifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -1582,10 +1630,8 @@ abstract class CheckoutUiUtils {
                     ComposeNodes.setKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
-                val columnScope = ColumnScopeInstance
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, R6.a_2.x(composerImpl).f, 0.0f, 2), 1.0f
-                )
+                val columnScope = ComposeNodes.columnScope()
+                val rowModifier = modifierCompanion.padding(horizontal = AppTheme.dimens(composerImpl).medium).fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(-1002228669)
                 // The click lambda is rebuilt when onChangePaymentMethod's group reads 131072 or
                 // method changed, so it calls the current callback with the current method.
@@ -1594,46 +1640,35 @@ abstract class CheckoutUiUtils {
                 var onClick = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if ((methodChanged or onChangeChanged) || onClick === empty) {
-                    onClick = W5.c_2(onChangePaymentMethod, method, 0)
+                    onClick = { onChangePaymentMethod(method) }
                     composerImpl.updateRememberedValue(onClick)
                 }
                 composerImpl.endReplaceGroup()
-                val clickableModifier = androidx.compose.foundation.c_2.c(rowModifier, false, null, onClick as () -> Unit, 7)
-                val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                val scopeSlot = composerImpl.rememberedValue()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                var remeasureSlot = composerImpl.rememberedValue()
-                if (remeasureSlot === empty) {
-                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
-                    composerImpl.updateRememberedValue(remeasureSlot)
+                val clickableModifier = rowModifier.clickable(onClick = onClick as () -> Unit)
+                // The method's row: its title, in the accent colour while selected.
+                emit(composerImpl) {
+                    Row(clickableModifier, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = method.isSelected.value, onClick = null)
+                        Text(method.title ?: "", color = if (method.isSelected.value) color(tint) else AppTheme.colors().textColor, style = AppTheme.typography.body)
+                    }
                 }
-                composerImpl.endReplaceGroup()
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as MeasurePolicy
-                val onHelpersChanged = pair.second as () -> Unit
-                e0_2.a(
-                    R0.m_2.a(clickableModifier, false, I4.r(measurer, 8)),
-                    g0.b_2.b(composerImpl, T5.a_2(constraintScope, onHelpersChanged, method, tint, 2)),
-                    measurePolicy, composerImpl, 48
-                )
-                composerImpl.endReplaceGroup()
                 // The cards section shows only for a selected method that is also online.
-                androidx.compose.animation.a_2.b(
-                    columnScope, method.isSelected.value && method.isOnline, null,
-                    y.y_2.a(), null, null,
-                    g0.b_2.c(-507223297, Q5.q_2(cards, config, onSelectedCard, method, onAddCard), composerImpl),
-                    composerImpl, 1575942, 26
-                )
+                emit(composerImpl) {
+                    with(columnScope) {
+                        AnimatedVisibility(method.isSelected.value && method.isOnline, enter = expandVertically()) {
+                            // The saved cards of this method, then the add-card tile.
+                            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                cards.forEach { card -> cardItem(card, config, onSelectedCard, currentComposer, 0) }
+                                addCardButton(Modifier, config, { onAddCard(method) }, currentComposer, 0)
+                            }
+                        }
+                    }
+                }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = W5.d_2(method, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed)
+                scope.updateScope { c, _ -> paymentMethodItem(method, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1680,15 +1715,15 @@ abstract class CheckoutUiUtils {
                 if (methods.isEmpty()) {
                     val scope = composerImpl.endRestartGroup()
                     if (scope != null) {
-                        scope.d = W5.a_2(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed, 0)
+                        scope.updateScope { c, _ -> paymentMethodsSection(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, c, ComposeNodes.updateChangedFlags(changed or 1)) }
                     }
                     return
                 }
                 val context = composerImpl.consume(LocalContext) as Context
-                val columnPolicy = z_2.a(F.l_2.i(R6.a_2.x(composerImpl).f), Alignment.CenterHorizontally, composerImpl, 48)
+                val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(AppTheme.dimens(composerImpl).medium), Alignment.CenterHorizontally, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(modifier)
+                val materialized = composerImpl.materialize(modifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -1708,18 +1743,17 @@ abstract class CheckoutUiUtils {
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
                 val modifierCompanion = Modifier
-                val titleModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
-                    R6.a_2.x(composerImpl).f, 0.0f, 2
-                )
+                val titleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = AppTheme.dimens(composerImpl).medium)
                 val title = StringResources.getString(context, "title_basket_header_payments")
-                val titleStyle = T0.I_2.a(
-                    R6.a_2.y(composerImpl).a, 0L, 0L, null, null, 0L, null, 0, R6.a_2.E(24), null, null, 16646143
+                val titleStyle = AppTheme.typography(composerImpl).headline.copy(
+                    lineHeight = 24.sp
                 )
-                I2_2.b(
-                    title, titleModifier, j6.a_2.j(R6.a_2.w(composerImpl)), 0L, null, null, null, 0L, null,
-                    e1.i_2(5), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65016
-                )
+                emit(composerImpl) {
+                    Text(
+                        title, titleModifier, AppColors.textColor(AppTheme.colorScheme(composerImpl)),
+                        textAlign = TextAlign.Start, style = titleStyle
+                    )
+                }
                 composerImpl.startReplaceGroup(-1150687696)
                 for (method in methods) {
                     // Cards are matched to a method by equal service, again on every composition.
@@ -1739,7 +1773,11 @@ abstract class CheckoutUiUtils {
                     val invalid = composerImpl.changedInstance(methods) or ((0x70000 and dirtyAll) == 131072)
                     var onMethodChange = composerImpl.rememberedValue()
                     if (invalid || onMethodChange === Composer.Empty) {
-                        onMethodChange = W5.b_2(0, methods, onChangePaymentMethod)
+                        onMethodChange = { picked: PaymentMethod ->
+                            // Only the picked method stays selected, then the caller hears of it.
+                            methods.forEach { it.isSelected.value = it == picked }
+                            onChangePaymentMethod(picked)
+                        }
                         composerImpl.updateRememberedValue(onMethodChange)
                     }
                     composerImpl.endReplaceGroup()
@@ -1755,15 +1793,17 @@ abstract class CheckoutUiUtils {
                     )
                 }
                 composerImpl.endReplaceGroup()
-                S.a(
-                    androidx.compose.foundation.a_2.b(modifierCompanion, j6.a_2.g(R6.a_2.w(composerImpl)), O_2.a),
-                    1, composerImpl, 48, 0
-                )
+                emit(composerImpl) {
+                    ComposeComponents.Divider(
+                        modifierCompanion.background(AppColors.background(AppTheme.colorScheme(composerImpl)), RectangleShape),
+                        1.dp
+                    )
+                }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = W5.a_2(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, changed, 1)
+                scope.updateScope { c, _ -> paymentMethodsSection(methods, modifier, config, enabled, cards, onChangePaymentMethod, onSelectedCard, onAddCard, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1806,24 +1846,24 @@ abstract class CheckoutUiUtils {
                 var showClearInit = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (showClearInit === empty) {
-                    showClearInit = e6.b_2(1)
+                    showClearInit = { mutableStateOf(false) }
                     composerImpl.updateRememberedValue(showClearInit)
                 }
                 composerImpl.endReplaceGroup()
-                val showClear = j4.l_2.U(arrayOf<Any?>(), null, null, showClearInit as () -> Any?, composerImpl, 3072, 6) as MutableState<Boolean>
+                val showClear = saveable(composerImpl, showClearInit as () -> Any?) as MutableState<Boolean>
                 // showClear follows the query: false when it is empty, true otherwise.
                 if (query.value.length == 0) {
                     showClear.value = false
                 } else if (query.value.length > 0) {
                     showClear.value = true
                 }
-                val themeColors = R6.a_2.w(composerImpl)
-                val actionColor = if (j6.a_2.n(themeColors)) j6.a_2.d else ComposeColor(4282466625L).value.toLong()
-                val columnModifier = androidx.compose.foundation.layout.a_2.j(modifier, R6.a_2.x(composerImpl).f)
-                val columnPolicy = z_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val themeColors = AppTheme.colorScheme(composerImpl)
+                val actionColor = if (AppColors.isLight(themeColors)) ComposeColor.Black.value.toLong() else ComposeColor(4282466625L).value.toLong()
+                val columnModifier = modifier.padding(AppTheme.dimens(composerImpl).medium)
+                val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = composerImpl.materializeModifier(columnModifier)
+                val materialized = composerImpl.materialize(columnModifier)
                 val factory = ComposeNodes.constructor()
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
@@ -1843,40 +1883,26 @@ abstract class CheckoutUiUtils {
                 }
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
                 val modifierCompanion = Modifier
-                val corner = M.e_2()
-                val fieldModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.e(
-                                j4.l_2.W(modifierCompanion, 5f, M.f_2(corner, corner, corner, corner), 28), 50f
-                            ),
-                            0f
-                        ),
-                        j6.a_2.i(R6.a_2.w(composerImpl)), M.g_2.a(31)
-                    ),
-                    1.0f
-                )
+                val corner = CornerSize(50)
+                val fieldModifier = modifierCompanion.shadow(5.dp, RoundedCornerShape(corner, corner, corner, corner)).height(50.dp).padding(0.dp).background(AppColors.surface(AppTheme.colorScheme(composerImpl)), RoundedCornerShape(31.dp)).fillMaxWidth(1.0f)
                 val value = query.value
-                val textStyle = T0.I_2.a(
-                    R6.a_2.y(composerImpl).b, 0L, 0L, Y0.z_2.y, null, 0L, null, 5, 0L, null, null, 16744443
+                val textStyle = AppTheme.typography(composerImpl).title.copy(
+                    fontWeight = FontWeight.Normal, textAlign = TextAlign.Start
                 )
-                val keyboardOptions = N.g0_2(null, 1, 0, 123)
-                val clearColor = j6.a_2.j
-                val textColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val focusedColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val disabledColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val unfocusedColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val placeholderColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val iconColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val labelColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val trailingColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val leadingColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val indicatorColor = j6.a_2.j(R6.a_2.w(composerImpl))
-                val fieldColors = z2_2.c(
-                    focusedColor, unfocusedColor, disabledColor, clearColor, clearColor, clearColor, textColor,
-                    clearColor, clearColor, clearColor, j6.a_2.j(R6.a_2.w(composerImpl)), j6.a_2.j(R6.a_2.w(composerImpl)),
-                    leadingColor, iconColor, trailingColor, labelColor, indicatorColor, placeholderColor, composerImpl
-                )
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
+                val clearColor = ComposeColor.Transparent
+                val textColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val focusedColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val disabledColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val unfocusedColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val placeholderColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val iconColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val labelColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val trailingColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val leadingColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val indicatorColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val cursorColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
+                val selectionColor = AppColors.textColor(AppTheme.colorScheme(composerImpl))
                 composerImpl.startReplaceGroup(627716579)
                 // query counts as changed when its group reads 131072. An unset group xors to
                 // 0x30000, which is above 131072, so it falls back to composerImpl.g. A group of
@@ -1887,23 +1913,44 @@ abstract class CheckoutUiUtils {
                 var onValueChange = composerImpl.rememberedValue()
                 // onValueChange is rebuilt when query changes or onQueryChange's group reads 256.
                 if (invalid || onValueChange === empty) {
-                    onValueChange = I4.c_2(9, query, onQueryChange)
+                    onValueChange = { text: String -> query.value = text; onQueryChange(text) }
                     composerImpl.updateRememberedValue(onValueChange)
                 }
                 composerImpl.endReplaceGroup()
-                D2_2.a(
-                    value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle, null,
-                    g0.b_2.c(-1583104357, Lb.c_2(3, query, context), composerImpl), e6.d_2.b,
-                    g0.b_2.c(-496144807, e6.o_2(query, closeKeyboard, openTextToSpeech, showClear, actionColor), composerImpl),
-                    null, null, null, false,
-                    null, keyboardOptions, null, true, 1, 0, null, null, fieldColors, composerImpl,
-                    918552576, 113442816, 0, 3767384
-                )
+                emit(composerImpl) {
+                    // Transparent container and indicators; text, icons, label and placeholder in the text colour.
+                    val fieldColors = TextFieldDefaults.colors(
+                        focusedTextColor = focusedColor, unfocusedTextColor = unfocusedColor, disabledTextColor = disabledColor,
+                        focusedContainerColor = clearColor, unfocusedContainerColor = clearColor, disabledContainerColor = clearColor,
+                        cursorColor = cursorColor, focusedIndicatorColor = clearColor, unfocusedIndicatorColor = clearColor,
+                        disabledIndicatorColor = clearColor, focusedLeadingIconColor = leadingColor, unfocusedLeadingIconColor = iconColor,
+                        focusedTrailingIconColor = trailingColor, unfocusedTrailingIconColor = trailingColor,
+                        focusedLabelColor = labelColor, unfocusedLabelColor = indicatorColor,
+                        focusedPlaceholderColor = placeholderColor, unfocusedPlaceholderColor = placeholderColor,
+                        selectionColors = TextSelectionColors(selectionColor, selectionColor.copy(alpha = 0.4f))
+                    )
+                    TextField(
+                        value, onValueChange as (String) -> Unit, fieldModifier, textStyle = textStyle,
+                        // The hint shows while the query is empty.
+                        placeholder = { if (query.value.isEmpty()) Text(StringResources.getString(context, "search_hint"), style = textStyle) },
+                        leadingIcon = { Icon(Icons.Default.Search, null) },
+                        // With text: a clear button that empties the query and closes the keyboard;
+                        // without: the microphone, which opens speech input.
+                        trailingIcon = {
+                            if (showClear.value) {
+                                IconButton(onClick = { query.value = ""; onQueryChange(""); closeKeyboard() }) { Icon(Icons.Default.Clear, null, tint = color(actionColor)) }
+                            } else {
+                                IconButton(onClick = openTextToSpeech) { Icon(Icons.Default.Edit, "speech", tint = color(actionColor)) }
+                            }
+                        },
+                        keyboardOptions = keyboardOptions, singleLine = true, maxLines = 1, colors = fieldColors
+                    )
+                }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = b6.e_2(modifier, context, onQueryChange, closeKeyboard, openTextToSpeech, query, changed, 4)
+                scope.updateScope { c, _ -> searchBar(modifier, context, onQueryChange, closeKeyboard, openTextToSpeech, query, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1939,15 +1986,25 @@ abstract class CheckoutUiUtils {
             } else {
                 // Results show only while products is non-empty. "(dirtyAll shl 3) and 0x70" moves
                 // modifier's group from bits 1-3 to bits 4-6 (4 shl 3 is 32).
-                androidx.compose.animation.a_2.c(
-                    !products.isEmpty(), modifier, y.y_2.g(3, null), y.y_2.c(null, 3), null,
-                    g0.b_2.c(1613445164, e6.p_2(onDismissSearch, products, searchListState, onProductSelection, config), composerImpl),
-                    composerImpl, ((dirtyAll shl 3) and 0x70) or 0x30d80, 16
-                )
+                emit(composerImpl) {
+                    AnimatedVisibility(!products.isEmpty(), modifier, slideInVertically(), fadeOut()) {
+                        // The matching products; a pick goes to onProductSelection and closes the search.
+                        LazyColumn(state = searchListState) {
+                            itemsIndexed(products) { index, entry ->
+                                val product = entry as Product
+                                Text(
+                                    product.title ?: "",
+                                    Modifier.fillMaxWidth().clickable { onProductSelection.invoke(product, index, config); onDismissSearch() }.padding(12.dp),
+                                    style = AppTheme.typography.body
+                                )
+                            }
+                        }
+                    }
+                }
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = b6.e_2(modifier, products, config, searchListState, onProductSelection, onDismissSearch, changed)
+                scope.updateScope { c, _ -> searchResults(modifier, products, config, searchListState, onProductSelection, onDismissSearch, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1963,39 +2020,19 @@ abstract class CheckoutUiUtils {
             if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val spacing = R6.a_2.x(composerImpl).p
-                val rowModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)),
-                    0.0f, 0.0f, R6.a_2.x(composerImpl).e, 0.0f, 11
-                )
-                val measurerSlot = com.facebook.stetho.common.android.a_2.g(composerImpl, -270267587, -3687241)
-                val empty = Composer.Empty
-                val measurer = (if (measurerSlot === empty) A.x_2.m(composerImpl) else measurerSlot) as Measurer
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                val scopeSlot = composerImpl.rememberedValue()
-                val constraintScope = (if (scopeSlot === empty) A.x_2.l(composerImpl) else scopeSlot) as ConstraintLayoutScope
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceableGroup(-3687241)
-                var remeasureSlot = composerImpl.rememberedValue()
-                if (remeasureSlot === empty) {
-                    remeasureSlot = mutableStateOf(false, structuralEqualityPolicy())
-                    composerImpl.updateRememberedValue(remeasureSlot)
+                val spacing = 100.dp
+                val rowModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight().padding(end = AppTheme.dimens(composerImpl).normal)
+                // The product's title over its description.
+                emit(composerImpl) {
+                    Column(rowModifier) {
+                        Text(product.title ?: "", style = AppTheme.typography.title)
+                        Text(product.description ?: "", style = AppTheme.typography.body, maxLines = 2)
+                    }
                 }
-                composerImpl.endReplaceGroup()
-                val pair = j4.l_2.T(constraintScope, remeasureSlot as MutableState<Boolean>, measurer, composerImpl)
-                val measurePolicy = pair.first as MeasurePolicy
-                val onHelpersChanged = pair.second as () -> Unit
-                e0_2.a(
-                    R0.m_2.a(rowModifier, false, c6.j_2(measurer, 12)),
-                    g0.b_2.b(composerImpl, e6.q_2(constraintScope, onHelpersChanged, spacing, product, config)),
-                    measurePolicy, composerImpl, 48
-                )
-                composerImpl.endReplaceGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = R5.a_2(modifier, product, config, changed)
+                scope.updateScope { c, _ -> productSummary(modifier, product, config, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2032,21 +2069,26 @@ abstract class CheckoutUiUtils {
                 val context = composerImpl.consume(LocalContext) as Context
                 val color = config.styles?.color
                 val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
-                val cardModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.r(Modifier), 1.0f),
-                    0.0f, R6.a_2.x(composerImpl).f, 0.0f, 0.0f, 13
-                )
-                val cardColors = U1_2.h(j6.a_2.c(R6.a_2.w(composerImpl)), 0L, composerImpl, 0, 14)
-                val cardElevation = U1_2.i(62, R6.a_2.x(composerImpl).d)
-                U1_2.b(
-                    cardModifier, M.g_2.a(R6.a_2.x(composerImpl).j), cardColors, cardElevation, null,
-                    g0.b_2.c(-2034404735, c6.m_2(product, isEditMode, context, onChangeProduct, tint, onEditProduct, config, menu), composerImpl),
-                    composerImpl, 196608, 16
-                )
+                val cardModifier = Modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(top = AppTheme.dimens(composerImpl).medium)
+                val cardBackground = AppColors.cardBackground(AppTheme.colorScheme(composerImpl))
+                val cardElevationDp = AppTheme.dimens(composerImpl).small
+                emit(composerImpl) {
+                    Card(
+                        cardModifier, RoundedCornerShape(AppTheme.dimens(composerImpl).extraLarge), CardDefaults.cardColors(containerColor = cardBackground),
+                        CardDefaults.cardElevation(defaultElevation = cardElevationDp)
+                    ) {
+                        // The chosen product, with "change" (another product) and, while editing, "edit".
+                        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f)) { if (product != null) productSummary(Modifier, product, config, currentComposer, 0) }
+                            TextButton(onClick = onChangeProduct) { Text(StringResources.getString(context, "title_change"), color = color(tint)) }
+                            if (isEditMode && product != null) TextButton(onClick = { onEditProduct(product) }) { Text(StringResources.getString(context, "title_edit"), color = color(tint)) }
+                        }
+                    }
+                }
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = c6.c_2(product, config, menu, isEditMode, onEditProduct, onChangeProduct, changed)
+                scope.updateScope { c, _ -> selectedProductCard(product, config, menu, isEditMode, onEditProduct, onChangeProduct, c, ComposeNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2153,10 +2195,22 @@ abstract class CheckoutUiUtils {
             if (sourceChanged || effect === empty) {
                 // The effect lambda is rebuilt when the source changes, so it always captures the
                 // current interactionSource.
-                effect = E.g_2(interactionSource, state, null)
+                // Follows the source's presses: true from a Press until its Release or Cancel.
+                effect = suspend {
+                    val pressInteractions = mutableListOf<PressInteraction.Press>()
+                    interactionSource.interactions.collect { interaction ->
+                        when (interaction) {
+                            is PressInteraction.Press -> pressInteractions.add(interaction)
+                            is PressInteraction.Release -> pressInteractions.remove(interaction.press)
+                            is PressInteraction.Cancel -> pressInteractions.remove(interaction.press)
+                        }
+                        state.value = pressInteractions.isNotEmpty()
+                    }
+                }
                 composerImpl.updateRememberedValue(effect)
             }
-            Y.L_2.d(composerImpl, interactionSource, effect as Function2<Any?, Any?, Any?>)
+            val block = effect as suspend () -> Unit
+            emit(composerImpl) { LaunchedEffect(interactionSource) { block() } }
             return state
         }
 
@@ -2231,5 +2285,59 @@ abstract class CheckoutUiUtils {
                 Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f
             )
         }
+
+        // Runs a composable with the composer this hand-expanded code was given.
+        @Suppress("UNCHECKED_CAST")
+        private fun emit(composer: Composer, content: @Composable () -> Unit) =
+            (content as (Composer, Int) -> Unit)(composer, 0)
+
+        // The colours here travel as the raw Long of a Compose Color.
+        private fun color(value: Long): ComposeColor = ComposeColor(value.toULong())
+
+        // rememberSaveable with the given initializer, kept in the composer this code was given.
+        @Suppress("UNCHECKED_CAST")
+        private fun saveable(composer: Composer, init: () -> Any?): Any? {
+            var value: Any? = null
+            emit(composer) { value = rememberSaveable(init = { init() as Any }) }
+            return value
+        }
+
+        private fun isBlankText(text: CharSequence): Boolean = text.isBlank()
+
+        // A form field's label: the translated text of key.
+        private fun label(context: Context, key: String): @Composable () -> Unit = { Text(StringResources.getString(context, key)) }
+
+        // A field's onValueChange: the text goes to its state and, through store, to the address;
+        // the field is in error when its rule requires a value and the text is blank, and
+        // onValidateInfo hears whether the field is now valid.
+        private fun fieldChange(
+            field: MutableState<String>, fieldError: MutableState<Boolean>, required: Boolean,
+            onValidateInfo: (Boolean) -> Unit, store: (String) -> Unit
+        ): (String) -> Unit = { text ->
+            field.value = text
+            store(text)
+            fieldError.value = required && text.isBlank()
+            onValidateInfo(!fieldError.value)
+        }
+
+        // A field's trailing icon: a warning while it is in error, else a clear button while it
+        // holds text (clearing empties the field and, through store, the address).
+        private fun clearIcon(field: MutableState<String>, fieldError: MutableState<Boolean>, store: (String) -> Unit): @Composable () -> Unit = {
+            if (fieldError.value) {
+                Icon(Icons.Default.Warning, null)
+            } else if (field.value.isNotEmpty()) {
+                IconButton(onClick = { field.value = ""; store("") }) { Icon(Icons.Default.Clear, null) }
+            }
+        }
+
+        // Ends the open replace group and starts the one keyed key, answering its remembered value.
+        private fun regroup(composer: Composer, key: Int): Any? {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(key)
+            return composer.rememberedValue()
+        }
+
+        // The Paint that applies font variation settings, one per thread.
+        private val threadLocalPaint = ThreadLocal<Paint>()
     }
 }

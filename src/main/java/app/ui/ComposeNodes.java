@@ -54,6 +54,36 @@ public final class ComposeNodes {
         composer.apply(value, block);
     }
 
+    /** Column's measure policy (ColumnKt.columnMeasurePolicy, internal to foundation-layout). */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** Row's measure policy (RowKt.rowMeasurePolicy, internal to foundation-layout). */
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** Box's measure policy (BoxKt.maybeCachedBoxMeasurePolicy, internal to foundation-layout). */
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(
+            androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** The scope of a Column's content (ColumnScopeInstance is internal to foundation-layout). */
+    public static androidx.compose.foundation.layout.ColumnScope columnScope() {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+    }
+
+    /** RowScope.weight(modifier, weight, fill = true) (RowScopeInstance is internal to foundation-layout). */
+    public static androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
     public static void invalidApplier() {
         ComposablesKt.invalidApplier();
     }
