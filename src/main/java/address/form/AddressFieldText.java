@@ -1,6 +1,6 @@
 package address.form;
 
-import Y.f0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.menu.state.CartState;
 
@@ -24,34 +24,34 @@ public final class AddressFieldText implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                Address address = this.cartState.address;
+                Address address = this.cartState.getAddress();
                 String bell = address != null ? address.getBell() : null;
                 // A missing address and a missing value both fall back to a single space.
                 if (bell == null) {
                     bell = " ";
                 }
-                return Y.e_2.B(bell, f0_2.e);
+                return SnapshotStateKt.mutableStateOf(bell, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                Address address2 = this.cartState.address;
+                Address address2 = this.cartState.getAddress();
                 String floor = address2 != null ? address2.getFloor() : null;
                 if (floor == null) {
                     floor = " ";
                 }
-                return Y.e_2.B(floor, f0_2.e);
+                return SnapshotStateKt.mutableStateOf(floor, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                Address address3 = this.cartState.address;
+                Address address3 = this.cartState.getAddress();
                 String phone = address3 != null ? address3.getPhone() : null;
                 if (phone == null) {
                     phone = " ";
                 }
-                return Y.e_2.B(phone, f0_2.e);
+                return SnapshotStateKt.mutableStateOf(phone, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                Address address4 = this.cartState.address;
+                Address address4 = this.cartState.getAddress();
                 String comments = address4 != null ? address4.getComments() : null;
                 if (comments == null) {
                     comments = " ";
                 }
-                return Y.e_2.B(comments, f0_2.e);
+                return SnapshotStateKt.mutableStateOf(comments, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,6 @@
 package address.form;
 
-import Y.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.menu.state.CartState;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class ClearAddressField implements Function0 {
     public final int index;
     public final CartState cartState;
-    public final e0_2 textState;
-    public final e0_2 flagState;
+    public final MutableState textState;
+    public final MutableState flagState;
 
-    public ClearAddressField(CartState cartState, e0_2 textState, e0_2 flagState, int index) {
+    public ClearAddressField(CartState cartState, MutableState textState, MutableState flagState, int index) {
         this.index = index;
         this.cartState = cartState;
         this.textState = textState;
@@ -27,7 +27,7 @@ public final class ClearAddressField implements Function0 {
         switch (this.index) {
             case 0:
                 this.textState.setValue("");
-                Address address = this.cartState.address;
+                Address address = this.cartState.getAddress();
                 // With no address, only the two UI states are reset.
                 if (address != null) {
                     address.setBell(null);
@@ -36,7 +36,7 @@ public final class ClearAddressField implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 this.textState.setValue("");
-                Address address2 = this.cartState.address;
+                Address address2 = this.cartState.getAddress();
                 if (address2 != null) {
                     address2.setFloor(null);
                 }
@@ -45,7 +45,7 @@ public final class ClearAddressField implements Function0 {
             default:
                 this.textState.setValue("");
                 this.flagState.setValue(Boolean.FALSE);
-                Address address3 = this.cartState.address;
+                Address address3 = this.cartState.getAddress();
                 if (address3 != null) {
                     address3.setPhone(null);
                 }

@@ -87,6 +87,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.compose.ComposeComponents
+import address.form.AddressFieldText
+import address.form.ClearAddressField
+import address.form.CommentsFieldHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -799,7 +802,7 @@ abstract class CheckoutUiUtils {
                 val doorBellInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var doorBellInit = composerImpl.rememberedValue()
                 if (doorBellInvalid || doorBellInit === empty) {
-                    doorBellInit = { mutableStateOf(address.address?.bell ?: "") }
+                    doorBellInit = AddressFieldText(address, 0)
                     composerImpl.updateRememberedValue(doorBellInit)
                 }
                 composerImpl.endReplaceGroup()
@@ -818,7 +821,7 @@ abstract class CheckoutUiUtils {
                 val floorInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var floorInit = composerImpl.rememberedValue()
                 if (floorInvalid || floorInit === empty) {
-                    floorInit = { mutableStateOf(address.address?.floor ?: "") }
+                    floorInit = AddressFieldText(address, 1)
                     composerImpl.updateRememberedValue(floorInit)
                 }
                 composerImpl.endReplaceGroup()
@@ -837,7 +840,7 @@ abstract class CheckoutUiUtils {
                 val mobileInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var mobileInit = composerImpl.rememberedValue()
                 if (mobileInvalid || mobileInit === empty) {
-                    mobileInit = { mutableStateOf(address.address?.phone ?: "") }
+                    mobileInit = AddressFieldText(address, 2)
                     composerImpl.updateRememberedValue(mobileInit)
                 }
                 composerImpl.endReplaceGroup()
@@ -856,7 +859,7 @@ abstract class CheckoutUiUtils {
                 val commentInvalid = addressDirty == 4 || ((dirtyAll and 8) != 0 && composerImpl.changedInstance(address))
                 var commentInit = composerImpl.rememberedValue()
                 if (commentInvalid || commentInit === empty) {
-                    commentInit = { mutableStateOf(address.address?.comments ?: "") }
+                    commentInit = AddressFieldText(address, 3)
                     composerImpl.updateRememberedValue(commentInit)
                 }
                 composerImpl.endReplaceGroup()
@@ -988,7 +991,7 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        onValueChange = fieldChange(doorBell, doorBellError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.doorbell?.hasError == true, onValidateInfo) { address.address?.bell = it }
+                        onValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, doorBell, doorBellError, 0)
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     composerImpl.endReplaceGroup()
@@ -997,7 +1000,7 @@ abstract class CheckoutUiUtils {
                             doorBellModifier, value, onValueChange as (String) -> Unit,
                             label = label(context, "title_doorbell"),
                             supportingText = StringResources.getString(context, "validation_field_empty"), isError = doorBellError.value,
-                            trailingIcon = clearIcon(doorBell, doorBellError) { address.address?.bell = it },
+                            trailingIcon = clearIcon(doorBell, doorBellError, ClearAddressField(address, doorBell, doorBellError, 0)),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                         )
                     }
@@ -1048,7 +1051,7 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        val newOnValueChange = fieldChange(floor, floorError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.floor?.hasError == true, onValidateInfo) { address.address?.floor = it }
+                        val newOnValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, floor, floorError, 1)
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
@@ -1058,7 +1061,7 @@ abstract class CheckoutUiUtils {
                             floorModifier, value, onValueChange as (String) -> Unit,
                             label = label(context, "title_floor"),
                             supportingText = errorText, isError = hasError,
-                            trailingIcon = clearIcon(floor, floorError) { address.address?.floor = it },
+                            trailingIcon = clearIcon(floor, floorError, ClearAddressField(address, floor, floorError, 1)),
                             keyboardOptions = keyboardOptions, maxLines = 1
                         )
                     }
@@ -1091,7 +1094,7 @@ abstract class CheckoutUiUtils {
                     if (invalid || onValueChange === empty) {
                         // Unlike the doorbell and floor lambdas, response comes first here and no
                         // index argument is passed.
-                        val newOnValueChange = fieldChange(mobile, mobileError, response.modules?.showDefaultAddressFormFields == true || response.modules?.addressFormValidation?.mobile?.hasError == true, onValidateInfo) { address.address?.phone = it }
+                        val newOnValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, mobile, mobileError, 2)
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
@@ -1103,7 +1106,7 @@ abstract class CheckoutUiUtils {
                             // The mobile number's mask from the config is its placeholder.
                             placeholder = { Text(response.mobileValidation?.placeholderMask ?: "") },
                             supportingText = errorText, isError = hasError,
-                            trailingIcon = clearIcon(mobile, mobileError) { address.address?.phone = it },
+                            trailingIcon = clearIcon(mobile, mobileError, ClearAddressField(address, mobile, mobileError, 2)),
                             visualTransformation = transformation, keyboardOptions = keyboardOptions, maxLines = 1
                         )
                     }
@@ -1169,20 +1172,15 @@ abstract class CheckoutUiUtils {
                     }
                     composerImpl.endReplaceGroup()
                     val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
-                    // The comment's text goes to the field's own state, the form's comment state and
-                    // the address; both error flags follow the comments validation rule.
-                    val commentRequired = response.modules?.showDefaultAddressFormFields == true ||
-                        response.modules?.addressFormValidation?.comments?.hasError == true
-                    val onCommentChange = fieldChange(comment, commentError, commentRequired, onValidateInfo) {
-                        text.value = it
-                        textError.value = commentRequired && it.isBlank()
-                        address.address?.comments = it
-                    }
+                    val onCommentChange = CommentsFieldHandler(
+                        response, text, textError, address, onValidateInfo, isOneElementHasError,
+                        comment as MutableState<String?>, commentError
+                    )
                     emit(composerImpl) {
                         ComposeComponents.TextFieldCore(
                             fieldModifier, fieldValue, onCommentChange,
                             label = { Text(commentTitle) }, supportingText = errorText, isError = showError,
-                            trailingIcon = clearIcon(text, textError) { comment.value = it; address.address?.comments = it },
+                            trailingIcon = clearIcon(text, textError, { text.value = ""; comment.value = ""; address.address?.comments = null; textError.value = false }),
                             keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = false,
                             maxLines = 10, minLines = 6
                         )
@@ -2307,26 +2305,48 @@ abstract class CheckoutUiUtils {
         // A form field's label: the translated text of key.
         private fun label(context: Context, key: String): @Composable () -> Unit = { Text(StringResources.getString(context, key)) }
 
-        // A field's onValueChange: the text goes to its state and, through store, to the address;
-        // the field is in error when its rule requires a value and the text is blank, and
-        // onValidateInfo hears whether the field is now valid.
+        // A field's onValueChange (id 0 bell, 1 floor, 2 mobile), the steps of
+        // address.form.AddressFieldHandler (whose file also holds a list row that waits for
+        // app.menu.ui2): the text goes to the field's state and the address; with validation
+        // configured for the field its flag marks a blank (mobile: invalid) value; the mobile
+        // number gets the configured prefix in the field and is saved without it, input beyond
+        // the allowed length being ignored; onValidateInfo hears !bottomSheet.
         private fun fieldChange(
-            field: MutableState<String>, fieldError: MutableState<Boolean>, required: Boolean,
-            onValidateInfo: (Boolean) -> Unit, store: (String) -> Unit
-        ): (String) -> Unit = { text ->
-            field.value = text
-            store(text)
-            fieldError.value = required && text.isBlank()
-            onValidateInfo(!fieldError.value)
+            addressHolder: CartState, config: ConfigResponse, onValueChange: (Boolean) -> Unit, bottomSheet: Boolean,
+            trimmedState: MutableState<String>, validState: MutableState<Boolean>, id: Int
+        ): (String) -> Unit = { value ->
+            val validation = config.modules?.addressFormValidation
+            when (id) {
+                0 -> {
+                    trimmedState.value = value
+                    addressHolder.address?.bell = trimmedState.value
+                    if (validation?.doorbell?.hasError == true) validState.value = trimmedState.value.isBlank()
+                    onValueChange(bottomSheet.not())
+                }
+                1 -> {
+                    trimmedState.value = value
+                    addressHolder.address?.floor = trimmedState.value
+                    if (validation?.floor?.hasError == true) validState.value = trimmedState.value.isBlank()
+                    onValueChange(bottomSheet.not())
+                }
+                2 -> if (!(validation?.mobile?.hasError == true && config.validateMaxMobileLength(value))) {
+                    trimmedState.value = "${config.mobileValidation?.prefix ?: ""}$value"
+                    if (validation?.mobile?.hasError == true) {
+                        validState.value = config.mobileValidation?.isValid(trimmedState.value) != true
+                    }
+                    if (validState.value.not()) addressHolder.address?.phone = value
+                    onValueChange(bottomSheet.not())
+                }
+            }
         }
 
         // A field's trailing icon: a warning while it is in error, else a clear button while it
-        // holds text (clearing empties the field and, through store, the address).
-        private fun clearIcon(field: MutableState<String>, fieldError: MutableState<Boolean>, store: (String) -> Unit): @Composable () -> Unit = {
+        // holds text (clear empties the field, its flag and the address's value).
+        private fun clearIcon(field: MutableState<String>, fieldError: MutableState<Boolean>, clear: () -> Any?): @Composable () -> Unit = {
             if (fieldError.value) {
                 Icon(Icons.Default.Warning, null)
             } else if (field.value.isNotEmpty()) {
-                IconButton(onClick = { field.value = ""; store("") }) { Icon(Icons.Default.Clear, null) }
+                IconButton(onClick = { clear() }) { Icon(Icons.Default.Clear, null) }
             }
         }
 
