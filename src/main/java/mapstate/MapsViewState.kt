@@ -14,6 +14,13 @@ data class MapsViewState(
     val address: PlaceAddress? = null,
     val latLng: FimbleLatLng? = null,
     val predictions: List<PlaceResponse>? = null,
-    var selectedPlace: PlaceResponse? = null,
-    val placeAutoCompleteResponse: List<PlaceResponse>? = null
-) : ViewState
+    var selectedPlace: PlaceAddress? = null
+) : ViewState {
+    /** The search list's rows: the predictions for the typed query. */
+    val placeAutoCompleteResponse: List<PlaceResponse>? get() = predictions
+
+    /** The search starts over: the picked place is dropped. */
+    fun onClearAll() {
+        selectedPlace = null
+    }
+}

@@ -1,5 +1,6 @@
 package state
 
+import com.welmeLor.data.model.objects.addresses.google.GoogleResponse
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 import com.welmeLor.data.model.responses._base.BaseResponse
 import com.welmeLor.data.model.responses.stores.GuestStoresResponse
@@ -11,6 +12,8 @@ import com.welmeLor.data.model.responses.stores.GuestStoresResponse
 data class AddressDetailsState(
     val isLoading: Boolean = false,
     val fimbleLatLng: FimbleLatLng? = null,
-    val guestStoresResponse: GuestStoresResponse? = null,
-    val saveAddressResponse: BaseResponse? = null
+    var guestStoresResponse: GuestStoresResponse? = null,
+    var saveAddressResponse: BaseResponse? = null,
+    /** A geocoded address the manual form starts from (street, number, city, postcode, area). */
+    val googleAddress: GoogleResponse? = null
 ) : ViewState

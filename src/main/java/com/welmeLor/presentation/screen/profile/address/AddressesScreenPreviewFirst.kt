@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
-import state.AddressesScreenState
+import result.AddressDeleteResult as AddressesScreenState
 import ui.AppColors
 
 @Composable

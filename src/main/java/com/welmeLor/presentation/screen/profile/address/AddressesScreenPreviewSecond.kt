@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.profile.address
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.C_2
+import androidx.lifecycle.SavedStateHandle as C_2
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
-import state.AddressesScreenState
+import result.AddressDeleteResult as AddressesScreenState
 import ui.AppColors
 
 @Composable

@@ -33,15 +33,17 @@ import com.welmeLor.R
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.presentation.screen.base.BaseHeader
-import com.google.common.util.concurrent.d
-import components.TintedIcon
-import design.defaultFonts
-import design.deleteBackground
-import design.loadingOverlay
-import loading.LoadingView
+import components.EmptyView as d
+import app.ui.compose.ComposeComponents.IconResource as TintedIcon
+import theme.AppTypography as defaultFonts
+import theme.caption1SemiB
+import theme.fonts
+import theme.DeleteButtonBackground as deleteBackground
+import theme.LoaderOverlay as loadingOverlay
+import loading.LoadingOverlay as LoadingView
 import localization.getTranslation as getValueOfKey
 import theme.AppTheme
-import viewstate.AddressesViewState
+import result.AddressDeleteResult as AddressesViewState
 
 @Composable
 fun AddressesScreenUI(
@@ -82,9 +84,9 @@ fun AddressesScreenUI(
             // The header's action only forwards to the back callback; navigation is left to the
             // caller.
             BaseHeader(
-                title = context.getValueOfKey("title_addresses"),
-                appColorRGB = appColor,
-                actionClick = {
+                text = context.getValueOfKey("title_addresses"),
+                color = appColor,
+                onNavigationUpAction = {
                     onNavigationBackAction.invoke()
                 }
             )
@@ -157,7 +159,7 @@ fun AddressesScreenUI(
                                         .padding(AppTheme.dimensions.paddingXSmall),
                                     2131231051,
                                     "",
-                                    iconTint
+                                    AppTheme.colors.iconTint
                                 )
                                 /* Delete button */
                                 TintedIcon(
@@ -175,7 +177,7 @@ fun AddressesScreenUI(
                                         .padding(AppTheme.dimensions.paddingXSmall),
                                     2131231199,
                                     "",
-                                    iconTint
+                                    AppTheme.colors.iconTint
                                 )
                             }
                             Row(
@@ -352,7 +354,7 @@ fun AddressesScreenUI(
 @Preview
 @Composable
 private fun AddressesLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         AddressesScreenUI(
             appColor = Color.Red,
             viewState = AddressesViewState(),
@@ -368,7 +370,7 @@ private fun AddressesLightPreview() {
 @Preview
 @Composable
 private fun AddressesDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         AddressesScreenUI(
             appColor = Color.Red,
             viewState = AddressesViewState(),

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.compose.material3.Text
-import utils.getString
+import localization.StringResources.getString
 import android.content.Context
 import androidx.compose.runtime.Composable
 
@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 class BirthdayTitle(private val context: Context) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Text(text = getString(context = context, resName = "m_title_birthday"))
+        Text(text = getString(context = context, keyId = "m_title_birthday"))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.welmeLor.R
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import theme.AppTheme
 import ui.AppColors
 

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import theme.IconTint
 import theme.AppTheme
 import ui.AppColors
@@ -13,8 +13,8 @@ fun ClearNameIcon(modifier: Modifier, nameErrorState: MutableState<Boolean>) {
     IconResource(
         modifier = modifier,
         icon = 2131231031,
-        description = "clear",
-        tintColor = IconTint.tint(false,
+        contentDescription = "clear",
+        tint = (
             if ((nameErrorState.value)) AppColors.error else AppColors.of(
                 AppTheme.colors()
             ))

@@ -23,7 +23,7 @@ fun CountrySelectAction(
             }
             phone.value = ""
             selectedCountry.value = it
-            userCountryPrefix.value = it.phonePrefix
+            userCountryPrefix.value = it.phonePrefix ?: ""
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import localization.StringResources
 import theme.AppTheme
+import theme.typography
 import ui.AppColors
 
 @Composable

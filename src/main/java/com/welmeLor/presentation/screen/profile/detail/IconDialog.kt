@@ -19,8 +19,8 @@ class IconDialog(private val modifier: Modifier) : @Composable () -> Unit {
             content = {
                 ComposeComponents.IconResource(
                     modifier,
-                    resourceId = R.drawable.visibility,
-                    imageWidth = "",
+                    icon = R.drawable.visibility,
+                    contentDescription = "",
                     tint = AppColors.iconTint
                 )
             })

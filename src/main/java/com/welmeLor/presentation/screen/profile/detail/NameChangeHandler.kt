@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.compose.runtime.MutableState
-import app.ui.CheckoutUiUtils
+import validation.Validators as CheckoutUiUtils
 
 class NameChangeHandler(
     private val nameState: MutableState<String?>,

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.compose.material3.Text
-import utils.getString
+import localization.StringResources.getString
 import android.content.Context
 import androidx.compose.runtime.Composable
 
@@ -14,7 +14,7 @@ class NewPasswordLabel(private val context: Context) : @Composable () -> Unit {
         Text(
             text = getString(
                 context,
-                resName = "title_new_password"
+                keyId = "title_new_password"
             )
         )
     }

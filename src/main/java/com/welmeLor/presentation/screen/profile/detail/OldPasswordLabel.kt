@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.compose.material3.Text
-import utils.getString
+import localization.StringResources.getString
 import android.content.Context
 import androidx.compose.runtime.Composable
 
@@ -14,7 +14,7 @@ class OldPasswordLabel(private val context: Context) : @Composable () -> Unit {
         Text(
             text = getString(
                 context = context,
-                resName = "old_password"
+                keyId = "old_password"
             ),
         )
     }

@@ -8,7 +8,6 @@ import ui.AppColors
 import com.welmeLor.R
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
-import tint.IconTint
 
 /**
  * Composable for the button that clears the phone number.
@@ -35,11 +34,10 @@ private class PhoneClearDialog(
             content = {
                 ComposeComponents.IconResource(
                     modifier = modifier,
-                    drawableId = R.drawable.close,
-                    title = "clear",
-                    tint = IconTint.tint(
-                        isDisabled = false,
-                        tint = if (phoneError.value) AppColors.error else AppColors.textColor(
+                    icon = R.drawable.close,
+                    contentDescription = "clear",
+                    tint = (
+                        if (phoneError.value) AppColors.error else AppColors.textColor(
                             AppTheme.colors
                         )
                     )

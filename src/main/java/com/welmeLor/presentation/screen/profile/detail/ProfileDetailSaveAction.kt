@@ -5,8 +5,8 @@ import com.welmeLor.data.model.requests.profile.UserRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.config.Country
 import user.UserController
-import util.isNumeric
-import util.isValidEmail
+import validation.isNumeric
+import validation.isValidEmail
 
 /**
  * Click handler: copies the form fields into userRequest, sets the error flags, and calls
@@ -53,14 +53,14 @@ class ProfileDetailSaveAction(
             userRequest.country_id = selectedCountry.value.id.toString()
             // With OTP, email is checked only for email-type users and phone only for mobile-type
             // users; this replaces the email check above.
-            emailError.value = userController?.user?.value?.isEmailType == true && !email.value.isValidEmail()
-            phoneError.value = userController?.user?.value?.isMobileType == true && phone.value.isBlank()
+            emailError.value = userController?.user?.value?.isEmailType() == true && !email.value.isValidEmail()
+            phoneError.value = userController?.user?.value?.isMobileType() == true && phone.value.isBlank()
             if (nameError.value || lastNameError.value || emailError.value || phoneError.value) {
                 return
             } else {
-                val isEmailChanged = userController?.user?.value?.userEmail != email.value
+                val isEmailChanged = userController?.user?.value?.getUserEmail() != email.value
                 // Compares full numbers: prefix "+1" and phone "5551234" give "+15551234".
-                val isPhoneChanged = userController?.user?.value?.getUserMobile(selectedCountry.value.phonePrefix) != selectedCountry.value.phonePrefix + phone.value
+                val isPhoneChanged = userController?.user?.value?.getUserMobile(selectedCountry.value.phonePrefix ?: "") != selectedCountry.value.phonePrefix + phone.value
 
                 onSaveAction(userRequest, selectedCountry.value, isEmailChanged, isPhoneChanged)
             }

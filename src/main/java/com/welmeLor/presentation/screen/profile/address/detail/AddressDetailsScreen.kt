@@ -16,8 +16,7 @@ import com.welmeLor.data.model.objects.addresses.PlaceAddress
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import s0.v_2
-import app.util2.AppUtils
+import localization.StringResources
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToInt
@@ -38,13 +37,13 @@ fun AddressDetailsScreen(
     val uiState = model.uiState.collectAsState().value
     // Both fields are cleared in place so a later recomposition with the same state object does
     // not call onSuccessAddress again.
-    if (uiState.baseResponse?.success == true) {
+    if (uiState.saveAddressResponse?.success == true) {
         onSuccessAddress()
-        uiState.baseResponse = null
+        uiState.saveAddressResponse = null
     }
-    if (uiState.successResult != null) {
+    if (uiState.guestStoresResponse != null) {
         onSuccessAddress()
-        uiState.successResult = null
+        uiState.guestStoresResponse = null
     }
     var hasError by remember {
         mutableStateOf("")
@@ -63,7 +62,7 @@ fun AddressDetailsScreen(
                 when (it) {
                     is AddressDetailsViewModel.AddressDetailsViewEvent.Error -> {
                         hasError = it.message ?: ""
-                        uiState.baseResponse = null
+                        uiState.saveAddressResponse = null
                     }
                     is AddressDetailsViewModel.AddressDetailsViewEvent.OnEditSuccessAddress -> {
                         onSuccessEditAddress()
@@ -74,21 +73,21 @@ fun AddressDetailsScreen(
     })
     // parseColor throws on a malformed string. The default colour is used only when no colour is
     // configured.
-    val primaryColor = model.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.d
+    val primaryColor = model.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
     if (hasError.isNotEmpty()) {
-        confirmDialog(message = hasError, btnText1 = AppUtils.getStringByName(context, "title_ok"),
+        confirmDialog(message = hasError, btnText1 = StringResources.getString(context, "title_ok"),
             btnText2 = null,
             primaryColorApp = primaryColor, onClick = {
                 hasError = ""
             }) {
         }
-        uiState.baseResponse = null
+        uiState.saveAddressResponse = null
     }
     if (hasDialog) {
         confirmDialog(
-            message = AppUtils.getStringByName(context, "m_location_coordinates"),
-            btnText1 = AppUtils.getStringByName(context, "title_ok"),
-            btnText2 = AppUtils.getStringByName(context, "title_cancel"),
+            message = StringResources.getString(context, "m_location_coordinates"),
+            btnText1 = StringResources.getString(context, "title_ok"),
+            btnText2 = StringResources.getString(context, "title_cancel"),
             primaryColorApp = primaryColor,
             onClick = {
                 hasDialog = false
@@ -107,19 +106,19 @@ fun AddressDetailsScreen(
     }
     AddressDetailsScreenUI(
         modifier = Modifier,
-        uiState = uiState,
+        viewState = uiState,
         config = model.config,
         placeAddress = address,
         isEdit = isEdit,
         addAddressManual = addAddressManual,
-        openStreetMapRequest = requestSaved.value,
-        onSaveAddress = { saveAddressRequest ->
+        saveAddressRequest = requestSaved.value,
+        onSendAddress = { saveAddressRequest ->
             if (model.config.modules?.hasValidationMeters == true) {
                 // Haversine distance in meters between the entered point and the current location
                 val lat1 = saveAddressRequest.lat ?: 0.0
                 val lng1 = saveAddressRequest.lng ?: 0.0
-                val lat2 = uiState.latLng?.latitude ?: 0.0
-                val lng2 = uiState.latLng?.longitude ?: 0.0
+                val lat2 = uiState.fimbleLatLng?.latitude ?: 0.0
+                val lng2 = uiState.fimbleLatLng?.longitude ?: 0.0
                 val dLat = Math.toRadians(lat2 - lat1)
                 val dLng = Math.toRadians(lng2 - lng1)
                 val a = sin(dLat / 2) * sin(dLat / 2) +
@@ -155,7 +154,7 @@ fun AddressDetailsScreen(
                 )
             }
         },
-        onBack = onNavigationBackAction
+        onNavigationBackAction = onNavigationBackAction
     )
 }
 
@@ -171,11 +170,11 @@ fun sendAddress(
     if (addAddressManual) {
         viewModel.getPlaceFromAddress(saveAddressRequest,
             context = context,
-            actionResponse = {})
+            flow = {})
     } else {
         // Logged-in users save or update only after geocoding returns a place.
         if (viewModel.isLoggedIn()) {
-            viewModel.getPlaceFromAddress(saveAddressRequest, context, actionResponse = {
+            viewModel.getPlaceFromAddress(saveAddressRequest, context, flow = {
                 if (isEdit) {
                     viewModel.updateAddress(it)
                 } else {
@@ -186,7 +185,7 @@ fun sendAddress(
             // Guests geocode only when number, area or city differ from the picked place. Stores
             // are always fetched with the entered request.
             if (placeAddress?.number != saveAddressRequest.number || placeAddress?.area != saveAddressRequest.area || placeAddress?.municipality != saveAddressRequest.city) {
-                viewModel.getPlaceFromAddress(saveAddressRequest, context, actionResponse = {})
+                viewModel.getPlaceFromAddress(saveAddressRequest, context, flow = {})
             }
             viewModel.getStoresForGuest(context, saveAddressRequest)
         }

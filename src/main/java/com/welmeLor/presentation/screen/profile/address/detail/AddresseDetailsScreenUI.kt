@@ -43,9 +43,9 @@ import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.StringResources.getString as getStringByKey
 import theme.LoaderBackground
-import sheet.SheetController
+import ui.sheet.SheetState as SheetController
 import theme.AppTheme
-import viewstate.AddressDetailsViewState
+import state.AddressDetailsState as AddressDetailsViewState
 
 /**
  * Form for adding or editing one saved address, shown under a sheet header. Field values start
@@ -69,7 +69,7 @@ fun AddressDetailsScreenUI(
     val styleColor = config.styles?.color
     // android.graphics.Color.parseColor throws IllegalArgumentException for a string it cannot
     // parse, so config.styles.color must be a valid colour string whenever it is set.
-    val appColor = if (styleColor == null) s0.v_2.d else Color(android.graphics.Color.parseColor(styleColor))
+    val appColor = if (styleColor == null) Color.Black else Color(android.graphics.Color.parseColor(styleColor))
     val context = LocalContext.current
 
     // This is a nullable Boolean: it is null when placeAddress or its type is null, and the
@@ -91,7 +91,7 @@ fun AddressDetailsScreenUI(
     // Street is locked by the flavor, or when it was prefilled from a picked address
     val lockStreet = FlavorUtils.hasLockedAllAddressFields ||
         (!addAddressManual &&
-            !cc.k.f0(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: ""))
+            !(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: "").isBlank())
     var streetError by rememberSaveable { mutableStateOf(false) }
 
     var number by rememberSaveable {
@@ -112,7 +112,7 @@ fun AddressDetailsScreenUI(
     // The postcode lock ignores FlavorUtils.hasLockedAllAddressFields and applies only to a picked
     // (non-manual) address. Area, bell, floor, phone and comments are never read-only.
     val lockPoCode = !addAddressManual &&
-        !cc.k.f0(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "")
+        !(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "").isBlank()
     var poCodeError by rememberSaveable { mutableStateOf(false) }
 
     var area by rememberSaveable {
@@ -135,10 +135,10 @@ fun AddressDetailsScreenUI(
     Column {
         BaseSheetHeader(
             modifier = Modifier.padding(AppTheme.dimens.screenPadding),
-            sheetState = sheetState,
-            title = if (isEdit) getStringByKey(context, "title_update_address")
+            state = sheetState,
+            text = if (isEdit) getStringByKey(context, "title_update_address")
             else getStringByKey(context, "title_new_address"),
-            onBackClick = { onNavigationBackAction() }
+            onCloseScreen = { onNavigationBackAction() }
         )
         VerticalSpacer(AppTheme.dimens.screenPadding)
 
@@ -500,7 +500,7 @@ fun AddressDetailsScreenUI(
                     val prefix = config.mobileValidation?.prefix ?: ""
                     AppTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        value = cc.k.m0(prefix, phone),
+                        value = phone.removePrefix(prefix),
                         onValueChange = {
                             phone = it
                             phoneError = false
@@ -524,7 +524,7 @@ fun AddressDetailsScreenUI(
                         visualTransformation = PhoneVisualTransformation(
                             config.mobileValidation?.hasMask == true,
                             config.mobileValidation?.placeholderMask,
-                            config.mobileValidation?.pattern ?: Za.c_2.Q(),
+                            config.mobileValidation?.pattern?.toMutableList() ?: mutableListOf(),
                             config.mobileMaxLength
                         ),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
@@ -573,7 +573,7 @@ fun AddressDetailsScreenUI(
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = getStringByKey(context, "title_confirm_address"),
-                    color = appColor,
+                    backgroundColor = appColor,
                     onClick = {
                         val modules = config.modules
                         val validation = modules?.addressFormValidation
@@ -602,7 +602,7 @@ fun AddressDetailsScreenUI(
                                     title = name,
                                     street = street,
                                     number = number,
-                                    municipality = municipality,
+                                    city = municipality,
                                     postcode = poCode,
                                     area = area,
                                     bell = doorBell,
@@ -638,7 +638,7 @@ fun AddressDetailsScreenUI(
 @Preview
 @Composable
 private fun AddressDetailsLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         AddressDetailsScreenUI(
             viewState = AddressDetailsViewState(),
             config = ConfigResponse(),
@@ -654,7 +654,7 @@ private fun AddressDetailsLightPreview() {
 @Preview
 @Composable
 private fun AddressDetailsDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         AddressDetailsScreenUI(
             viewState = AddressDetailsViewState(),
             config = ConfigResponse(),

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.address.detail
 
 import localization.StringResources
 import theme.AppTheme
-import V.Text
+import androidx.compose.material3.Text
 import android.content.Context
 import androidx.compose.runtime.Composable
 

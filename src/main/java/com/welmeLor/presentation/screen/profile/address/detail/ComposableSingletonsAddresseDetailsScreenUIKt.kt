@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import addressstate.AddressDetailsState
+import state.AddressDetailsState
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -17,12 +17,13 @@ object ComposableSingletonsAddresseDetailsScreenUIKt {
 
         AddressDetailsScreenUI(
             config = config,
-            request = request,
-            state = state,
-            address = null,
-            isEditMode = false,
-            onRequestChanged = {},
-            onBackClicked = {}
+            saveAddressRequest = request,
+            viewState = state,
+            placeAddress = null,
+            isEdit = false,
+            addAddressManual = false,
+            onSendAddress = {},
+            onNavigationBackAction = {}
         )
     }
 
@@ -36,12 +37,13 @@ object ComposableSingletonsAddresseDetailsScreenUIKt {
 
         AddressDetailsScreenUI(
             config = config,
-            request = request,
-            state = state,
-            address = null,
-            isEditMode = false,
-            onRequestChanged = {},
-            onBackClicked = {}
+            saveAddressRequest = request,
+            viewState = state,
+            placeAddress = null,
+            isEdit = false,
+            addAddressManual = false,
+            onSendAddress = {},
+            onNavigationBackAction = {}
         )
     }
 }

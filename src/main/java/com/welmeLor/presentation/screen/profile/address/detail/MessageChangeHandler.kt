@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.MutableState
-import cc.StringExtensions
+import androidx.compose.runtime.MutableState
+
 import com.welmeLor.data.model.responses.config.ConfigResponse
 
 internal class MessageChangeHandler(
@@ -15,8 +15,8 @@ internal class MessageChangeHandler(
         // otherwise messageError keeps its value.
         message.value = p1
 
-        if (config.modules.addressFormValidation?.comments?.hasError == true) {
-            messageError.value = StringExtensions.isInvalid(p1)
+        if (config.modules?.addressFormValidation?.comments?.hasError == true) {
+            messageError.value = p1.isBlank()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import com.welmeLor.R
 import theme.IconTint
 import theme.AppTheme
@@ -23,11 +23,10 @@ private fun MunicipalityClearButton(municipalityState: MutableState<String>, mun
         content = {
             IconResource(
                 modifier = modifier,
-                res = R.drawable.baseline_clear_24,
+                icon = R.drawable.baseline_clear_24,
                 contentDescription = "clear",
-                tint = IconTint.tint(
-                    enable = false,
-                    color = if (municipalityErrorState.value) AppColors.error else AppColors.getColor(AppTheme.current())
+                tint = (
+                    if (municipalityErrorState.value) AppColors.error else AppColors.getColor(AppTheme.current())
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState as e0_2
 import cc.k
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState as e0_2
 import Y.n_2
 import Y.r
 import app.ui.compose.ComposeComponents
 import graphics.IconTint
-import l0.q_2
+import androidx.compose.ui.Modifier as q_2
 import theme.AppTheme
 import ui.AppColors
 

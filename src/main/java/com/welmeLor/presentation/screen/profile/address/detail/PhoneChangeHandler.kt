@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.config.ConfigResponse
 
 internal class PhoneChangeHandler(
@@ -12,7 +12,7 @@ internal class PhoneChangeHandler(
     override fun invoke(p1: String) = with(config) {
 
         // The input is dropped when validateMaxMobileLength reports true
-        if (modules.addressFormValidation?.mobile?.hasError == true) {
+        if (modules?.addressFormValidation?.mobile?.hasError == true) {
             if (validateMaxMobileLength(p1)) return@with
         }
 
@@ -20,7 +20,7 @@ internal class PhoneChangeHandler(
         // input is stored.
         phone.value = "${mobileValidation?.prefix.orEmpty()}$p1"
 
-        if (modules.addressFormValidation?.mobile?.hasError == true) {
+        if (modules?.addressFormValidation?.mobile?.hasError == true) {
 
             // A missing mobileValidation counts as invalid, so the error shows.
             phoneError.value = !(mobileValidation?.isValid(phone.value) ?: false)

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class PhoneClearAction(
     private val phone: MutableState<String>,

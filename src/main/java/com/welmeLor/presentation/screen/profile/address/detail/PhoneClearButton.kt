@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import V.IconButton
-import Y.MutableState
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
-import l0.Modifier
+import androidx.compose.ui.Modifier
 
 internal class PhoneClearButton(
     private val phone: MutableState<String>,

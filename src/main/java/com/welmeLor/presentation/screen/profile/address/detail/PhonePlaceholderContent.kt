@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import V.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import ui.bodyStyles

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import extensions.isInvalid
+import kotlin.text.isBlank as isInvalid
 
 private class PoCodeChangeAction(
     private val config: ConfigResponse, private val poCodeState: MutableState<String>,

@@ -4,7 +4,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import com.welmeLor.R
 import theme.IconTint
 import theme.AppTheme
@@ -29,11 +29,10 @@ private fun PoCodeClearButton(
         content = {
             IconResource(
                 modifier = modifier,
-                res = if (addAddressManual) R.drawable.baseline_clear_24 else R.drawable.outline_edit_off_24,
+                icon = if (addAddressManual) R.drawable.baseline_clear_24 else R.drawable.outline_edit_off_24,
                 contentDescription = "clear",
-                tint = IconTint.tint(
-                    enable = false,
-                    color = if (poCodeErrorState.value) AppColors.error else AppColors.getColor(AppTheme.current())
+                tint = (
+                    if (poCodeErrorState.value) AppColors.error else AppColors.getColor(AppTheme.current())
                 )
             )
         }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import localization.StringResources
 import theme.AppTheme
+import theme.typography
 
 @Composable
 private fun PoCodeLabel(context: Context) {

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import Y.e0_2
+import androidx.compose.runtime.MutableState as e0_2
 
 /**
  * Empties street and clears its error only when addAddressManual is true; otherwise nothing

@@ -1,12 +1,12 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
 import V.U1_2
-import Y.e0_2
+import androidx.compose.runtime.MutableState as e0_2
 import Y.m_2
 import Y.n_2
 import Y.r
 import g0.b_2
-import l0.q_2
+import androidx.compose.ui.Modifier as q_2
 
 /**
  * Click wrapper around StreetClearIcon; its handler is a StreetClearAction built from the same

@@ -45,22 +45,22 @@ import com.welmeLor.data.model.responses.PlaceResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.FlavorUtils
 import components.AppDivider
-import app.ui.compose.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
 import components.AppTextField
 import components.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
 import theme.appTypography
-import loader.ProgressLoader
+import loading.LoadingOverlay as ProgressLoader
 import localization.StringResources
 import theme.Background
 import theme.Gray
 import theme.SecondaryTypography
 import theme.Transparent
-import theme.Typography
+import theme.AppTypography as Typography
 import theme.White
-import viewstate.MapsViewState
+import mapstate.MapsViewState
 
 /**
  * The previews pass a null viewState, so no results, confirm panel or loader can appear in them.
@@ -69,7 +69,7 @@ import viewstate.MapsViewState
 @Composable
 private fun MapsDarkPreview() {
     AppTheme(
-        isDark = true,
+        useDarkTheme = true,
     ) {
         MapsScreenUI(
             viewState = null,
@@ -89,7 +89,7 @@ private fun MapsDarkPreview() {
 @Composable
 private fun MapsLightPreview() {
     AppTheme(
-        isDark = false,
+        useDarkTheme = false,
     ) {
         MapsScreenUI(
             viewState = null,

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
 import com.welmeLor.data.model.objects.user.User
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * ユーザーの登録方法に応じて位置を合わせる処理です。
@@ -20,13 +20,13 @@ class AccountInfoConstraint(
     override fun invoke(constrainScope: ConstraintScope) {
         //もしSNSでの登録の場合は、アカウント情報の行に位置を合わせる
         if (user?.social == 1) {
-            constrainScope.startAnchor.addAnchorConstraint(accountInfoLine.end)
+            constrainScope.start.linkTo(accountInfoLine.end)
         } else {
-            constrainScope.startAnchor.addAnchorConstraint(editCode.end)
+            constrainScope.start.linkTo(editCode.end)
         }
 
         //top・bottomを親に合わせる
-        constrainScope.topAnchor.addEdgeConstraint(constrainScope.parent.top)
-        constrainScope.bottomAnchor.addEdgeConstraint(constrainScope.parent.bottom)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import m1.ConstrainScope
-import m1.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Top and bottom both follow the title, centring the element vertically on it at the parent end.

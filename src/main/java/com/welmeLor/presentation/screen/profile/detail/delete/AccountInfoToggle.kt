@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Flips the expanded flag, so each call reverses the previous state.

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import runtime.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * 住所欄を開閉する処理です。

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.compose.Panel
+import app.ui.compose.ComposeComponents.Panel
 import com.welmeLor.data.model.objects.addresses.Address
 import localization.StringResources.getString
 import theme.AppTheme
@@ -32,12 +32,12 @@ class AddressListContent(
             // is unchanged; missing fields then fall back to empty text.
             val address = userAddresses?.get(it)
 
-            Panel(spacing = AppTheme.dimens.spacingSmall)
+            Panel(thickness = AppTheme.dimens.spacingSmall)
 
             Text(
                 text = getString(context, "title_addresses"),
                 modifier = Modifier,
-                color = AppTheme.colors.textColor(),
+                color = AppTheme.colors.textColor,
                 textAlign = TextAlign.Start,
                 style = AppTheme.typography.titleSmall
             )
@@ -45,12 +45,12 @@ class AddressListContent(
             Text(
                 text = address?.fullAddress ?: "",
                 modifier = Modifier,
-                color = AppTheme.colors.textColor(),
+                color = AppTheme.colors.textColor,
                 textAlign = TextAlign.Start,
                 style = AppTheme.typography.bodyMedium
             )
 
-            Panel(spacing = AppTheme.dimens.spacingSmall)
+            Panel(thickness = AppTheme.dimens.spacingSmall)
 
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 // Area sits in its own layout so that it gets a full row, above the city, country
@@ -63,7 +63,7 @@ class AddressListContent(
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                     },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     style = AppTheme.typography.labelMedium
                 )
 
@@ -74,12 +74,12 @@ class AddressListContent(
                         start.linkTo(areaTitle.start)
                         top.linkTo(areaTitle.bottom)
                     },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     style = AppTheme.typography.bodyMedium
                 )
             }
 
-            Panel(spacing = AppTheme.dimens.spacingSmall)
+            Panel(thickness = AppTheme.dimens.spacingSmall)
 
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 // One row with three title and value pairs: city at the start, country centred,
@@ -92,11 +92,11 @@ class AddressListContent(
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                     },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     style = AppTheme.typography.labelMedium
                 )
 
-                Panel(spacing = AppTheme.dimens.spacingXSmall)
+                Panel(thickness = AppTheme.dimens.spacingXSmall)
 
                 // The fixed width plus two lines with an ellipsis keeps a long city name from
                 // running under the centred country column.
@@ -108,7 +108,7 @@ class AddressListContent(
                             start.linkTo(cityTitle.start)
                             top.linkTo(cityTitle.bottom)
                         },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -125,11 +125,11 @@ class AddressListContent(
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                     },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     style = AppTheme.typography.labelMedium
                 )
 
-                Panel(spacing = AppTheme.dimens.spacingXSmall)
+                Panel(thickness = AppTheme.dimens.spacingXSmall)
 
                 Text(
                     text = address?.country ?: "",
@@ -137,7 +137,7 @@ class AddressListContent(
                         start.linkTo(countryTitle.start)
                         top.linkTo(countryTitle.bottom)
                     },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     style = AppTheme.typography.bodyMedium
                 )
 
@@ -152,7 +152,7 @@ class AddressListContent(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     textAlign = TextAlign.Start,
                     style = AppTheme.typography.labelMedium
                 )
@@ -166,14 +166,14 @@ class AddressListContent(
                             start.linkTo(numberTitle.start)
                             top.linkTo(numberTitle.bottom)
                         },
-                    color = AppTheme.colors.textColor(),
+                    color = AppTheme.colors.textColor,
                     textAlign = TextAlign.Start,
                     style = AppTheme.typography.bodyMedium
                 )
             }
 
             // The wider gap after each address separates one entry from the next.
-            Panel(spacing = AppTheme.dimens.spacingXLarge)
+            Panel(thickness = AppTheme.dimens.spacingXLarge)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * 住所タイトルの後ろに位置を合わせる処理です。
@@ -13,9 +13,9 @@ class AddressTitleConstraint(private val addressTitle: ConstrainedRefs) : (Const
      * the title.
      */
     override fun invoke(constrainScope: ConstraintScope) {
-        constrainScope.startAnchor.addAnchorConstraint(addressTitle.end)
+        constrainScope.start.linkTo(addressTitle.end)
         //top・bottomは親に合わせる
-        constrainScope.topAnchor.addEdgeConstraint(constrainScope.parent.top)
-        constrainScope.bottomAnchor.addEdgeConstraint(constrainScope.parent.bottom)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

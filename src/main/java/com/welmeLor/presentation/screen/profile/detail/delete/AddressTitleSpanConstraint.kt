@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import m1.ConstrainScope
-import m1.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Matches the title's top and bottom, so it is vertically centred on the title at the parent end.

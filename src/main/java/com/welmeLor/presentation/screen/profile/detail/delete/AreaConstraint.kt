@@ -1,8 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainScope
-import helper.ConstraintHelper
-import app.support.AppUtils
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Pins the item to the parent's top and end edges, unlike the start-anchored objects.
@@ -10,7 +8,7 @@ import app.support.AppUtils
 object AreaConstraint :
     (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
-        AppUtils.addAnchorConstraint(p1.top, p1.parent.top, 0F, 6)
-        ConstraintHelper.connect(p1.end, p1.parent.end, 0F, 6)
+        p1.top.linkTo(p1.parent.top)
+        p1.end.linkTo(p1.parent.end)
     }
 }

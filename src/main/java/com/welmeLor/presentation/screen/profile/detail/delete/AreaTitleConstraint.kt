@@ -1,9 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainScope
-import constraint.ConstrainedRefs
-import helper.ConstraintHelper
-import app.support.AppUtils
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
 
 /**
  * Places the item directly below areaTitle and aligns its start with areaTitle's start.
@@ -11,7 +9,7 @@ import app.support.AppUtils
 class AreaTitleConstraint(private val areaTitle: ConstrainedRefs) :
     (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
-        AppUtils.addAnchorConstraint(p1.top, areaTitle.bottom, 0F, 6)
-        ConstraintHelper.connect(p1.start, areaTitle.start, 0F, 6)
+        p1.top.linkTo(areaTitle.bottom)
+        p1.start.linkTo(areaTitle.start)
     }
 }

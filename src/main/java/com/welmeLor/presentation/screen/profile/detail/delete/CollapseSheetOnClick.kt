@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import coroutines.TaskScope
-import coroutines.launchTask
-import sheet.SheetController
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch as launchTask
+import ui.sheet.SheetState as SheetController
 
 /**
  * スコープ上でstateの状態を変更する処理です。
@@ -17,7 +17,7 @@ class CollapseSheetOnClick(private val scope: TaskScope, private val state: Shee
         scope.launchTask {
             //stateがある場合のみ状態を変更する
             if (state != null) {
-                SheetController.changeState(3, state)
+                state.collapse()
             }
         }
     }

@@ -11,7 +11,7 @@ import localization.StringResources
 import style.TextAlignment
 import text.Text
 import theme.AppTheme
-import app.ui.compose.Panel
+import app.ui.compose.ComposeComponents.Panel
 
 /**
  * Composable body of the address layout, with street, postcode and area rows; it calls

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import m1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Anchors to the parent's top-start corner, the same links ParentTopStartConstraint sets.

@@ -1,9 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainScope
-import constraint.ConstrainedRefs
-import helper.ConstraintHelper
-import app.support.AppUtils
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
 
 /**
  * Stacks the item under countryTitle and aligns its start with countryTitle's start.
@@ -11,7 +9,7 @@ import app.support.AppUtils
 class CountryTitleConstraint(private val countryTitle: ConstrainedRefs) :
     (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
-        AppUtils.addAnchorConstraint(p1.top, countryTitle.bottom, 0F, 6)
-        ConstraintHelper.connect(p1.start, countryTitle.start, 0F, 6)
+        p1.top.linkTo(countryTitle.bottom)
+        p1.start.linkTo(countryTitle.start)
     }
 }

@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
 import com.welmeLor.data.model.objects.user.User
-import runtime.ValueState
-import text.isBlankText
+import androidx.compose.runtime.MutableState as ValueState
+
 
 /**
  * アカウント削除を行う際のOnClickの処理です。
@@ -26,7 +26,7 @@ class DeleteAccountOnClick constructor(
         }
 
         //エラーチェック
-        isPassWordError.value = passWord.value.isBlankText()
+        isPassWordError.value = passWord.value.isBlank()
 
         //エラーがなければ入力されたパスワードで削除処理を呼ぶ
         if (!isPassWordError.value) {

@@ -1,9 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainScope
-import constraint.ConstrainedRefs
-import helper.ConstraintHelper
-import app.support.AppUtils
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
 
 /**
  * Stacks the item under numberTitle and aligns its start with numberTitle's start.
@@ -11,7 +9,7 @@ import app.support.AppUtils
 class NumberTitleConstraint(private val numberTitle: ConstrainedRefs) :
     (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
-        AppUtils.addAnchorConstraint(p1.top, numberTitle.bottom, 0F, 6)
-        ConstraintHelper.connect(p1.start, numberTitle.start, 0F, 6)
+        p1.top.linkTo(numberTitle.bottom)
+        p1.start.linkTo(numberTitle.start)
     }
 }

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import m1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Pins the element to the parent's top-start corner; no end or bottom link is set.

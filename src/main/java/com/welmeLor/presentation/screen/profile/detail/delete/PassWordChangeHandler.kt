@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 
 class PassWordChangeHandler(private val passWord: MutableState<String>, private val isPassWordError: MutableState<Boolean>) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import I8.v0_2
-import V.Text
+import androidx.compose.material3.Text
+import localization.StringResources
 import android.content.Context
 import androidx.compose.runtime.Composable
 
@@ -12,6 +12,6 @@ class PasswordTitleContent(private val context: Context): @Composable () -> Unit
     @Composable
     override fun invoke() {
         // The title text is looked up by its key
-        Text(text = v0_2.E(context, "title_password"))
+        Text(text = StringResources.getString(context, "title_password"))
     }
 }

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.detail.delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import components.ButtonComponents
-import runtime.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Composableのアイコンボタンです。

@@ -9,7 +9,7 @@ import graphics.BlendColorFilter
 import graphics.BlendFilterFactory
 import app.maps.MapUtil
 import painters.Equality
-import runtime.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 import theme.AppTheme
 
 /**

@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import runtime.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * パスワード表示のボタンが押された時の処理です。

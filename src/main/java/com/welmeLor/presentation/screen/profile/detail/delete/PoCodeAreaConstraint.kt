@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * poCodeTitleの下に位置を合わせる処理です。
@@ -13,9 +13,9 @@ class PoCodeAreaConstraint(private val poCodeTitle: ConstrainedRefs, private val
      */
     override fun invoke(constrainScope: ConstraintScope) {
         //startの調整
-        constrainScope.startAnchor.addAnchorConstraint(constrainScope.parent.start)
+        constrainScope.start.linkTo(constrainScope.parent.start)
         //topの調整
-        constrainScope.topAnchor.addEdgeConstraint(poCodeTitle.bottom)
-        constrainScope.bottomAnchor.addEdgeConstraint(area.bottom)
+        constrainScope.top.linkTo(poCodeTitle.bottom)
+        constrainScope.bottom.linkTo(area.bottom)
     }
 }

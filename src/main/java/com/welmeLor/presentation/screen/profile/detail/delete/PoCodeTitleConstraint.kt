@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * poCodeTitleの後ろ・同じ高さに位置を合わせる処理です。
@@ -13,8 +13,8 @@ class PoCodeTitleConstraint(private val poCodeTitle: ConstrainedRefs) : (Constra
      */
     override fun invoke(constrainScope: ConstraintScope) {
         //startの調整
-        constrainScope.startAnchor.addAnchorConstraint(poCodeTitle.end)
+        constrainScope.start.linkTo(poCodeTitle.end)
         //topの調整
-        constrainScope.topAnchor.addEdgeConstraint(poCodeTitle.top)
+        constrainScope.top.linkTo(poCodeTitle.top)
     }
 }

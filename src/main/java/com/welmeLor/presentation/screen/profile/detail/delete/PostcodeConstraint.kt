@@ -1,16 +1,14 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainScope
-import helper.ConstraintHelper
-import app.support.AppUtils
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Ties the item to the parent's top and to both its start and end edges.
  */
 object PostcodeConstraint : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
-        AppUtils.addAnchorConstraint(p1.top, p1.parent.top, 0F, 6)
-        ConstraintHelper.connect(p1.start, p1.parent.start, 0F, 6)
-        ConstraintHelper.connect(p1.end, p1.parent.end, 0F, 6)
+        p1.top.linkTo(p1.parent.top)
+        p1.start.linkTo(p1.parent.start)
+        p1.end.linkTo(p1.parent.end)
     }
 }

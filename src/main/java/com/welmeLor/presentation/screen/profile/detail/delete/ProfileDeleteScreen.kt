@@ -12,12 +12,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.dialogBox
 import localization.StringResources.getString
-import app.ui.Dimension
+import ui.sheet.SheetState
 
 @Composable
 fun ProfileDeleteScreen(
     deleteProfileVM: ProfileDeleteViewModel = hiltViewModel(),
-    size: Dimension? = null,
+    state: SheetState? = null,
     onDeleteAction: ((String?) -> Unit),
     onCancelAction: (() -> Unit),
 ) {
@@ -56,11 +56,11 @@ fun ProfileDeleteScreen(
     // confirmation.
     ProfileDeleteScreenUI(
         modifier = Modifier,
-        size = size,
-        themeColor = themeColor,
-        uiProfileState = profileUiState,
+        state = state,
+        appColor = themeColor,
+        viewState = profileUiState,
         userController = deleteProfileVM.userController,
-        openAlertDialog = { id: String? ->
+        onDeleteAction = { id: String? ->
             profileId = id
             openAlertDialog = true
         },

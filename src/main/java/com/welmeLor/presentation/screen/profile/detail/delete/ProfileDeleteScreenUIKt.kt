@@ -21,12 +21,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import app.ui.compose.Panel
+import app.ui.compose.ComposeComponents.Panel
 import user.UserController
-import billing.PaymentViewModelHelper
+import loading.LoadingOverlay
+import localization.StringResources
 import ui.sheet.SheetState as SheetStateHolder
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
+import theme.dimens
+import theme.typography
 import ui.AppColors
 import app.profile.ProfileViewState
 
@@ -36,7 +39,7 @@ import app.profile.ProfileViewState
 @Composable
 private fun ProfileDeleteDarkPreview() {
     // set theme as required
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 
@@ -90,19 +93,19 @@ fun ProfileDeleteScreenUI(
                     end.linkTo(parent.end)
                 }
         ) {
-            Panel(height = AppTheme.dimens().sectionSpacing)
+            Panel(thickness = AppTheme.dimens().sectionSpacing)
 
             BaseSheetHeader(
                 modifier = Modifier.padding(horizontal = AppTheme.dimens().contentPadding),
                 state = state,
-                title = ComposeComponents.stringResource(context = context, id = "delete_account_profile_title"),
-                onClose = {},
+                text = StringResources.getString(context, "delete_account_profile_title"),
+                onCloseScreen = {},
             )
 
-            Panel(height = AppTheme.dimens().sectionSpacing)
+            Panel(thickness = AppTheme.dimens().sectionSpacing)
 
             Text(
-                text = ComposeComponents.stringResource(context = context, id = "delete_account_desc"),
+                text = StringResources.getString(context, "delete_account_desc"),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(AppTheme.dimens().contentPadding),
@@ -111,14 +114,14 @@ fun ProfileDeleteScreenUI(
                 style = AppTheme.typography().body
             )
 
-            Panel(height = AppTheme.dimens().sectionSpacing)
+            Panel(thickness = AppTheme.dimens().sectionSpacing)
 
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             }
         }
 
         // Loading overlay drawn above the content while the request runs
-        PaymentViewModelHelper.LoadingOverlay(
+        LoadingOverlay(
             modifier = modifier
                 .background(AppColors.overlayColor)
                 .constrainAs(loadingRef) {
@@ -126,8 +129,8 @@ fun ProfileDeleteScreenUI(
                     // indicator in the middle whatever size the modifier gives it.
                     centerTo(parent)
                 },
-            state = viewState.status,
-            appColor = appColor,
+            isLoading = viewState.isLoading,
+            color = appColor,
         )
     }
 }
@@ -135,6 +138,6 @@ fun ProfileDeleteScreenUI(
 @Composable
 private fun ProfileDeleteLightPreview() {
     // set theme as required
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
     }
 }

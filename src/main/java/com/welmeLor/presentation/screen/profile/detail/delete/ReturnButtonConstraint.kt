@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * 戻るボタンを基準に位置を指定するオブジェクトです。
@@ -14,9 +14,9 @@ class ReturnButtonConstraint(private val returnButton: ConstrainedRefs) : (Const
      */
     override fun invoke(constrainScope: ConstraintScope) {
         //startをreturnButtonのendに合わせる
-        constrainScope.startAnchor.addAnchorConstraint(returnButton.end)
+        constrainScope.start.linkTo(returnButton.end)
         //top・bottomは親に合わせる
-        constrainScope.topAnchor.addEdgeConstraint(constrainScope.parent.top)
-        constrainScope.bottomAnchor.addEdgeConstraint(constrainScope.parent.bottom)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

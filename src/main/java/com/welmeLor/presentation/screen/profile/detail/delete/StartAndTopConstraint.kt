@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * 親のstartとtopに位置を合わせる処理です。
@@ -11,7 +11,7 @@ object StartAndTopConstraint : (ConstraintScope) -> Unit {
      * Sets only start and top. End and bottom are left unconstrained here.
      */
     override fun invoke(constrainScope: ConstraintScope) {
-        constrainScope.startAnchor.addAnchorConstraint(constrainScope.parent.start)
-        constrainScope.topAnchor.addEdgeConstraint(constrainScope.parent.top)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.top.linkTo(constrainScope.parent.top)
     }
 }

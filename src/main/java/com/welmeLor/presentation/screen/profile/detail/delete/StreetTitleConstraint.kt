@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import constraint.ConstrainedRefs
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRefs
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * 番地見出しの後ろに位置を合わせる処理です。
@@ -12,7 +12,7 @@ class StreetTitleConstraint(private val streetTitle: ConstrainedRefs) : (Constra
      * Unlike the address title, only top is pinned to the parent and bottom stays free.
      */
     override fun invoke(constrainScope: ConstraintScope) {
-        constrainScope.startAnchor.addAnchorConstraint(streetTitle.end)
-        constrainScope.topAnchor.addEdgeConstraint(constrainScope.parent.top)
+        constrainScope.start.linkTo(streetTitle.end)
+        constrainScope.top.linkTo(constrainScope.parent.top)
     }
 }
