@@ -73,4 +73,9 @@ val LoyaltyCoinsColor = Color(0xFFFFC107)
 /** Rating bar stars: picked and not yet picked. */
 val StarFilledColor = Color(0xFFFFC107)
 val StarUnfilledColor = Color(0xFFE0E0E0)
+/** Store cards: the open / closed badge, its label, the dark-theme "more" button. */
+val StoreOpenColor = Color(0xFF43A047)
+val StoreClosedColor = Color(0xFFD32F2F)
+val Primary = Color(0xFFFFFFFF)
+val ButtonDarkColor = Color(0xFF424242)
 val White = Color(0xFFFFFFFF)

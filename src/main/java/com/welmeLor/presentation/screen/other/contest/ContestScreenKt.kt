@@ -17,10 +17,10 @@ import com.welmeLor.presentation.screen.authScreen.PrepareAuthScreens
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import localization.stringResource
+import localization.getTranslation as stringResource
 import state.rememberSheetState as rememberTermsState
 import theme.LocalAppColors
-import viewstate.ContestViewState
+import contest.ContestViewState
 
 @Composable
 fun ContestScreen(
@@ -72,11 +72,11 @@ fun ContestScreen(
     // An empty string means no dialog. Errors and the success message share this one slot, and
     // dismissing clears it.
     if (hasError.value != "") {
-        hasError.value.confirmDialog(
-            buttonTitle = context.stringResource("title_ok"),
-            appColor = viewModel.appColor,
-            onDismissAction = { hasError.value = "" },
-            onConfirmAction = { }
+        confirmDialog(message = hasError.value,
+            okTitle = context.stringResource("title_ok"),
+            color = viewModel.appColor,
+            dismiss = { hasError.value = "" },
+            ok = { }
         )
     }
 
@@ -89,18 +89,18 @@ fun ContestScreen(
 
     ContestScreenUI(
         modifier = Modifier,
-        state = viewState,
+        viewState = viewState,
         appColor = viewModel.appColor,
         user = viewModel.userController.user.value,
-        config = viewModel.config,
-        onTermsClick = { scope.launch { termsState.expand() } },
-        onSubmitClick = {
+        configResponse = viewModel.config,
+        onTermsAction = { scope.launch { termsState.expand() } },
+        onSubmitAction = {
             if (!viewModel.isLoggedIn()) {
                 // A logged-out submit only opens login. After login nothing is submitted, so the
                 // user must tap submit again.
                 showLogin.value = true
             } else {
-                val contestResponse: ContestResponse? = viewState.data
+                val contestResponse: ContestResponse? = viewState.contest
                 // Only the first listed contest is submitted
                 contestResponse?.contests?.takeIf { it.isNotEmpty() }?.get(0)?.let {
                     viewModel.submit(ContestRequest(it.id.toString()))
@@ -125,9 +125,9 @@ private fun ContestTermsSheet(
         color = LocalAppColors.current.sheetBackground
     ) {
         ContestTermsScreenUI(
-            state = state,
-            viewState = viewState,
-            appColor = appColor,
+            sheetState = state,
+            state = viewState,
+            color = appColor,
             onOkAction = onOkAction
         )
     }

@@ -86,9 +86,9 @@ fun NavMenuScreen(
 
     NavMenuScreenUI(
         modifier = Modifier,
-        uiState = pageUiState,
+        state = pageUiState,
         appColor = model.appColor,
-        onNavChildrenClick = { navChild ->
+        onNavigationMenuAction = { navChild ->
             val pageIdentifier = navChild?.page?.identifier
             if (pageIdentifier == "contact-us") {
                 // The contact-us identifier is checked first, so the page's link flags never apply
@@ -98,9 +98,9 @@ fun NavMenuScreen(
                 val page = navChild?.page
                 // If both link flags are true, the external link wins. A null link is passed on as
                 // an empty string.
-                if (page != null && page.openLinkExternal) {
-                    openUrl(context, page.link ?: "")
-                } else if (page != null && page.openLinkWebView) {
+                if (page != null && page.getOpenLinkExternal()) {
+                    context.openUrl(page.link ?: "")
+                } else if (page != null && page.getOpenLinkWebView()) {
                     // Title and link are set before the sheet is shown, so it opens with this
                     // page's values.
                     webViewTitle.value = page.title ?: ""
@@ -157,7 +157,7 @@ private fun OpenWebViewSheet(
         WebViewScreenUI(
             link = link,
             title = title,
-            state = state,
+            sheetState = state,
             appColor = appColor,
             onNavigationBackAction = onNavigationBackAction
         )

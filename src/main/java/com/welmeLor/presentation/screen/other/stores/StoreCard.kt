@@ -23,17 +23,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.welmeLor.data.model.responses.stores.Store
-import components.Space
+import androidx.compose.foundation.layout.Spacer
 import theme.AppTheme
-import ui.ButtonDarkColor
-import ui.ButtonLightColor
-import ui.Primary
-import ui.StoreClosedColor
-import ui.StoreOpenColor
-import ui.Styles
-import ui.isLight
-import ui.textColor
-import util.getString
+import theme.ButtonDarkColor
+import theme.ButtonLightColor
+import theme.Primary
+import theme.StoreClosedColor
+import theme.StoreOpenColor
+import localization.getTranslation as getString
 
 /**
  * Draws one store as a column of rows; a null store still renders, with every text falling back to
@@ -68,13 +65,13 @@ fun StoreCard(
                 onClick = {},
                 modifier = Modifier.clip(RoundedCornerShape(AppTheme.dimens.spaceSmall)),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (store?.isOpen == true) StoreOpenColor else StoreClosedColor
+                    containerColor = if (store?.isOpen() == true) StoreOpenColor else StoreClosedColor
                 )
             ) {
                 Text(
-                    text = if (store?.isOpen == true) context.getString("open_title") else context.getString("close_title"),
+                    text = if (store?.isOpen() == true) context.getString("open_title") else context.getString("close_title"),
                     color = Primary,
-                    style = Styles.bodyNormalPrimary(),
+                    style = AppTheme.typography.bodyNormal,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                 )
@@ -94,7 +91,7 @@ fun StoreCard(
                     modifier = Modifier.fillMaxWidth()
                 )
             }
-            Space(modifier = Modifier.padding(AppTheme.dimens.spaceSmall))
+            Spacer(modifier = Modifier.padding(AppTheme.dimens.spaceSmall))
         }
         Row(
             modifier = Modifier
@@ -207,7 +204,7 @@ fun StoreCard(
                 Text(
                     text = delivery ?: "",
                     color = AppTheme.colors.textColor,
-                    style = Styles.BodySmallTextColor(),
+                    style = AppTheme.typography.bodySmall,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)
@@ -235,7 +232,7 @@ fun StoreCard(
                 Text(
                     text = takeAway ?: "",
                     color = AppTheme.colors.textColor,
-                    style = Styles.BodySmallTextColor(),
+                    style = AppTheme.typography.bodySmall,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)
@@ -271,7 +268,7 @@ fun StoreCard(
                 Text(
                     text = "",
                     color = AppTheme.colors.textColor,
-                    style = Styles.BodySmallTextColor(),
+                    style = AppTheme.typography.bodySmall,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)
@@ -311,7 +308,7 @@ fun RowScope.showMoreBtn(
             Text(
                 text = context.getString("more_button_tile_store"),
                 color = AppTheme.colors.textColor,
-                style = Styles.bodyNormalPrimary(),
+                style = AppTheme.typography.bodyNormal,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
             )

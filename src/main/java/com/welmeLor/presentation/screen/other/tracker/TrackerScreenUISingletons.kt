@@ -17,7 +17,7 @@ internal object TrackerScreenUISingletons {
     val lambda1 = @Composable {
         TrackerScreenUI(
             modifier = Modifier,
-            state = TrackerViewState(
+            viewState = TrackerViewState(
                 statusResponse = StatusResponse(
                     status = Status("", "TEST compose", "V", "TEST compose")
                 )
@@ -38,7 +38,7 @@ internal object TrackerScreenUISingletons {
     val lambda2 = @Composable {
         TrackerScreenUI(
             modifier = Modifier,
-            state = TrackerViewState(statusResponse = null),
+            viewState = TrackerViewState(statusResponse = null),
             null,
             null,
             "",

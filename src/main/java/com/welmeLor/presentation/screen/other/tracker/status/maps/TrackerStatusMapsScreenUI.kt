@@ -41,8 +41,8 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import app.ui.compose.IconResource as AppIcon
-import components.RemoteImage
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.UrlImage
 import localization.StringResources.getString as localizedString
 import theme.EstimateTimeColor
 import theme.PhoneDefaultColor
@@ -207,12 +207,12 @@ fun TrackerStatusMapsScreenUi(
                 maxItemsInEachRow = 4,
             ) {
                 trackerData.configResponse?.social?.forEach { social ->
-                    RemoteImage(
+                    UrlImage(
                         Modifier
                             .width(appDimens.iconSize)
                             .height(appDimens.iconSize)
                             .clickable { onSocialAction(social) },
-                        social.image,
+                        imageUrl = social.image ?: "",
                         contentScale = ContentScale.Fit,
                     )
                 }
@@ -255,7 +255,7 @@ fun TrackerStatusMapsScreenUi(
                 Text(
                     text = trackerData.phone ?: "",
                     modifier = Modifier
-                        .clickable { openCall(context, trackerData.phone) }
+                        .clickable { context.openCall(trackerData.phone ?: "") }
                         .padding(start = appDimens.medium, top = appDimens.medium),
                     color = trackerData.appColor ?: PhoneDefaultColor,
                     textAlign = TextAlign.Center,

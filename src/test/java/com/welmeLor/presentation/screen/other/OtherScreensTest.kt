@@ -1,0 +1,175 @@
+package com.welmeLor.presentation.screen.other
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import com.google.android.gms.location.LocationServices
+import location.LocationServiceImpl
+import repository.ContactUsRepositoryImpl
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepositoryImpl
+import app.data.calls.UserRepositoryImpl
+import com.google.gson.Gson
+import com.welmeLor.data.model.objects._mapping.other.OtherPage
+import com.welmeLor.data.model.objects._mapping.other.OtherPageScreen
+import com.welmeLor.data.model.requests.contest.ContestRequest
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import com.welmeLor.data.remote.api.NoTokenService
+import com.welmeLor.presentation.screen.other.contact_us.ContactUsScreenUI
+import com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel_Factory
+import com.welmeLor.presentation.screen.other.contest.ContestScreenUI
+import com.welmeLor.presentation.screen.other.contest.ContestViewModel
+import datasource.RemoteDataSource
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import encryption.PrefValues
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import stubs.api.StubServer
+import theme.AppTheme
+import user.UserController
+import java.util.Base64
+
+/**
+ * The Other tab and the contest screen drawn with their real view models over the API stand-in,
+ * signed in as the seed user (texts show their translation keys: no translations are loaded).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class OtherScreensTest {
+    private val compose = createComposeRule()
+    private lateinit var shares: SharedPrefs
+    private lateinit var retrofit: Retrofit
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    @Before
+    fun signIn() {
+        shares = SharedPrefs(ApplicationProvider.getApplicationContext())
+        val base = StubServer.start()
+        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+        val token = (signedIn as Resource.Success).data.access_token
+        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText(token!!))).apply()
+        val config = runBlocking { plain.create(NoTokenService::class.java).getConfig().body() }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).commit()
+        retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun general() = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
+    private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
+
+    /** Runs the main looper until [done] holds (the calls answer on OkHttp's threads). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun otherTabListsTheServersNavMenusAndHandsTheTappedPageOn() {
+        val vm = OtherViewModel(general(), users(), UserController(), shares)
+        val opened = mutableListOf<OtherPage>()
+        compose.setContent { AppTheme { OtherScreen(viewModel = vm, onDarkModeAction = {}, onNavigationScreen = { opened += it }) } }
+        until { vm.currentState.navMenus.isNotEmpty() }
+        compose.onNodeWithText("other_tab_title_stores").performClick()
+        compose.onNodeWithText("News").performScrollTo().performClick()
+        assertEquals(OtherPageScreen.STORES.page, opened[0].id)
+        // A nav-menu row carries its menu: the navigation reads the page to open from it.
+        assertEquals(OtherPageScreen.NAV_MENU.page, opened[1].id)
+        assertEquals("news", opened[1].navMenuResponse!!.identifier)
+    }
+
+    @Test
+    fun contestSubmitTakesPartOnceThenTheButtonSendsNothing() {
+        val vm = ContestViewModel(general(), UserController(), users(), shares)
+        until { vm.currentState.contest != null }
+        var submits = 0
+        compose.setContent {
+            AppTheme {
+                ContestScreenUI(
+                    viewState = vm.uiState.collectAsState().value, appColor = Color.Red, user = null,
+                    configResponse = null, onTermsAction = {}, onNavigationBackAction = {},
+                    onSubmitAction = {
+                        submits++
+                        vm.submit(ContestRequest(vm.currentState.contest!!.contests[0].id.toString()))
+                    },
+                )
+            }
+        }
+        compose.onNodeWithText("contest_submit_button_title").performScrollTo().performClick()
+        until { vm.currentState.contest!!.contests[0].isParticipated() }
+        compose.onNodeWithText("contest_submit_button_title").performScrollTo().performClick()
+        assertEquals(1, submits)
+    }
+
+    @Test
+    fun contactFormRefusesANameWithDigitsThenSendsTheCorrectedMessage() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val vm = ContactUsViewModel_Factory.newInstance(ContactUsRepositoryImpl(retrofit.create()), UserController(),
+            LocationServiceImpl(context, LocationServices.getFusedLocationProviderClient(context)), shares)
+        compose.setContent {
+            AppTheme {
+                ContactUsScreenUI(viewState = vm.uiState.collectAsState().value, config = vm.config, user = null,
+                    onSendMessageAction = { vm.contactUs(it) }, onNavigationBackAction = {})
+            }
+        }
+        compose.onNodeWithText("full_name").performTextReplacement("Maria 2")
+        compose.onNodeWithText("email").performTextReplacement("maria@example.com")
+        compose.onNodeWithText("phone").performTextReplacement("6912345678")
+        compose.onNodeWithText("message_title").performScrollTo().performTextReplacement("The pizza came cold")
+        compose.onNodeWithText("send_message").performScrollTo().performClick()
+        compose.onNodeWithText("m_error_only_letters").assertExists()
+        compose.onNodeWithText("Maria 2").performScrollTo().performTextReplacement("Maria Papadopoulou")
+        compose.onNodeWithText("send_message").performScrollTo().performClick()
+        until { vm.currentState.data != null }
+        assertEquals("Thank you, we received your message", vm.currentState.data!!.message)
+    }
+}

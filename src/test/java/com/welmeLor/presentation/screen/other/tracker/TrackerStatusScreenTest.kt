@@ -1,0 +1,157 @@
+package com.welmeLor.presentation.screen.other.tracker
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import app.cart.CartRepository
+import app.data.calls.UserRepositoryImpl
+import app.menu.state.CartState
+import com.google.gson.Gson
+import com.welmeLor.data.model.responses.tracker.Status
+import com.welmeLor.data.remote.api.GeneralApiService
+import com.welmeLor.data.remote.api.MenuApiService
+import com.welmeLor.data.remote.api.NoTokenService
+import com.welmeLor.data.remote.api.UserApiService
+import com.welmeLor.presentation.screen.other.nav_menu.common.NavMenuCommonViewModel
+import datasource.RemoteDataSource
+import device.DeviceController
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import prefs.SharedPrefs
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.api.StubServer
+import user.UserController
+import com.welmeLor.R
+import com.welmeLor.data.model.objects.tracker.TrackerData
+import com.welmeLor.data.model.responses.tracker.RateRequest
+import com.welmeLor.presentation.screen.other.tracker.status.TrackerStatusScreenUi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import theme.AppTheme
+
+/**
+ * The tracker: the status step the guest's last order is drawn with (the view model over the API
+ * stand-in), which card body a finished order gets, and the review it sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class TrackerStatusScreenTest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    /** A delivered order of the seed user, as the tracker's status step hands it over. */
+    private fun delivered(inAppReview: Boolean) = TrackerData(
+        orderNumber = "A-17", orderId = "5001", contactId = "12", gradientStartColor = Color.Red,
+        gradientEndColor = Color.Red, statusPercentage = 1f, statusImageResource = R.drawable.flame,
+        title = "Delivered", description = "Enjoy", isSocial = false, showOrderNumber = true,
+        cardTitle = "", cardTitleAnnotation = null, cardSubTitle = "", phone = null, bottomMessage = null,
+        showOrderButton = false, showRate = true, showInAppGoogleRate = inAppReview, appColor = Color.Red,
+        configResponse = null,
+    )
+
+    private fun show(data: TrackerData, sent: MutableList<RateRequest>, storeReview: MutableList<Boolean>) =
+        compose.setContent {
+            AppTheme {
+                TrackerStatusScreenUi(
+                    modifier = Modifier, trackerData = data, color = Color.Red, onSocialAction = {},
+                    onContestAction = {}, onOrderAction = {}, onViewOrderAction = {},
+                    onSubmitReviewAction = { sent += it }, showGoogleReviewAction = { storeReview += it },
+                )
+            }
+        }
+
+    @Test
+    fun aRatedOrderSendsItsReviewWithUntouchedStarsAsZero() {
+        val sent = mutableListOf<RateRequest>()
+        show(delivered(inAppReview = false), sent, mutableListOf())
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("Hot and fast")
+        compose.onNodeWithText("title_sibmit_review").performScrollTo().performClick()
+        val review = sent.single()
+        assertEquals("5001", review.order_id)
+        assertEquals(listOf("0", "0", "0"), listOf(review.speed, review.service, review.friendliness))
+        assertEquals("Hot and fast", review.comments)
+        assertEquals(12, review.contact_id)
+    }
+
+    /** The tracker's view model following the guest's last order (5001, delivered) on the stand-in. */
+    private fun guestTracker(): TrackerViewModel {
+        val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
+        val retrofit = Retrofit.Builder().baseUrl(StubServer.start()).addConverterFactory(GsonConverterFactory.create()).build()
+        val noToken = retrofit.create(NoTokenService::class.java)
+        shares.prefs.edit().putString("config", Gson().toJson(runBlocking { noToken.getConfig().body() })).commit()
+        NavMenuCommonViewModel(shares).saveGuestPaymentInfo(1, 5001)
+        val general = retrofit.create(GeneralApiService::class.java)
+        val user = retrofit.create(UserApiService::class.java)
+        val vm = TrackerViewModel(RemoteDataSource(general, user, noToken), CartRepository(retrofit.create(MenuApiService::class.java)),
+            UserRepositoryImpl(general, user, noToken), CartState(), UserController(), DeviceController(), shares)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.currentState.statusResponse == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return vm
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun showTracker(vm: TrackerViewModel, abbreviation: String, storeReview: MutableList<Boolean>) {
+        val state = vm.currentState.copy(statusResponse = vm.currentState.statusResponse!!.copy(status = Status(abbreviation)))
+        compose.setContent {
+            AppTheme {
+                TrackerScreenUI(viewState = state, config = vm.config, user = null, contactId = "", onOrderAction = {},
+                    onViewOrderAction = {}, onContestAction = {}, onSocialAction = {}, onSubmitReviewAction = {},
+                    showGoogleReviewAction = { storeReview += it }, onNavigationBackAction = {}, onCancelOrder = {})
+            }
+        }
+    }
+
+    @Test
+    fun theGuestsDeliveredOrderIsDrawnAtTheDeliveredStep() {
+        val vm = guestTracker()
+        showTracker(vm, vm.currentState.statusResponse!!.status!!.abbreviation!!, mutableListOf())
+        compose.onNodeWithText("mob_delivered_tracker_title").assertExists()
+    }
+
+    @Test
+    fun aFinalizedOrderAsksForTheStoreReviewTheConfigTurnsOn() {
+        val storeReview = mutableListOf<Boolean>()
+        showTracker(guestTracker(), "F", storeReview)
+        compose.onNodeWithText("mob_finalized_tracker_title").assertExists()
+        assertTrue(storeReview.isNotEmpty() && storeReview.all { it })
+        compose.onNodeWithText("title_sibmit_review").assertDoesNotExist()
+    }
+}
