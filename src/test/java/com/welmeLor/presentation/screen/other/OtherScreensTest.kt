@@ -82,6 +82,9 @@ class OtherScreensTest {
 
     @Before
     fun signIn() {
+        // The clock moves only when a test moves it: a spinner shown while a call is on its way
+        // would otherwise keep the composition from ever being idle.
+        compose.mainClock.autoAdvance = false
         shares = SharedPrefs(ApplicationProvider.getApplicationContext())
         val base = StubServer.start()
         val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
@@ -108,9 +111,10 @@ class OtherScreensTest {
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
+            compose.mainClock.advanceTimeBy(50)
             Thread.sleep(10)
         }
+        compose.mainClock.advanceTimeBy(500)
     }
 
     @Test
@@ -166,6 +170,7 @@ class OtherScreensTest {
         compose.onNodeWithText("phone").performTextReplacement("6912345678")
         compose.onNodeWithText("message_title").performScrollTo().performTextReplacement("The pizza came cold")
         compose.onNodeWithText("send_message").performScrollTo().performClick()
+        compose.mainClock.advanceTimeBy(500)
         compose.onNodeWithText("m_error_only_letters").assertExists()
         compose.onNodeWithText("Maria 2").performScrollTo().performTextReplacement("Maria Papadopoulou")
         compose.onNodeWithText("send_message").performScrollTo().performClick()

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import app.cart.CartRepository
@@ -82,7 +82,7 @@ class TrackerStatusScreenTest {
     )
 
     private fun show(data: TrackerData, sent: MutableList<RateRequest>, storeReview: MutableList<Boolean>) =
-        compose.setContent {
+        compose.apply { mainClock.autoAdvance = false }.setContent {
             AppTheme {
                 TrackerStatusScreenUi(
                     modifier = Modifier, trackerData = data, color = Color.Red, onSocialAction = {},
@@ -96,7 +96,7 @@ class TrackerStatusScreenTest {
     fun aRatedOrderSendsItsReviewWithUntouchedStarsAsZero() {
         val sent = mutableListOf<RateRequest>()
         show(delivered(inAppReview = false), sent, mutableListOf())
-        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("Hot and fast")
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextReplacement("Hot and fast")
         compose.onNodeWithText("title_sibmit_review").performScrollTo().performClick()
         val review = sent.single()
         assertEquals("5001", review.order_id)
@@ -130,6 +130,8 @@ class TrackerStatusScreenTest {
 
     private fun showTracker(vm: TrackerViewModel, abbreviation: String, storeReview: MutableList<Boolean>) {
         val state = vm.currentState.copy(statusResponse = vm.currentState.statusResponse!!.copy(status = Status(abbreviation)))
+        // The clock moves only when a test moves it (the loader's spinner never settles).
+        compose.mainClock.autoAdvance = false
         compose.setContent {
             AppTheme {
                 TrackerScreenUI(viewState = state, config = vm.config, user = null, contactId = "", onOrderAction = {},
