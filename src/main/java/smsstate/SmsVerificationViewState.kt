@@ -7,6 +7,6 @@ import state.ViewState
 /** The sign-up SMS-code sheet's state: the sign-in that follows a right code, a resent code's reply. */
 data class SmsVerificationViewState(
     val isShowLoading: Boolean = false,
-    val authResponse: AuthResponse? = null,
-    val verificationResponse: VerificationResponse? = null
+    var authResponse: AuthResponse? = null,
+    var verificationResponse: VerificationResponse? = null
 ) : ViewState

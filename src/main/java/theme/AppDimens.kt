@@ -42,6 +42,7 @@ class AppDimens(
     val paddingSmall: Dp get() = small
     val paddingS: Dp get() = small
     val textPadding: Dp get() = small
+    val textSpacing: Dp get() = small
     val iconPadding: Dp get() = small
     val itemSpacing: Dp get() = small
     val fieldSpacing: Dp get() = small

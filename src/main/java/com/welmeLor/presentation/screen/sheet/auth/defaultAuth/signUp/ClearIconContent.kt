@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import theme.AppTheme
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import ui.AppColors
 
 @Composable
@@ -18,8 +18,8 @@ import ui.AppColors
     }
     IconResource(
         modifier = modifier,
-        resourceId = 2131231031,
+        icon = 2131231031,
         contentDescription = "clear",
-        iconTint = tintColor
+        tint = tintColor
     )
 }

@@ -25,8 +25,8 @@ fun EmailClearDialog(email: MutableState<String>, emailError: MutableState<Boole
         val tintForEmail = if (emailError.value) AppColors.error else AppColors.fromTheme(AppTheme.current())
         ComposeComponents.IconResource(
             modifier = modifier,
-            resId = R.drawable.ic_clear,
-            desc = "clear",
+            icon = R.drawable.ic_clear,
+            contentDescription = "clear",
             tint = tintForEmail
         )
     }

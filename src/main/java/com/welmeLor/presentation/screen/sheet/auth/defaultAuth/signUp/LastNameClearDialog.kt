@@ -26,8 +26,8 @@ fun LastNameClearDialog(lastName: MutableState<String>, lastNameError: MutableSt
         val tintForLastName = if (lastNameError.value) AppColors.error else AppColors.fromTheme(AppTheme.current())
         ComposeComponents.IconResource(
             modifier = modifier,
-            resId = R.drawable.ic_clear,
-            desc = "clear",
+            icon = R.drawable.ic_clear,
+            contentDescription = "clear",
             tint = tintForLastName
         )
     }

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 
 import androidx.compose.runtime.MutableState
-import app.ui.CheckoutUiUtils
+import validation.Validators
 
 /**
  * Stores each edit and flags it at once if it is blank or numeric.
@@ -9,6 +9,6 @@ import app.ui.CheckoutUiUtils
 private fun NameChangeAction(name: MutableState<String>, nameError: MutableState<Boolean>): (String) -> Unit {
     return {
         name.value = it
-        nameError.value = name.value.isBlank() || CheckoutUiUtils.isNumeric(it)
+        nameError.value = name.value.isBlank() || Validators.isNumeric(it)
     }
 }

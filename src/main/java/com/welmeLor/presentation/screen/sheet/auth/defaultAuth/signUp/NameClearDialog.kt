@@ -26,8 +26,8 @@ fun NameClearDialog(name: MutableState<String>, nameError: MutableState<Boolean>
         val tintForName = if (nameError.value) AppColors.error else AppColors.fromTheme(AppTheme.current())
         ComposeComponents.IconResource(
             modifier = modifier,
-            resId = R.drawable.ic_clear,
-            desc = "clear",
+            icon = R.drawable.ic_clear,
+            contentDescription = "clear",
             tint = tintForName
         )
     }

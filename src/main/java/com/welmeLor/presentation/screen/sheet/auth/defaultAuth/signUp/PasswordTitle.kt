@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.ContextStrings
+import localization.StringResources as ContextStrings
 
 @Composable
  fun PasswordTitle(context: Context) {

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
 import app.signup.state.SignUpViewState
-import app.ui.CheckoutUiUtils
+import validation.Validators
 
 /**
  * Builds the submit handler. It fills signUpRequest in place and passes it on only when every
@@ -28,9 +28,9 @@ private fun SubmitSignUpAction(
     return {
         // Fields are re-checked here so that untouched ones are flagged on submit. The
         // confirm-password error is only read, because its own handler sets it.
-        nameError.value = name.value.isBlank() || CheckoutUiUtils.isNumeric(name.value)
-        lastNameError.value = lastName.value.isBlank() || CheckoutUiUtils.isNumeric(lastName.value)
-        emailError.value = !CheckoutUiUtils.isValidEmail(email.value)
+        nameError.value = name.value.isBlank() || Validators.isNumeric(name.value)
+        lastNameError.value = lastName.value.isBlank() || Validators.isNumeric(lastName.value)
+        emailError.value = !Validators.isValidEmail(email.value)
         phoneError.value = phone.value.isBlank()
 
         if (!nameError.value && !lastNameError.value && !emailError.value && !phoneError.value && !isConfirmPasswordError.value) {

@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.compose.IconResource
+import app.ui.compose.ComposeComponents.IconResource
 import ui.AppColors
 
 @Composable
@@ -11,8 +11,8 @@ import ui.AppColors
     val tintColor = AppColors.defaultIcon
     IconResource(
         modifier = modifier,
-        resourceId = 2131231053,
+        icon = 2131231053,
         contentDescription = "",
-        iconTint = tintColor
+        tint = tintColor
     )
 }

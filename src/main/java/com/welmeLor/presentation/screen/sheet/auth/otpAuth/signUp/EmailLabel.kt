@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import localization.LocalizedStrings
+import localization.StringResources as LocalizedStrings
 
 /**
  * A null config is accepted and treated like one where email and phone are not mandatory, so the

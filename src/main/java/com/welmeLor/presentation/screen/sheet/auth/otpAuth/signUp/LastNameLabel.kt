@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.LocalizedStrings
+import localization.StringResources as LocalizedStrings
 
 /**
  * Looks up the label through the held Context on every composition of this text.

@@ -40,8 +40,8 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.config.Country
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
-import app.ui.compose.TextFieldCore
-import app.ui.compose.UrlImage
+import app.ui.compose.ComposeComponents.TextFieldCore
+import app.ui.compose.ComposeComponents.UrlImage
 import components.VerticalSpacer
 import loading.LoadingOverlay
 import localization.StringResources
@@ -49,11 +49,12 @@ import theme.LoaderBackground
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
-import validation.isNumeric
+import validation.Validators.isNumeric
 import app.otp.OtpSignUpViewState
-import widgets.ActionButton
-import widgets.CountryPicker
-import app.ui.compose.LabeledCheckbox
+import buttons.PrimaryButton as ActionButton
+import components.CountryPicker
+import app.ui.compose.ComposeComponents.LabeledCheckbox
+import androidx.compose.material3.CheckboxDefaults
 
 @Composable
 fun OtpSignUpScreenUI(
@@ -101,9 +102,9 @@ fun OtpSignUpScreenUI(
         ) {
             VerticalSpacer(appDimens().small)
             BaseSheetHeader(
-                sheetState = state,
-                title = StringResources.getString(context, "title_signup"),
-                onNavigationBack = { onNavigationBack() }
+                state = state,
+                text = StringResources.getString(context, "title_signup"),
+                onCloseScreen = { onNavigationBack() }
             )
             VerticalSpacer(appDimens().large)
             if (logoUrl != null) {
@@ -112,7 +113,7 @@ fun OtpSignUpScreenUI(
                         .width(appDimens().extraLarge + appDimens().extraLarge)
                         .height(appDimens().extraLarge)
                         .wrapContentHeight(),
-                    url = logoUrl,
+                    imageUrl = logoUrl,
                     contentScale = ContentScale.Fit
                 )
             }
@@ -133,7 +134,7 @@ fun OtpSignUpScreenUI(
                         name = it
                     },
                     label = { Text(text = StringResources.getString(context, "first_name")) },
-                    errorMessage = if (isNumeric(name)) StringResources.getString(
+                    supportingText = if (isNumeric(name)) StringResources.getString(
                         context,
                         "m_error_only_letters"
                     )
@@ -164,7 +165,7 @@ fun OtpSignUpScreenUI(
                         lastName = it
                     },
                     label = { Text(text = StringResources.getString(context, "last_name")) },
-                    errorMessage = if (isNumeric(lastName)) StringResources.getString(
+                    supportingText = if (isNumeric(lastName)) StringResources.getString(
                         context,
                         "m_error_only_letters"
                     )
@@ -197,7 +198,7 @@ fun OtpSignUpScreenUI(
                         email = it
                     },
                     label = { Text(text = StringResources.getString(context, "email")) },
-                    errorMessage = StringResources.getString(
+                    supportingText = StringResources.getString(
                         context,
                         if (email.isEmpty()) "validation_field_empty" else "error_incorect_email"
                     ),
@@ -231,10 +232,10 @@ fun OtpSignUpScreenUI(
                         // The picker appears only when the config has at least one country.
                         // Otherwise the 0.3-weight box stays empty and the phone field keeps its
                         // 0.7 share.
-                        if (!configResponse?.getCountries().isNullOrEmpty()) {
+                        if (!configResponse?.countries.isNullOrEmpty()) {
                             CountryPicker(
-                                countriesList = configResponse?.getCountries() ?: arrayListOf(),
-                                onSelectCountry = { selectedCountry = it }
+                                countries = configResponse?.countries ?: arrayListOf(),
+                                onSelected = { selectedCountry = it }
                             )
                             VerticalSpacer(appDimens().medium)
                         }
@@ -249,7 +250,7 @@ fun OtpSignUpScreenUI(
                             phoneError = false
                         },
                         label = { Text(text = StringResources.getString(context, "phone")) },
-                        errorMessage = StringResources.getString(context, "error_incorect_phone"),
+                        supportingText = StringResources.getString(context, "error_incorect_phone"),
                         isError = phoneError,
                         trailingIcon = {
                             if (phone.isNotEmpty()) {
@@ -265,10 +266,10 @@ fun OtpSignUpScreenUI(
                             }
                         },
                         visualTransformation = PhoneVisualTransformation(
-                            selectedCountry?.getHasMask() == true,
-                            selectedCountry?.getPlaceholderMask(),
-                            selectedCountry?.getPatternsAsList() ?: emptyList(),
-                            selectedCountry?.getMobileMaxLength() ?: 10
+                            selectedCountry?.hasMask == true,
+                            selectedCountry?.placeholderMask,
+                            selectedCountry?.patternsAsList?.toMutableList() ?: mutableListOf(),
+                            selectedCountry?.mobileMaxLength ?: 10
                         ),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
@@ -283,24 +284,23 @@ fun OtpSignUpScreenUI(
             VerticalSpacer(appDimens().medium)
             // One checkbox is added per GDPR entry. Nothing is added when the response or its list
             // is null.
-            viewState.gdprResponse?.getGdpr()?.forEach { gdpr ->
-                gdpr.setShowError(gdpr.getType() == "terms" && gdpr.getValue() != true)
+            viewState.gdprResponse?.gdpr?.forEach { gdpr ->
+                gdpr.showError = gdpr.type == "terms" && gdpr.value != true
                 LabeledCheckbox(
                     modifier = Modifier,
-                    text = gdpr.getDescription(),
-                    errorText = gdpr.getError(),
-                    color = appColor,
-                    isChecked = gdpr.getValue() ?: false,
-                    onCheckedChange = { gdpr.setValue(it) }
+                    label = gdpr.description.orEmpty(),
+                    colors = CheckboxDefaults.colors(checkedColor = appColor),
+                    checked = gdpr.value ?: false,
+                    onCheckedChange = { gdpr.value = it }
                 )
                 VerticalSpacer(appDimens().medium)
             }
             VerticalSpacer(appDimens().large)
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = StringResources.getString(context, "title_signup"),
+                text = StringResources.getString(context, "title_signup"),
                 color = appColor,
-                onSignUpAction = {
+                onClick = {
                     nameError = name.trim().isEmpty() || isNumeric(name)
                     lastNameError = lastName.trim().isEmpty() || isNumeric(lastName)
                     if (!isEmailType) {
@@ -313,9 +313,9 @@ fun OtpSignUpScreenUI(
                     }
                     communicationError = if (!isEmailType) email.trim().isEmpty() else phone.isEmpty()
                     var termsAccepted = true
-                    viewState.gdprResponse?.getGdpr()?.forEach { gdpr ->
-                        if (gdpr.getType() == "terms" && gdpr.getValue() != true) {
-                            gdpr.setShowError(true)
+                    viewState.gdprResponse?.gdpr?.forEach { gdpr ->
+                        if (gdpr.type == "terms" && gdpr.value != true) {
+                            gdpr.showError = true
                             termsAccepted = false
                         }
                     }
@@ -323,13 +323,13 @@ fun OtpSignUpScreenUI(
                     if (!nameError && !lastNameError && !communicationInvalid && !communicationError && termsAccepted) {
                         // Both email and phone are always copied. The one for the inactive mode
                         // holds whatever its state has, which is an empty string if never typed.
-                        signUpRequest.name = name
-                        signUpRequest.lastname = lastName
+                        signUpRequest.f_name = name
+                        signUpRequest.l_name = lastName
                         signUpRequest.email = email
-                        signUpRequest.phone = phone
+                        signUpRequest.mobile = phone
                         // The country code comes from preSelectedCountry, not from
                         // selectedCountry.
-                        signUpRequest.country_code = preSelectedCountry.getMobileCode()
+                        signUpRequest.country_id = preSelectedCountry.id?.toString()
                         onSignUpAction(signUpRequest)
                     }
                 }
@@ -352,7 +352,7 @@ fun OtpSignUpScreenUI(
  */
 @Composable
 private fun SignUpDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         OtpSignUpScreenUI(
             viewState = OtpSignUpViewState(),
             configResponse = null,
@@ -368,7 +368,7 @@ private fun SignUpDarkPreview() {
 
 @Composable
 private fun SignUpLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         OtpSignUpScreenUI(
             viewState = OtpSignUpViewState(),
             configResponse = null,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.welmeLor.data.model.responses.config.Country
 
-import app.ui.CheckoutUiUtils
+import validation.Validators
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -26,6 +26,6 @@ class PhoneChangeHandler(private val selectedCountry: Ref.ObjectRef<Country?>, p
         phone.value = value
 
         // With no selected country the error is always set.
-        phoneError.value = !(selectedCountry.element?.isValid(phone.value) == true && CheckoutUiUtils.isNumeric(phone.value))
+        phoneError.value = !(selectedCountry.element?.isValid(phone.value) == true && Validators.isNumeric(phone.value))
     }
 }

@@ -2,7 +2,6 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
 import androidx.compose.runtime.MutableState
 
-import text.StringExtensions
 
 import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -39,14 +38,14 @@ class SignUpSubmitAction(private val configResponse: ConfigResponse?, private va
     fun submit() {
         // Name flags are recomputed on each submit, so old errors clear once the fields are
         // filled.
-        nameError.value = StringExtensions.isBlank(name.value)
-        lastNameError.value = StringExtensions.isBlank(lastName.value)
+        nameError.value = name.value.isBlank()
+        lastNameError.value = lastName.value.isBlank()
 
         // Only this mode recomputes phone and email flags; otherwise their current values are
         // reused as they are.
-        if (configResponse != null && configResponse.isOtpEmailAndPhoneMandatory()) {
-            phoneError.value = StringExtensions.isBlank(phone.value)
-            emailError.value = StringExtensions.isBlank(email.value)
+        if (configResponse != null && configResponse.isOtpEmailAndPhoneMandatory) {
+            phoneError.value = phone.value.isBlank()
+            emailError.value = email.value.isBlank()
             // Raised only when both fields are blank.
             communicationError.value = phoneError.value && emailError.value
         } else {

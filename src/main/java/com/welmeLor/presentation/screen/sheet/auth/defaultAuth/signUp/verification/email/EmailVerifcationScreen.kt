@@ -11,9 +11,8 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import s0.v_2
 import ui.sheet.SheetState
 import localization.StringResources
 
@@ -32,7 +31,7 @@ fun EmailVerificationScreen(
     val context = LocalContext.current
     val themeColor =
         viewModel.config.styles?.color?.let { ComposeColor(Color.parseColor(it)) }
-            ?: v_2.d
+            ?: ComposeColor.Black
     // Keyed on the event flow, so collection restarts only if that flow instance changes. It stops
     // when the screen leaves composition.
     LaunchedEffect(viewModel.uiEvent) {
@@ -53,66 +52,63 @@ fun EmailVerificationScreen(
         }
     }
     // A successful verification is only reported here when the caller does not suppress it.
-    if (state.verifyResponse?.success == true && !suppressSuccess) {
+    if (state.authResponse?.success == true && !suppressSuccess) {
         onVerificationSuccess()
         // Cleared right after use so later recompositions do not report the same success again.
-        state.verifyResponse = null
-    } else if (state.verifyResponse?.hasError() == true) {
-        CartUi.confirmDialog(
-            data = state.verifyResponse?.error,
-            confirmBtn = StringResources.getString(context, "title_ok"),
-            cancelBtn = null,
-            textColor = themeColor,
-            state = null,
-            onConfirm = { hasError.value = "" },
-            onDialogDissmiss = {})
-        state.verifyResponse = null
+        state.authResponse = null
+    } else if (state.authResponse?.hasError() == true) {
+        confirmDialog(
+            message = state.authResponse?.error.orEmpty(),
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = null,
+            color = themeColor,
+            ok = { hasError.value = "" },
+            dismiss = {})
+        state.authResponse = null
     }
     // Both outcomes show a dialog. On success, a fixed message replaces the error text.
-    if (state.pinResponse?.hasError() == true || state.pinResponse?.success == true) {
-        CartUi.confirmDialog(
-            data = if (state.pinResponse?.success == true) {
+    if (state.verificationResponse?.hasError() == true || state.verificationResponse?.success == true) {
+        confirmDialog(
+            message = if (state.verificationResponse?.success == true) {
                 StringResources.getString(context, "title_success_message")
             } else {
-                state.pinResponse?.error
+                state.verificationResponse?.error.orEmpty()
             },
-            confirmBtn = StringResources.getString(context, "title_ok"),
-            cancelBtn = null,
-            textColor = themeColor,
-            state = null,
-            onConfirm = { hasError.value = "" },
-            onDialogDissmiss = {})
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = null,
+            color = themeColor,
+            ok = { hasError.value = "" },
+            dismiss = {})
         // Cleared once the dialog is requested so later recompositions do not act on the same PIN
         // response again.
-        state.pinResponse = null
+        state.verificationResponse = null
     }
     // A non-empty value keeps this dialog shown until confirm resets it to empty.
     if (hasError.value != "") {
-        CartUi.confirmDialog(
-            data = hasError.value,
-            confirmBtn = StringResources.getString(context, "title_ok"),
-            cancelBtn = null,
-            textColor = themeColor,
-            state = null,
-            onConfirm = { hasError.value = "" },
-            onDialogDissmiss = {})
+        confirmDialog(
+            message = hasError.value,
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = null,
+            color = themeColor,
+            ok = { hasError.value = "" },
+            dismiss = {})
     }
     EmailVerificationScreenUI(
         modifier = modifier,
-        state = state,
-        onResend = {
+        viewState = state,
+        onResendAction = {
             viewModel.sendVerification(data?.contactId ?: "")
         },
-        config = viewModel.config,
-        sheetState = sheetState,
-        onSubmit = { pin ->
+        configResponse = viewModel.config,
+        state = sheetState,
+        onContinueAction = { pin ->
             data?.let {
                 // The suppress flag goes along with the PIN. When it is set, success is not
                 // reported from the state check above. With null data the submit is ignored.
                 viewModel.sendVerificationPin(pin, it, suppressSuccess)
             }
         },
-        color = themeColor,
+        appColor = themeColor,
         screenTitle = screenTitle
     )
 }

@@ -25,24 +25,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.basket.ui2.CartUi
+import buttons.AppButton
+import ui.AppColors.backgroundColor
+import ui.AppColors.textColor
 import theme.LoaderColor
 import theme.PrimaryColor
 import theme.TransparentColor
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import loader.LinearLoader
+import loading.LoadingOverlay as LinearLoader
 import localization.getTranslation as localizedString
 import otp.OtpTextField as updateValue
 import ui.sheet.SheetState
-import spacer.VerticalSpacer
+import components.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimensions
 import theme.appTypography as appTextStyles
 import theme.appTypography
-import state.ViewState
+import verification.EmailVerificationViewState as ViewState
 
 /**
  * Email code entry step of sign-up. The caller owns verification and resend; this screen only
@@ -85,7 +87,7 @@ fun EmailVerificationScreenUI(
         ) {
             VerticalSpacer(appDimensions().spacingLarge)
 
-            BaseSheetHeader(sheetState = state, title = screenTitle, onBack = {})
+            BaseSheetHeader(state = state, text = screenTitle, onCloseScreen = {})
 
             VerticalSpacer(appDimensions().spacingLarge)
 
@@ -123,17 +125,17 @@ fun EmailVerificationScreenUI(
             // only the text is kept.
             updateValue(
                 modifier = Modifier.fillMaxWidth(),
-                text = otpValue,
-                maxLength = configResponse.registrationVerificationSmsCodeLength,
-                onTextChange = { value, _ ->
+                otpText = otpValue,
+                otpCount = configResponse.registrationVerificationSmsCodeLength,
+                onOtpTextChange = { value, _ ->
                     otpValue = value
                 })
 
             VerticalSpacer(appDimensions().spacingExtraLarge)
 
-            CartUi(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = context.localizedString("title_continue"), appColor = appColor, onClick = {
+                text = context.localizedString("title_continue"), backgroundColor = appColor, onClick = {
                     onContinueAction(otpValue)
                 })
 
@@ -150,7 +152,7 @@ fun EmailVerificationScreenUI(
 
             // Transparent background with appColor text and the link style, so resend reads as a
             // link rather than a second primary button.
-            CartUi(
+            AppButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -159,7 +161,7 @@ fun EmailVerificationScreenUI(
                         end = appDimensions().spacingExtraSmall
                     ),
                 text = context.localizedString("title_resend"),
-                appColor = TransparentColor,
+                backgroundColor = TransparentColor,
                 textColor = appColor,
                 textStyle = appTextStyles().link,
                 onClick = {
@@ -191,14 +193,14 @@ fun EmailVerificationScreenUI(
 @Composable
 @Preview(showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 private fun EmailVerificationDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         EmailVerificationScreenUI(
             modifier = Modifier.windowInsetsPadding(
                 insets = WindowInsets.systemBars
             ),
             viewState = ViewState(),
             configResponse = ConfigResponse(),
-            state = SheetState.PARTIALLY,
+            state = null,
             onContinueAction = {},
             onResendAction = {},
             appColor = PrimaryColor,
@@ -210,14 +212,14 @@ private fun EmailVerificationDarkPreview() {
 @Composable
 @Preview(showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_NO)
 private fun EmailVerificationLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         EmailVerificationScreenUI(
             modifier = Modifier.windowInsetsPadding(
                 insets = WindowInsets.systemBars
             ),
             viewState = ViewState(),
             configResponse = ConfigResponse(),
-            state = SheetState.PARTIALLY,
+            state = null,
             onContinueAction = {},
             onResendAction = {},
             appColor = PrimaryColor,

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.hilt.navigation.compose.hiltViewModel
 import android.graphics.Color
 import ui.sheet.SheetState
-import s0.v_2
 
 @Composable
 fun PostVerificationScreen(
@@ -18,13 +17,13 @@ fun PostVerificationScreen(
 
     // A null model, as a preview may pass, or a missing config, styles or color entry all lead to
     // the fallback below.
-    val hexColor = model?.getConfig()?.styles?.color
+    val hexColor = model?.config?.styles?.color
 
     // Button color from the config styles, or the fallback when none is set
     val appColor = hexColor?.let {
         // parseColor throws on a malformed string; the fallback only covers a null value.
         ComposeColor(Color.parseColor(it))
-    }?: v_2.d
+    }?: ComposeColor.Black
 
     PostVerificationScreenUI(
         modifier = modifier,

@@ -17,13 +17,15 @@ import ui.sheet.SheetState
 import buttons.actionButton
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import app.ui.compose.Panel
-import l0.b_2
-import strings.ContextStrings
-import theme.LocalAppFontSizes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import app.ui.compose.ComposeComponents.Panel
+import localization.StringResources as ContextStrings
+import theme.LocalAppTypography as LocalAppFontSizes
 import theme.LocalAppColors as LocalAppTheme
-import theme.LocalLayoutSize
-import theme.PreviewScreenLayout
+import theme.LocalAppDimens as LocalLayoutSize
+import theme.AppTheme
 import ui.AppColors
 
 /**
@@ -47,20 +49,20 @@ fun PostVerificationScreenUI(
         .background(AppColors.backgroundColor(LocalAppTheme.current))
         .padding(horizontal = LocalLayoutSize.current.screenPadding)
         .fillMaxWidth(),
-        verticalArrangement = F.l_2.c,
-        horizontalAlignment = b_2.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
 
-        Panel(height = LocalLayoutSize.current.sectionSpacing)
+        Panel(thickness = LocalLayoutSize.current.sectionSpacing)
 
         // Closing from the header does nothing here; the sheet state is still handed over.
         BaseSheetHeader(
-            title = ContextStrings.getString(context,"title_signup"),
-            sheetState = state,
-            onCloseAction = {}
+            text = ContextStrings.getString(context,"title_signup"),
+            state = state,
+            onCloseScreen = {}
         )
 
-        Panel(height = LocalLayoutSize.current.sectionSpacing)
+        Panel(thickness = LocalLayoutSize.current.sectionSpacing)
 
         // A null contentDescription marks the image as decorative for accessibility services.
         Image(
@@ -69,24 +71,24 @@ fun PostVerificationScreenUI(
                 .padding(all = LocalLayoutSize.current.imagePadding),
             painter = painterResource(id = R.drawable.id_mail_notification_sign_ic),
             contentDescription = null,
-            contentScale = I0.l_2.d
+            contentScale = ContentScale.FillWidth
         )
 
-        Panel(height = LocalLayoutSize.current.sectionSpacing)
+        Panel(thickness = LocalLayoutSize.current.sectionSpacing)
 
         // Full width is needed for TextAlign.Center to center across the whole column.
         Text(
             modifier = Modifier
                 .fillMaxWidth(),
             text = ContextStrings.getString(context,"title_thanks"),
-            style = typo.d,
+            style = typo.title,
             color = AppColors.textColor(LocalAppTheme.current),
             textAlign = TextAlign.Center
         )
 
         // Tighter textSpacing keeps the title and description together; sectionSpacing separates
         // the other blocks.
-        Panel(height = LocalLayoutSize.current.textSpacing)
+        Panel(thickness = LocalLayoutSize.current.textSpacing)
 
         Text(
             modifier = Modifier
@@ -94,19 +96,19 @@ fun PostVerificationScreenUI(
             text = ContextStrings.getString(context,"message_account_activation_description"),
             textAlign = TextAlign.Center,
             color = AppColors.textColor(LocalAppTheme.current),
-            style = typo.i
+            style = typo.body
         )
 
-        Panel(height = LocalLayoutSize.current.sectionSpacing)
+        Panel(thickness = LocalLayoutSize.current.sectionSpacing)
 
         actionButton(
             modifier = Modifier,
             text = ContextStrings.getString(context,"title_open_mail"),
-            onAction = { onOpenEmailAction() },
-            containerColor = color
+            onClick = { onOpenEmailAction() },
+            backgroundColor = color
         )
 
-        Panel(height = LocalLayoutSize.current.sectionSpacing)
+        Panel(thickness = LocalLayoutSize.current.sectionSpacing)
     }
 }
 
@@ -116,7 +118,7 @@ fun PostVerificationScreenUI(
 @Preview
 @Composable
 private fun SignInDarkPreview() {
-    PreviewScreenLayout(isDark = true) {
+    AppTheme(useDarkTheme = true) {
         PostVerificationScreenUI(
             onOpenEmailAction = {  },
             color = AppColors.primaryColor
@@ -127,7 +129,7 @@ private fun SignInDarkPreview() {
 @Preview
 @Composable
 private fun SignInLightPreview() {
-    PreviewScreenLayout(isDark = false) {
+    AppTheme(useDarkTheme = false) {
         PostVerificationScreenUI(
             onOpenEmailAction = {  },
             color = AppColors.primaryColor

@@ -11,11 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
 import kotlinx.coroutines.launch
 import localization.StringResources
-import s0.v_2
 import ui.sheet.SheetState
 
 @Composable
@@ -37,52 +36,49 @@ fun SMSVerificationScreen(
     // no color is configured.
     val contrastColor = model.config.styles?.color?.let { hex ->
         Color(android.graphics.Color.parseColor(hex))
-    } ?: v_2.d
+    } ?: Color.Black
 
-    if (value.verifyPinResponse?.success == true) {
+    if (value.authResponse?.success == true) {
         onVerificationSuccess()
         // Cleared after handling so a later recomposition does not call onVerificationSuccess
         // again for the same response.
-        value.verifyPinResponse = null
-    } else if (value.verifyPinResponse?.hasError() == true) {
-        CartUi.confirmDialog(
-            value = value.sendVerificationResponse?.error,
-            confirmButtonTitle = StringResources.getLocalizedString(context, "title_ok"),
-            dismissButtonTitle = null,
-            colorInt = contrastColor,
-            icon = null,
-            onConfirm = {},
-            onDismiss = {},
+        value.authResponse = null
+    } else if (value.authResponse?.hasError() == true) {
+        confirmDialog(
+            message = value.verificationResponse?.error.orEmpty(),
+            okTitle = StringResources.getLocalizedString(context, "title_ok"),
+            cancelTitle = null,
+            color = contrastColor,
+            ok = {},
+            dismiss = {},
         )
-        value.verifyPinResponse = null
+        value.authResponse = null
     }
 
     when {
-        value.sendVerificationResponse?.success == true -> {
-            CartUi.confirmDialog(
-                value = StringResources.getLocalizedString(context, "title_success_message"),
-                confirmButtonTitle = StringResources.getLocalizedString(context, "title_ok"),
-                dismissButtonTitle = null,
-                colorInt = contrastColor,
-                icon = null,
-                onConfirm = {},
-                onDismiss = {},
+        value.verificationResponse?.success == true -> {
+            confirmDialog(
+                message = StringResources.getLocalizedString(context, "title_success_message"),
+                okTitle = StringResources.getLocalizedString(context, "title_ok"),
+                cancelTitle = null,
+                color = contrastColor,
+                    ok = {},
+                dismiss = {},
             )
             // Cleared so the success dialog is driven by this response only once.
-            value.sendVerificationResponse = null
+            value.verificationResponse = null
         }
 
-        value.sendVerificationResponse?.hasError() == true -> {
-            CartUi.confirmDialog(
-                value = value.sendVerificationResponse?.error,
-                confirmButtonTitle = StringResources.getLocalizedString(context, "title_ok"),
-                dismissButtonTitle = null,
-                colorInt = contrastColor,
-                icon = null,
-                onConfirm = {},
-                onDismiss = {},
+        value.verificationResponse?.hasError() == true -> {
+            confirmDialog(
+                message = value.verificationResponse?.error.orEmpty(),
+                okTitle = StringResources.getLocalizedString(context, "title_ok"),
+                cancelTitle = null,
+                color = contrastColor,
+                    ok = {},
+                dismiss = {},
             )
-            value.sendVerificationResponse = null
+            value.verificationResponse = null
         }
     }
 
@@ -99,26 +95,25 @@ fun SMSVerificationScreen(
     }
 
     // Only confirming clears the message; dismissing leaves the dialog up.
-    if (!hasError.isNullOrEmpty()) CartUi.confirmDialog(
-        value = hasError,
-        confirmButtonTitle = StringResources.getLocalizedString(context, "title_ok"),
-        dismissButtonTitle = null,
-        colorInt = contrastColor,
-        icon = null,
-        onConfirm = { hasError = "" },
-        onDismiss = { }
+    if (!hasError.isNullOrEmpty()) confirmDialog(
+        message = hasError,
+        okTitle = StringResources.getLocalizedString(context, "title_ok"),
+        cancelTitle = null,
+        color = contrastColor,
+        ok = { hasError = "" },
+        dismiss = { }
     )
 
     SMSVerificationScreenUI(
         modifier = modifier,
-        state = value,
-        sheetState = sheetState,
-        config = model.config,
-        onPinEntered = { code ->
+        viewState = value,
+        state = sheetState,
+        configResponse = model.config,
+        onContinueAction = { code ->
             model.sendVerificationPin(code, data ?: return@SMSVerificationScreenUI, isPreview)
         },
-        onResend = { model.sendVerification(data?.contactId.orEmpty()) },
-        color = contrastColor,
+        onResendAction = { model.sendVerification(data?.contactId.orEmpty()) },
+        appColor = contrastColor,
         screenTitle = screenTitle
     )
 }

@@ -21,18 +21,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.basket.ui2.CartUi
+import buttons.actionButton
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import loading.LoadingOverlay
 import otp.OtpTextField as OtpInput
 import ui.sheet.SheetState
-import spacing.Panel
+import app.ui.compose.ComposeComponents.Panel
 import localization.StringResources
 import theme.AppTheme
 import ui.AppColors
-import state.ViewState
+import smsstate.SmsVerificationViewState as ViewState
 
 /**
  * Preview with a default ViewState and ConfigResponse and an empty title, so the code length and
@@ -41,7 +41,7 @@ import state.ViewState
 @Composable
 @SuppressWarnings("unused")
 private fun SMSVerificationLightPreview() {
-    AppTheme.PreviewContainer(isDarkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         SMSVerificationScreenUI(
             viewState = ViewState(),
             configResponse = ConfigResponse(),
@@ -57,7 +57,7 @@ private fun SMSVerificationLightPreview() {
 @SuppressWarnings("unused")
 private fun SMSVerificationDarkPreview() {
     // Same content as the light preview, rendered with the dark theme.
-    AppTheme.PreviewContainer(isDarkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         SMSVerificationScreenUI(
             viewState = ViewState(),
             configResponse = ConfigResponse(),
@@ -107,7 +107,7 @@ fun SMSVerificationScreenUI(
                 },
         ) {
             Panel(AppTheme.dimens.large)
-            BaseSheetHeader(state = state, title = screenTitle, onBack = { })
+            BaseSheetHeader(state = state, text = screenTitle, onCloseScreen = { })
             Panel(AppTheme.dimens.large)
             Image(
                 painter = painterResource(R.drawable.auth_verification_banner),
@@ -127,7 +127,7 @@ fun SMSVerificationScreenUI(
                 text = StringResources.getString(c, "title_code_question"),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.text(AppTheme.colors),
-                fontWeight = FontWeight.y,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body
             )
@@ -136,16 +136,16 @@ fun SMSVerificationScreenUI(
             // can change without touching this screen.
             OtpInput(
                 modifier = Modifier.fillMaxWidth(),
-                value = otpValue,
-                length = configResponse.registrationVerificationSmsCodeLength,
+                otpText = otpValue,
+                otpCount = configResponse.registrationVerificationSmsCodeLength,
                 // The second argument (input completion flag) is not used here.
-                onValueChange = { newValue, _ -> otpValue = newValue }
+                onOtpTextChange = { newValue, _ -> otpValue = newValue }
             )
             Panel(AppTheme.dimens.extraLarge)
-            CartUi.actionButton(
+            actionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = StringResources.getString(c, "title_continue"),
-                color = appColor,
+                backgroundColor = appColor,
                 onClick = { onContinueAction(otpValue) },
             )
             Panel(AppTheme.dimens.normal)
@@ -153,11 +153,11 @@ fun SMSVerificationScreenUI(
                 text = StringResources.getString(c, "title_have_receive_email"),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.text(AppTheme.colors),
-                fontWeight = FontWeight.y,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.caption
             )
-            CartUi.actionButton(
+            actionButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -167,7 +167,7 @@ fun SMSVerificationScreenUI(
                     ),
                 text = StringResources.getString(c, "title_resend"),
                 onClick = { onResendAction() },
-                color = AppColors.textSecondary,
+                textColor = AppColors.textSecondary,
                 backgroundColor = appColor,
                 textStyle = AppTheme.buttonTypography.link
             )
@@ -185,7 +185,7 @@ fun SMSVerificationScreenUI(
                     end.linkTo(parent.end)
                 }
                 .background(AppColors.textSecondary, RectangleShape),
-            loading = viewState.isLoading,
+            isLoading = viewState.isShowLoading,
             color = AppColors.primary
         )
     }

@@ -50,10 +50,10 @@ fun OtpPhoneErrorScreen(
     val state by model.uiState.collectAsState()
     OtpPhoneErrorScreenUI (
         modifier = modifier,
-        state = state,
-        sheetState = sheetState,
-        onValueChange = onReopenAuthAction,
-        color = model.appColor,
+        viewState = state,
+        state = sheetState,
+        onReopenAuthAction = onReopenAuthAction,
+        appColor = model.appColor,
         onNavigationBack = onNavigationBack
     )
 }

@@ -18,21 +18,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.AppButton
-import colors.appBackgroundWith
-import colors.appColorWith
+import ui.AppColors
 import com.welmeLor.R
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import localization.gTE
+import localization.getTranslation as gTE
 import logo.ErrorLogo
-import sheet.SheetController
-import spacers.VerticalSpacer
+import ui.sheet.SheetState as SheetController
+import components.VerticalSpacer
 import theme.AppTheme
 import theme.appColors
 import theme.appDimens
 import theme.appTypography as appTextStyles
 import theme.appTypography
 import theme.scaledSp
-import state.ViewState
+import state.OtpErrorViewState as ViewState
 
 /**
  * Sheet shown when the phone number already exists. The appColor parameter colors only the two
@@ -54,7 +53,7 @@ fun OtpPhoneErrorScreenUI(
     // on top of it.
     ConstraintLayout(
         modifier
-            .background(appBackgroundWith(appColor = appColors))
+            .background(AppColors.backgroundColor(appColors))
             .padding(horizontal = appDimens.horizontalPadding)
             .fillMaxWidth()
     ) {
@@ -78,9 +77,9 @@ fun OtpPhoneErrorScreenUI(
             // Closing the header and "use another phone" both call onNavigationBack, so they
             // behave the same.
             BaseSheetHeader(
-                sheetState = state,
-                title = context.gTE("title_verify"),
-                onCloseClick = {
+                state = state,
+                text = context.gTE("title_verify"),
+                onCloseScreen = {
                     onNavigationBack()
                 }
             )
@@ -104,7 +103,7 @@ fun OtpPhoneErrorScreenUI(
                     lineHeight = scaledSp(20)
                 ),
                 textAlign = TextAlign.Center,
-                color = appColorWith(appColor = appColors),
+                color = AppColors.textColor(appColors),
             )
 
             VerticalSpacer(appDimens.mediumPadding)
@@ -115,7 +114,7 @@ fun OtpPhoneErrorScreenUI(
                 style = appTypography.body,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Medium,
-                color = appColorWith(appColor = appColors),
+                color = AppColors.textColor(appColors),
             )
 
             VerticalSpacer(appDimens.largePadding)
@@ -123,8 +122,8 @@ fun OtpPhoneErrorScreenUI(
             // Passes true as isAuthentication, so sign-in reopens auth rather than going back.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = context.gTE("title_login_signin_title"),
-                buttonColor = appColor,
+                text = context.gTE("title_login_signin_title"),
+                backgroundColor = appColor,
                 onClick = {
                     onReopenAuthAction(true)
                 }
@@ -142,10 +141,10 @@ fun OtpPhoneErrorScreenUI(
                         top = appDimens.smallPadding,
                         end = appDimens.mediumPadding
                     ),
-                title = context.gTE("title_use_another_phone"),
-                buttonColor = surfaceColor,
-                borderColor = appColor,
-                titleStyle = appTextStyles.buttonText,
+                text = context.gTE("title_use_another_phone"),
+                backgroundColor = appColors.surfaceColor,
+                textColor = appColor,
+                textStyle = appTextStyles.buttonText,
                 onClick = {
                     onNavigationBack()
                 }
@@ -164,16 +163,16 @@ fun OtpPhoneErrorScreenUI(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .background(surfaceColor),
+                .background(appColors.surfaceColor),
             message = viewState.message,
-            color = accentColor
+            color = appColors.accentColor
         )
     }
 }
 
 @Composable
 private fun OtpErrorLightPreview() {
-    AppTheme(isDarkTheme = false) {
+    AppTheme(useDarkTheme = false) {
         // The state argument is left out, so the header gets a null sheet state.
         OtpPhoneErrorScreenUI(
             viewState = ViewState(
@@ -189,7 +188,7 @@ private fun OtpErrorLightPreview() {
 
 @Composable
 private fun OtpErrorDarkPreview() {
-    AppTheme(isDarkTheme = true) {
+    AppTheme(useDarkTheme = true) {
         OtpPhoneErrorScreenUI(
             viewState = ViewState(
                 message = "Something went wrong",
