@@ -53,6 +53,7 @@ import theme.AppTheme
 /** Test tags of the menu's parts. */
 const val MENU_SEARCH_FIELD_TAG = "menu_search_field"
 const val MENU_BASKET_BAR_TAG = "menu_basket_bar"
+const val MENU_SEARCH_RESULTS_TAG = "menu_search_results"
 
 /**
  * The button that opens and closes the tag filters; shown only when the menu has filters. It is
@@ -209,7 +210,7 @@ fun MenuSearchResults(
 ) {
     if (products.isEmpty()) return
     val section = Section<Any>(0, "", products)
-    Column(modifier = modifier.background(AppTheme.colors.cardBackground, RoundedCornerShape(AppTheme.dimens.small))) {
+    Column(modifier = modifier.background(AppTheme.colors.cardBackground, RoundedCornerShape(AppTheme.dimens.small)).testTag(MENU_SEARCH_RESULTS_TAG)) {
         LazyColumn(state = listState, modifier = Modifier.heightIn(max = AppTheme.dimens.xxLarge * 6)) {
             items(products, key = { it.id }) { product ->
                 MenuProductRow(product, null, config) { onProductSelection(product, null, section) }

@@ -28,8 +28,7 @@ import buttons.PrimaryButton
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import com.google.common.util.concurrent.q_2
-import components.RemoteImage
+import app.ui.compose.ComposeComponents.UrlImage as RemoteImage
 import components.VerticalSpacer
 import localization.StringResources.getString as getStringByKey
 import theme.appColors
@@ -71,7 +70,7 @@ internal fun GuidedOfferCard(
                 .clip(RoundedCornerShape(20)),
             Alignment.Center,
             ContentScale.Crop,
-            getIconPng(offer.imgs) ?: config?.defaultPhoto ?: ""
+            offer.imgs.getIconPng() ?: config?.defaultPhoto ?: ""
         )
 
         Column(
@@ -101,7 +100,7 @@ internal fun GuidedOfferCard(
             )
             // Dimmed to 60% only on dark themes. On light themes it stays fully opaque.
             Text(
-                text = q_2.L(offer.content),
+                text = offer.content.orEmpty(),
                 modifier = Modifier
                     .alpha(if (appColors().isLight) 1f else 0.6f)
                     .padding(top = appDimens().small),
@@ -159,7 +158,7 @@ internal fun GuidedOfferTile(
                 .clip(RoundedCornerShape(20)),
             Alignment.Center,
             ContentScale.Crop,
-            getIconPng(offer.imgs) ?: config?.defaultPhoto ?: ""
+            offer.imgs.getIconPng() ?: config?.defaultPhoto ?: ""
         )
 
         Text(

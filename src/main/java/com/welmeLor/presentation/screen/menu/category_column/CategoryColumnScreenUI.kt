@@ -5,14 +5,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.welmeLor.data.model.menu.section.Section
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
-import app.support.AppUtils
-import billing.PaymentViewModelHelper
-import s0.v_2
+import androidx.compose.foundation.lazy.rememberLazyListState
+import menulist.MenuList
+import components.renderStatusText
+import androidx.compose.ui.graphics.Color as v_2
 import theme.AppTheme
 import ui.AppColors
 
@@ -22,16 +25,16 @@ fun CategoryColumnScreenUI(menuWrapper: MenuWrapper) {
     val colorString = config.styles?.color
     // A color string that parseColor cannot read throws here rather than falling back; only a
     // missing color uses v_2.d.
-    val appColor = colorString?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.d
+    val appColor = colorString?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.Black
 
     val mod = menuWrapper.modifier
         .fillMaxWidth()
-        .background(color = AppColors.backgroundColor(isDarkMode = AppTheme.isDarkTheme()), shape = RectangleShape)
+        .background(color = AppTheme.colors.backgroundColor, shape = RectangleShape)
     ConstraintLayout(
         modifier = mod, content = {
             val (footer, content) = createRefs()
 
-            val contentModifier = menuWrapper.modifier.background(AppColors.backgroundColor(isDarkMode = AppTheme.isDarkTheme()), shape = RectangleShape).fillMaxWidth().constrainAs(content) {
+            val contentModifier = menuWrapper.modifier.background(AppTheme.colors.backgroundColor, shape = RectangleShape).fillMaxWidth().constrainAs(content) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     // With both top and bottom linked and no height constraint, content shorter
@@ -41,13 +44,13 @@ fun CategoryColumnScreenUI(menuWrapper: MenuWrapper) {
 
             Column(modifier = contentModifier) {
                 // A missing section gives an empty header title.
-                BaseHeader(title = menuWrapper.section?.title ?: "", backgroundColor = appColor, onBack = { menuWrapper.onNavigationBackAction() })
+                BaseHeader(text = menuWrapper.section?.title ?: "", color = appColor, onNavigationUpAction = { menuWrapper.onNavigationBackAction() })
 
                 // Both order callbacks are no-ops on this screen
-                AppUtils.renderSectionContent(menuWrapper.section, config, menuWrapper.isLoggedIn, menuWrapper.menuController.menu, {}, {}, remember { menuWrapper.onOpenGuided }, remember { menuWrapper.onRemoveFavoriteAction }, remember { menuWrapper.onAddFavoriteAction }, remember { menuWrapper.onAddToCart }, remember { menuWrapper.onProductSelection })
+                MenuList(Modifier, rememberLazyListState(), menuWrapper.isLoggedIn, config, menuWrapper.menuController.menu, listOfNotNull(menuWrapper.section as Section<Any>?), {}, remember { menuWrapper.onRemoveFavoriteAction }, remember { menuWrapper.onAddFavoriteAction }, remember { menuWrapper.onAddToCart }, remember { menuWrapper.onProductSelection }, {}, {}, remember { menuWrapper.onOpenGuided }, {})
             }
 
-            PaymentViewModelHelper.renderStatusText(menuWrapper.modifier.constrainAs(footer) {
+            renderStatusText(menuWrapper.modifier.constrainAs(footer) {
                         // The footer is pinned to all four parent edges, so it is centered in the
                         // layout and drawn over the content column rather than below it.
                         end.linkTo(parent.end)

@@ -1,0 +1,187 @@
+package com.welmeLor.presentation.screen.menu
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepositoryImpl
+import app.cart.CartRepository
+import app.data.calls.UserRepositoryImpl
+import app.menu.state.CartState
+import com.google.gson.Gson
+import com.welmeLor.data.model.menu.offers.guided.Guided
+import com.welmeLor.data.model.menu.offers.guided.GuidedItem
+import com.welmeLor.data.model.menu.offers.guided.Prod
+import com.welmeLor.data.model.menu.product.Product
+import com.welmeLor.data.model.menu.product.copiedProduct
+import com.welmeLor.data.model.menu.section.Section
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import com.welmeLor.presentation.screen.customiser.CustomiserScreenUI
+import com.welmeLor.presentation.screen.guided_offers.GuidedOfferScreenUI
+import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
+import components.MENU_SEARCH_FIELD_TAG
+import components.MENU_SEARCH_RESULTS_TAG
+import menulist.MENU_LIST_TAG
+import encryption.PrefValues
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import state.OfferState
+import stubs.api.StubServer
+import ui.sheet.SheetState
+import user.UserController
+import java.util.Base64
+
+/**
+ * The menu, customiser and guided-offer screens drawn with the menu the app's MenuViewModel loads
+ * from the API stand-in (signed in as the seed user, at table 1).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MenuScreensTest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    private val shares = SharedPrefs(RuntimeEnvironment.getApplication())
+    private val cart = CartState().apply { tableId = 1 }
+    private lateinit var vm: MenuViewModel
+
+    @Before
+    fun loadMenu() {
+        val base = StubServer.start()
+        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
+        val config = runBlocking { plain.create(com.welmeLor.data.remote.api.NoTokenService::class.java).getConfig().body() }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).commit()
+        val retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        vm = MenuViewModel_Factory.newInstance(CartRepository(retrofit.create()),
+            UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), cart, UserController(), shares)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.currentState.menu == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    private fun product(id: Int): Product = vm.currentState.menu!!.products!!.first { it.id == id }
+
+    private val priceText = SemanticsMatcher("a price") { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith("€") } == true
+    }
+
+    @Test
+    fun aCategorySectionHoldsItsVisibleProducts() {
+        var opened: Section<*>? = null
+        compose.setContent {
+            MenuScreenUI(MenuWrapper(viewState = vm.currentState, isLoggedIn = true, config = vm.config,
+                menuController = cart, onOpenCategory = { opened = it }))
+        }
+        compose.onNodeWithTag(MENU_LIST_TAG).performScrollToKey(10)
+        compose.onNode(hasText("Pizzas") and hasAnyAncestor(hasTestTag(MENU_LIST_TAG)))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(listOf(100, 101), opened!!.content.map { (it as Product).id })
+    }
+
+    @Test
+    fun searchListsOnlyTheMatchingProducts() {
+        compose.setContent {
+            MenuScreenUI(MenuWrapper(viewState = vm.currentState, config = vm.config, menuController = cart))
+        }
+        compose.onNodeWithTag(MENU_SEARCH_FIELD_TAG).performTextInput("pepp")
+        val inResults = hasAnyAncestor(hasTestTag(MENU_SEARCH_RESULTS_TAG))
+        compose.onAllNodes(hasText("Pepperoni") and inResults).assertCountEquals(1)
+        compose.onAllNodes(hasText("Margherita") and inResults).assertCountEquals(0)
+    }
+
+    @Test
+    fun customiserAddsTheChosenQuantityAtItsPrice() {
+        var added: Product? = null
+        val margherita = product(100).copiedProduct()
+        compose.setContent {
+            CustomiserScreenUI(viewState = app.customiser.CustomiserViewState(false, null, null, null), product = margherita,
+                menuController = cart, config = vm.config, isLoggedIn = false, appColor = androidx.compose.ui.graphics.Color.Red,
+                onNavigationBackAction = {}, onRemoveFavorite = {}, onAddFavorite = { _, _, _ -> }, onAddToCart = { added = it })
+        }
+        val one = compose.onNode(priceText).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
+        compose.onNodeWithText("+").performClick()
+        val two = compose.onNode(priceText).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
+        assertEquals(2 * one.dropLast(1).toDouble(), two.dropLast(1).toDouble(), 0.001)
+        compose.onNode(priceText).performClick()
+        assertEquals(2.0, added!!.quantity!!, 0.0)
+        assertEquals(1001, added!!.specs!!.first { it.isSelected.value }.id)
+    }
+
+    @Test
+    fun guidedOfferReportsTheStepOfAPickedProductAndKeepsQuantityAboveZero() {
+        val offer = Guided(1, "Pizza deal", null, null, "Any pizza", 1, null, null, null, null, null,
+            listOf(GuidedItem(1, 1, "Pick a pizza", null, null, listOf(Prod(100, null), Prod(101, null)))),
+            null, null, null, 2, null)
+        val picked = mutableListOf<Pair<Int, Int>>()
+        val quantities = mutableListOf<Int>()
+        compose.setContent {
+            GuidedOfferScreenUI(state = OfferState(offer), cart = cart, config = vm.config, isLogin = true,
+                sheetState = SheetState(), mainColor = androidx.compose.ui.graphics.Color.Red, onBackAction = {},
+                onProductSelection = { p, step -> picked += p.id to step }, onAddToCart = {}, onQuantity = { quantities += it })
+        }
+        compose.onNodeWithText("Pepperoni").performClick()
+        assertEquals(listOf(101 to 0), picked)
+        compose.onNodeWithText("-").performClick()
+        compose.onNodeWithText("+").performClick()
+        assertEquals(listOf(2), quantities)
+    }
+}
