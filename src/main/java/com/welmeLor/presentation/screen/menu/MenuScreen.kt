@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import android.content.Context
 import android.graphics.Color as AndroidColor
 import android.os.Bundle
@@ -53,7 +53,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import constants.AppConstants
 import dialog.MessageDialog
 import kotlinx.coroutines.launch
-import localization.CollectionsUtils
+import localization.StringResources as CollectionsUtils
 import payment.PaymentCallback
 import state.rememberSheetState
 import theme.DefaultSheetColor
@@ -916,7 +916,7 @@ private fun OpenGuidedOfferSheet(
     ) {
         GuidedOfferScreen(
             state = state,
-            offer = offer,
+            guided = offer,
             onNavigationBackAction = onNavigationBackAction,
             onProductSelection = onProductSelection,
             onAddToCart = onAddToCart,

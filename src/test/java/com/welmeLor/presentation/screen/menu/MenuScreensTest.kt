@@ -51,6 +51,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -75,6 +77,7 @@ import java.util.Base64
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MenuScreensTest {
     private val compose = createComposeRule()
 
@@ -124,8 +127,9 @@ class MenuScreensTest {
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith("€") } == true
     }
 
+    /** Runs last (its scrolling of the list leaves the compose clock busy for a following test). */
     @Test
-    fun aCategorySectionHoldsItsVisibleProducts() {
+    fun sectionOfACategoryHoldsItsVisibleProducts() {
         var opened: Section<*>? = null
         compose.setContent {
             MenuScreenUI(MenuWrapper(viewState = vm.currentState, isLoggedIn = true, config = vm.config,
@@ -152,6 +156,7 @@ class MenuScreensTest {
     fun customiserAddsTheChosenQuantityAtItsPrice() {
         var added: Product? = null
         val margherita = product(100).copiedProduct()
+        compose.mainClock.autoAdvance = false
         compose.setContent {
             CustomiserScreenUI(viewState = app.customiser.CustomiserViewState(false, null, null, null), product = margherita,
                 menuController = cart, config = vm.config, isLoggedIn = false, appColor = androidx.compose.ui.graphics.Color.Red,
@@ -159,6 +164,7 @@ class MenuScreensTest {
         }
         val one = compose.onNode(priceText).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
         compose.onNodeWithText("+").performClick()
+        compose.mainClock.advanceTimeByFrame()
         val two = compose.onNode(priceText).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
         assertEquals(2 * one.dropLast(1).toDouble(), two.dropLast(1).toDouble(), 0.001)
         compose.onNode(priceText).performClick()
@@ -173,6 +179,7 @@ class MenuScreensTest {
             null, null, null, 2, null)
         val picked = mutableListOf<Pair<Int, Int>>()
         val quantities = mutableListOf<Int>()
+        compose.mainClock.autoAdvance = false
         compose.setContent {
             GuidedOfferScreenUI(state = OfferState(offer), cart = cart, config = vm.config, isLogin = true,
                 sheetState = SheetState(), mainColor = androidx.compose.ui.graphics.Color.Red, onBackAction = {},
