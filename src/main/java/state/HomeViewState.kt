@@ -25,4 +25,9 @@ data class HomeViewState(
     val storesResponse: StoresResponse? = null,
     val ordersResponse: OrdersResponse? = null,
     val reservations: Reservations? = null,
-) : ViewState
+    /** Set by the home screen: the config offers more than one language. */
+    var multipleLanguages: Boolean = false,
+) : ViewState {
+    /** The banner's header shows the language picker only with more than one language. */
+    val showLanguage: Boolean get() = multipleLanguages
+}

@@ -2,6 +2,8 @@ package theme
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -117,6 +119,14 @@ class AppDimens(
     val iconWidth: Dp get() = iconSize
     val iconHeight: Dp get() = iconSize
     val icon: Dp get() = iconSize
+    // the home banner's insets (HomeBannerKt)
+    val horizontal: Dp get() = medium
+    val cardSpacing: Dp get() = small
+    val corner: Dp get() = cornerRadius
+    val titleTop: Dp get() = medium
+    val lineHeight: TextUnit get() = 20.sp
+    val bodyTextSize: TextUnit get() = 14.sp
+    val descriptionTextSize: TextUnit get() = 14.sp
     val iconSizeMedium: Dp get() = iconSize
     val iconSizeLarge: Dp get() = 32.dp
     val iconSizeXLarge: Dp get() = 48.dp

@@ -20,6 +20,7 @@ class AppTextStyles(
     @JvmField val headline: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 28.sp),
 ) {
     val titleLarge: TextStyle get() = headline
+    val headlineLarge: TextStyle get() = headline
     val headlineMedium: TextStyle get() = headline
     val headlineSmall: TextStyle get() = title
     val heading: TextStyle get() = headline

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.AppButtons
+import buttons.PrimaryButton
 import com.welmeLor.R
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.objects.user.User
@@ -48,14 +48,15 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.recently.RecentlyOrderScreen
 import app.ui.compose.ComposeComponents
 import kotlinx.coroutines.launch
-import loading.LoadingView
+import loading.LoadingOverlay as LoadingView
 import ui.AppColors
-import palette.AppTypographies
+import theme.AppTypography
+import components.VerticalSpacer
 import ui.sheet.SheetState as AppSheetState
 import state.rememberSheetState as rememberAppBottomSheetState
 import localization.StringResources
 import theme.AppTheme
-import viewstate.HomeViewState
+import state.HomeViewState
 
 /**
  * Home screen layout: a loader, or the banner, the order or reservation button, the order history
@@ -110,14 +111,14 @@ fun HomeScreenUI(
                     modifier = Modifier.wrapContentHeight(),
                     viewState = homeWrapper.viewState,
                     logoUrl = homeWrapper.logoUrl,
-                    isLogin = homeWrapper.isLogin,
+                    autoScroll = homeWrapper.isLogin,
                     userController = homeWrapper.userController,
                     menuController = homeWrapper.menuController,
-                    currentLanguage = homeWrapper.storedSelectedLanguage,
-                    changeLanguage = homeWrapper.onChangeLanguage
+                    storedSelectedLanguage = homeWrapper.storedSelectedLanguage,
+                    onChangeLanguage = homeWrapper.onChangeLanguage
                 )
 
-                AppButtons.PrimaryButton(
+                PrimaryButton(
                     modifier = Modifier
                         .alpha(if (hideOrderButton) 0.0f else 1.0f)
                         .fillMaxWidth()
@@ -126,14 +127,14 @@ fun HomeScreenUI(
                             top = AppTheme.dimensions().screenPadding,
                             end = AppTheme.dimensions().screenPadding
                         ),
-                    title =
+                    text =
                         if (isReservation)
                             StringResources.getString(context, keyId = "reservation_title")
                         else
                             StringResources.getString(context, keyId = "title_button_order")
                         ,
                     color = homeWrapper.appColor,
-                    action = {
+                    onClick = {
                         if (isReservation)
                             homeWrapper.onMakeReservationAction()
                         else
@@ -205,7 +206,7 @@ private fun AuthButtons(
 ) {
     // The sign-in button uses the app color at 40% alpha as its fill and the full color for its
     // text.
-    AppButtons.PrimaryButton(
+    PrimaryButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -213,16 +214,16 @@ private fun AuthButtons(
                 top = AppTheme.dimensions().screenPadding,
                 end = AppTheme.dimensions().screenPadding
             ),
-        title = StringResources.getString(
+        text = StringResources.getString(
             context,
             keyId = "title_login_signin_title"
         ),
         color = color.copy(alpha = 0.4f),
         textColor = color,
-        action = { onSignInAction() }
+        onClick = { onSignInAction() }
     )
 
-    ComposeComponents.VerticalSpacer(AppTheme.dimensions().largeSpacing)
+    VerticalSpacer(AppTheme.dimensions().largeSpacing)
 
     // One modifier is shared by the description text and the sign-up button. Unlike sign-in,
     // neither gets side padding.
@@ -237,18 +238,18 @@ private fun AuthButtons(
         color = AppColors.textPrimary(AppTheme.colorScheme()),
         fontSize = AppTheme.dimensions().bodyTextSize,
         textAlign = TextAlign.Center,
-        style = AppTheme.typography().body
+        style = AppTheme.typography.body
     )
 
-    AppButtons.PrimaryButton(
+    PrimaryButton(
         modifier = modifier,
-        title = StringResources.getString(
+        text = StringResources.getString(
             context,
             keyId = "title_login_signup_button"
         ),
         color = AppColors.neutral,
         textColor = color,
-        action = { onSignUpAction() }
+        onClick = { onSignUpAction() }
     )
 }
 
@@ -273,7 +274,7 @@ private fun LoggedInNoOrders(
             ),
         color = AppColors.textPrimary(AppTheme.colorScheme()),
         textAlign = TextAlign.Center,
-        style = AppTheme.typography().title
+        style = AppTheme.typography.title
     )
     Column(
         modifier = Modifier
@@ -291,12 +292,12 @@ private fun LoggedInNoOrders(
     ) {
         // The modifier passed in from the caller is applied to the icon, not the outer column, so
         // the caller's top padding spaces the icon inside the card.
-        ComposeComponents.TintedIcon(
+        ComposeComponents.IconResource(
             modifier = modifier
                 .height(AppTheme.dimensions().imageHeight)
                 .width(AppTheme.dimensions().imageWidth),
-            rId = R.drawable.ic_no_order_pic,
-            name = "",
+            icon = R.drawable.ic_no_order_pic,
+            contentDescription = "",
             tint = AppColors.iconTint
         )
         Text(
@@ -309,7 +310,7 @@ private fun LoggedInNoOrders(
                 ),
             color = AppColors.textPrimary(AppTheme.colorScheme()),
             textAlign = TextAlign.Center,
-            style = AppTypographies.standard.title
+            style = AppTypography.title
         )
     }
 }
@@ -347,7 +348,7 @@ fun RecentOrders(
                 ),
                 color = AppColors.textPrimary(AppTheme.colorScheme()),
                 textAlign = TextAlign.Start,
-                style = AppTheme.typography().title
+                style = AppTheme.typography.title
             )
 
             // The "see all" link appears only with two or more orders. A single order is already
@@ -368,7 +369,7 @@ fun RecentOrders(
                         ),
                     color = appColor,
                     textAlign = TextAlign.End,
-                    style = AppTheme.typography().title
+                    style = AppTheme.typography.title
                 )
             }
         }
@@ -422,7 +423,7 @@ fun RecentOrders(
                                 // Shows the filled heart when the order has a favoriteId. Tapping
                                 // it passes the order to onFavoriteAction, and the icon changes
                                 // only when new orders come down.
-                                ComposeComponents.TintedIcon(
+                                ComposeComponents.IconResource(
                                     modifier = Modifier
                                         .size(35.dp)
                                         .clickable {
@@ -432,19 +433,19 @@ fun RecentOrders(
                                             AppColors.accent(AppTheme.colorScheme()).copy(alpha = 0.1f),
                                             RoundedCornerShape(AppTheme.dimensions().largeSpacing)
                                         ),
-                                    rId = if (order.favoriteId != null)
+                                    icon = if (order.favoriteId != null)
                                         R.drawable.ic_favorite_filled
                                     else
                                         R.drawable.ic_favorite,
-                                    name = "",
+                                    contentDescription = "",
                                     tint = AppColors.accent(AppTheme.colorScheme())
                                 )
-                                ComposeComponents.VerticalSpacer(AppTheme.dimensions().screenPadding)
+                                VerticalSpacer(AppTheme.dimensions().screenPadding)
                                 // Modifier order matters here. The outer 0.5 dp padding comes
                                 // before the 35 dp size, the background and click area cover those
                                 // 35 dp, and the inner padding only shrinks the drawn icon inside
                                 // them.
-                                ComposeComponents.TintedIcon(
+                                ComposeComponents.IconResource(
                                     modifier = Modifier
                                         .padding(0.5.dp)
                                         .size(35.dp)
@@ -458,9 +459,9 @@ fun RecentOrders(
                                         .padding(
                                             AppTheme.dimensions().smallSpacing + AppTheme.dimensions().tinySpacing
                                         ),
-                                    rId = R.drawable.ic_no_order_pic,
-                                    name = "",
-                                    tint = AppColors.onAccent
+                                    icon = R.drawable.ic_no_order_pic,
+                                    contentDescription = "",
+                                    tint = AppColors.onAccent(AppTheme.colorScheme())
                                 )
                             }
                         }
@@ -491,10 +492,10 @@ private fun AllRecentlyOrdersSheet(
         sheetState,
         Modifier,
         true,
-        containerColor = AppColors.sheetBackground(AppColors.LocalAppColorScheme.current)
+        backgroundColor = AppColors.sheetBackground(AppColors.LocalAppColorScheme.current)
     ) {
         RecentlyOrderScreen(
-            sheetState = sheetState,
+            state = sheetState,
             orders = orders,
             onFavoriteAction = onFavoriteAction,
             onAddToBasketAction = onAddToBasketAction
@@ -539,7 +540,7 @@ fun GiftItems(
             ),
             color = AppColors.textPrimary(AppTheme.colorScheme()),
             textAlign = TextAlign.Start,
-            style = AppTheme.typography().title
+            style = AppTheme.typography.title
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -569,7 +570,7 @@ fun GiftItems(
                         },
                     color = AppColors.secondaryText,
                     textAlign = TextAlign.Start,
-                    style = AppTheme.secondaryTypography().title
+                    style = AppTheme.typography.titleSmall
                 )
 
                 Text(
@@ -600,7 +601,7 @@ fun GiftItems(
                         },
                     color = appColor,
                     textAlign = TextAlign.End,
-                    style = AppTheme.secondaryTypography().title
+                    style = AppTheme.typography.titleSmall
                 )
             }
         }
@@ -608,15 +609,15 @@ fun GiftItems(
 
     // The rewards list is drawn only once viewState.rewards is non-null. The header above shows
     // even without rewards.
-    viewState.rewards?.let { rewards ->
+    viewState.rewardsResponse?.let { rewards ->
         GiftItems(
             modifier = Modifier,
-            gifts = rewards,
-            config = config,
+            rewardsResponse = rewards,
+            configResponse = config,
             user = user,
             appColor = appColor,
-            shouldLimitCount = true,
-            action = onRedeemAction
+            showButton = true,
+            onRedeemAction = onRedeemAction
         )
     }
 }
@@ -624,13 +625,13 @@ fun GiftItems(
 @Composable
 private fun HomeDarkPreview() {
 
-    AppTheme.ThemeProvider(true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 
 @Composable
 private fun HomeLightPreview() {
 
-    AppTheme.ThemeProvider(false) {
+    AppTheme(useDarkTheme = false) {
     }
 }

@@ -44,7 +44,7 @@ class HomeWrapper(
 
 
     val isLoading: Boolean = false,
-    val orders: SnapshotStateList<Order?>
+    val orders: SnapshotStateList<Order>
 ) {
     // Placeholder instance whose actions do nothing.
     constructor() : this(

@@ -20,9 +20,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import ui.sheet.SheetState
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberModalBottomSheetState
+import state.rememberSheetState as rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -43,10 +43,10 @@ import com.welmeLor.R
 import com.welmeLor.data.model.objects.banners.Banner
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.util.LanguageUtils
-import home.HomeViewState
+import state.HomeViewState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logo.LogoImage
+import app.ui.compose.ComposeComponents.UrlImage as LogoImage
 import theme.AppTypography
 import theme.BannerGradientEnd
 import theme.BannerGradientStart
@@ -120,9 +120,7 @@ fun HomeBanner(
                     end.linkTo(parent.end)
                 }
             ) { page ->
-                HomeBannerItem(
-                    banner = banners!![page]
-                )
+                with(HomeBannerPage(banners, pagerState)) { invoke(page) }
             }
             if (!isTablet) {
                 // It is drawn after the pager so the gradient lies over the bottom of the banner.
@@ -249,7 +247,7 @@ private fun HomeHeader(
                     start.linkTo(parent.start, dimens.horizontal)
                 },
             contentScale = ContentScale.Fit,
-            logoUrl = logoUrl
+            imageUrl = logoUrl
         )
 
         // A null showLanguage is treated like false.
@@ -356,8 +354,8 @@ private fun LanguageSheet(languageState: SheetState, onChangeLanguage: (String) 
         languageState,
         Modifier,
         true,
-        containerColor = LocalAppColors.current.containerBackground
+        backgroundColor = LocalAppColors.current.containerBackground
     ) {
-        LanguageOptions(onLanguageChange = onChangeLanguage)
+        LanguageSheetContent(languageState, onChangeLanguage)
     }
 }

@@ -29,7 +29,7 @@ import ui.AppColors
  * right.
  */
 @Composable
-private fun ColumnScope.HomeLandscapeRecentOrderCard(
+internal fun ColumnScope.HomeLandscapeRecentOrderCard(
     order: Order,
     onFavoriteAction: (Order) -> Unit,
     appColor: Color,

@@ -23,9 +23,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetState
+import ui.sheet.SheetState
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberModalBottomSheetState
+import state.rememberSheetState as rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -47,20 +47,15 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.recently.RecentlyOrderScreen
 import com.welmeLor.util.LanguageUtils
 import buttons.AppButton
-import components.NetworkImage
-import components.ResourceImage
-import loading.LoadingView
+import app.ui.compose.ComposeComponents.UrlImage as NetworkImage
+import app.ui.compose.ComposeComponents.IconResource as ResourceImage
+import loading.LoadingOverlay as LoadingView
 import localization.StringResources
-import style.AppTypography
-import style.EmptyIconTint
-import style.LightSurface
-import style.cardBackground
-import style.emptyStateBackground
-import style.screenBackground
-import style.sheetBackground
-import style.textPrimary
+import theme.AppTypography
+import ui.AppColors.defaultIcon as EmptyIconTint
+import ui.AppColors.subtle as LightSurface
 import theme.AppTheme
-import viewstate.HomeViewState
+import state.HomeViewState
 import kotlinx.coroutines.launch
 
 @Composable
@@ -79,7 +74,7 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
         modifier = homeWrapper.modifier
             .fillMaxSize()
             .statusBarsPadding()
-            .background(MaterialTheme.colorScheme.screenBackground)
+            .background(AppTheme.colors.screenBackground)
     ) {
         val (loader, banner, content) = createRefs()
         // Splits the screen into the banner half and the content half
@@ -135,7 +130,7 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
                     .fillMaxWidth(0.26f)
                     .aspectRatio(1.25f)
                     .padding(top = AppTheme.dimens.spacingXXLarge),
-                url = homeWrapper.logoUrl,
+                imageUrl = homeWrapper.logoUrl,
                 contentScale = ContentScale.Fit
             )
             // Alpha 0 hides the button but keeps its space, so the logo and the content below do
@@ -153,9 +148,9 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
                 homeWrapper.appColor
             ) {
                 if (orderButtonCouldMakeReservation) {
-                    homeWrapper.onReservationAction()
+                    homeWrapper.onMakeReservationAction()
                 } else {
-                    homeWrapper.onOrderAction()
+                    homeWrapper.onStartOrderAction()
                 }
             }
 
@@ -277,9 +272,9 @@ private fun LanguageSheet(
     state: SheetState,
     onChangeLanguage: (String) -> Unit
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = MaterialTheme.colorScheme.sheetBackground) {
-        LanguageSheetContent(
-            onChangeLanguage = onChangeLanguage
+    BaseBottomSheet(state, Modifier, true, backgroundColor = AppTheme.colors.sheetBackground) {
+        HomeLandscapeLanguageSheet(
+            state = state, onChangeLanguage = onChangeLanguage
         )
     }
 }
@@ -313,7 +308,7 @@ private fun AuthButtons(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.spacingXLarge),
-            color = MaterialTheme.colorScheme.textPrimary,
+            color = AppTheme.colors.textPrimary,
             fontSize = AppTheme.dimens.descriptionTextSize,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.displaySmall
@@ -352,7 +347,7 @@ fun RecentOrders(
                 start = AppTheme.dimens.spacingMedium,
                 bottom = AppTheme.dimens.spacingMedium
             ),
-            color = MaterialTheme.colorScheme.textPrimary,
+            color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Start,
             style = MaterialTheme.typography.titleSmall
         )
@@ -392,10 +387,10 @@ fun RecentOrders(
                         .fillMaxWidth()
                         .height(122.dp),
                     shape = RoundedCornerShape(AppTheme.dimens.spacingXLarge),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.cardBackground),
+                    colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
                     elevation = CardDefaults.cardElevation(defaultElevation = AppTheme.dimens.spacingSmall)
                 ) {
-                    RecentOrderItem(order, onFavoriteAction, appColor, onAddToBasketAction)
+                    HomeLandscapeRecentOrderCard(order, onFavoriteAction, appColor, onAddToBasketAction)
                 }
             }
     }
@@ -417,7 +412,7 @@ private fun AllRecentlyOrdersSheet(
     onFavoriteAction: (Order) -> Unit,
     onAddToBasketAction: (Order) -> Unit
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = MaterialTheme.colorScheme.sheetBackground) {
+    BaseBottomSheet(state, Modifier, true, backgroundColor = AppTheme.colors.sheetBackground) {
         RecentlyOrderScreen(
             state = state,
             orders = orders,
@@ -434,7 +429,7 @@ private fun LoggedInNoOrders(modifier: Modifier, name: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = AppTheme.dimens.spacingXLarge),
-        color = MaterialTheme.colorScheme.textPrimary,
+        color = AppTheme.colors.textPrimary,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.titleSmall
     )
@@ -443,7 +438,7 @@ private fun LoggedInNoOrders(modifier: Modifier, name: String) {
             .fillMaxSize()
             .padding(top = AppTheme.dimens.spacingMedium, bottom = AppTheme.dimens.spacingXLarge)
             .background(
-                MaterialTheme.colorScheme.emptyStateBackground,
+                AppTheme.colors.cardBackground,
                 RoundedCornerShape(AppTheme.dimens.spacingLarge)
             ),
         verticalArrangement = Arrangement.Center,
@@ -464,7 +459,7 @@ private fun LoggedInNoOrders(modifier: Modifier, name: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.spacingSmall, bottom = AppTheme.dimens.spacingMedium),
-            color = MaterialTheme.colorScheme.textPrimary,
+            color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
             style = AppTypography.titleSmall
         )
