@@ -1,8 +1,8 @@
 package com.welmeLor.presentation.screen.sheet.address_sheet
 
 import localization.StringResources
-import app.basket.ui2.CartUi
-import app.maps.MapUtil
+import dialogs.confirmDialog
+import state.rememberSheetState
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.presentation.screen.profile.address.maps.MapsScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
@@ -35,7 +35,7 @@ fun AddressSheetScreen(
     // An empty string means no error. An Error event with a null message becomes "", so it shows
     // no dialog.
     val hasError = remember { mutableStateOf("") }
-    val googleMapsState = MapUtil.rememberCollapsibleState()
+    val googleMapsState = rememberSheetState()
     val coroutineScope = rememberCoroutineScope()
 
     // Keyed on the event flow, so collection restarts only if a different flow instance is
@@ -66,12 +66,12 @@ fun AddressSheetScreen(
     if (hasError.value.isNotEmpty()) {
 
         model.run {
-            CartUi.confirmDialog(
-                msg = hasError.value,
-                title = StringResources.getString(context,"title_ok"),
-                primaryColor = appColor,
-                onDismiss = { hasError.value = "" },
-                onCancel = { }
+            confirmDialog(
+                message = hasError.value,
+                okTitle = StringResources.getString(context,"title_ok"),
+                color = appColor,
+                ok = { hasError.value = "" },
+                dismiss = { }
             )
         }
 
@@ -119,8 +119,8 @@ fun MapsSheet(
     // skipPartiallyExpanded makes expand() open the map sheet fully, with no half-height stop.
     BaseBottomSheet(
         state, Modifier, true,
-        containerColor = sheetBackgroundColor(LocalAppColors.current),
-        behaviors = DialogSheetBehaviors(skipPartiallyExpanded = true, dragHandle = null)
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor,
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true)
     ) {
         MapsScreen(state = state,
             onSuccessAddress = {
