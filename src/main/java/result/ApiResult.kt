@@ -17,4 +17,13 @@ data class ApiResult(
     val card: CardResponse? = null,
     val paymentMethodWithCards: PaymentMethodWithCards? = null,
     val invoice: Invoice? = null,
-) : ViewState
+) : ViewState {
+    /** The invoice details typed into the checkout form. */
+    var data: Invoice? = null
+
+    /** Keeps the checkout form's invoice details, in the Invoice's order. */
+    fun updateInvoice(companyName: String, vatNo: String, taxDept: String, profession: String,
+                      streetName: String, streetNumber: String, city: String, poCode: String) {
+        data = Invoice(companyName, vatNo, taxDept, profession, streetName, streetNumber, city, poCode)
+    }
+}

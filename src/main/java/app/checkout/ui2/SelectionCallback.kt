@@ -1,14 +1,11 @@
 package app.checkout.ui2
 
-import constraint.ChainMode
-import constraint.ChainStyle
-import constraint.ConstrainScope
-import constraint.ConstrainedLayoutReference
-import constraint.HorizontalAnchor
-import constraint.VerticalAnchor
-import horizontals.HorizontalLinks
-import runtime.MutableState
-import verticals.VerticalLinks
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
+import androidx.constraintlayout.compose.Dimension
 
 // Mode 0 stores the new switch value and reports the inverse of flag; the other modes are constraint blocks.
 class SelectionCallback(
@@ -32,28 +29,28 @@ class SelectionCallback(
             }
             1 -> {
                 val constrainScope = p1 as ConstrainScope
-                constrainScope.setDimension(ChainStyle(ChainMode.fillToConstraints))
+                constrainScope.height = Dimension.fillToConstraints
                 val startAnchor = first as VerticalAnchor
-                VerticalLinks.linkTo(constrainScope.start, startAnchor, 0f, 6)
+                constrainScope.start.linkTo(startAnchor)
                 val parent = constrainScope.parent
-                HorizontalLinks.linkTo(constrainScope.bottom, parent.bottom, 0f, 6)
+                constrainScope.bottom.linkTo(parent.bottom)
                 // With flag set, the top follows the given anchor. Otherwise it falls back to the
                 // parent's top.
                 val topAnchor = if (flag) second as HorizontalAnchor else parent.top
-                HorizontalLinks.linkTo(constrainScope.top, topAnchor, 0f, 6)
+                constrainScope.top.linkTo(topAnchor)
             }
             else -> {
                 val constrainScope = p1 as ConstrainScope
-                constrainScope.setDimension(ChainStyle(ChainMode.fillToConstraints))
+                constrainScope.height = Dimension.fillToConstraints
                 val aboveBottom = (first as ConstrainedLayoutReference).bottom
-                HorizontalLinks.linkTo(constrainScope.top, aboveBottom, 0f, 6)
+                constrainScope.top.linkTo(aboveBottom)
                 val parent = constrainScope.parent
                 // With flag set, the block stretches to the parent's bottom. Otherwise it stops at
                 // the top of the reference in second.
                 val bottomAnchor = if (flag) parent.bottom else (second as ConstrainedLayoutReference).top
-                HorizontalLinks.linkTo(constrainScope.bottom, bottomAnchor, 0f, 6)
-                VerticalLinks.linkTo(constrainScope.start, parent.start, 0f, 6)
-                VerticalLinks.linkTo(constrainScope.end, parent.end, 0f, 6)
+                constrainScope.bottom.linkTo(bottomAnchor)
+                constrainScope.start.linkTo(parent.start)
+                constrainScope.end.linkTo(parent.end)
             }
         }
     }

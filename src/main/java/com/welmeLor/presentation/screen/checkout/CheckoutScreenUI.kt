@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.Dimension
 import basket.BasketItemsSection
 import basket.UpsellSection
 import app.menu.state.CartState
-import checkoutstate.CheckoutUiState
+import result.ApiResult as CheckoutUiState
 import theme.NeutralColor
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.objects.user.Guest
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import loading.LoadingOverlay
 import localization.StringResources.getString as localizedString
 import loyalty.LoyaltyPointsSection
-import maps.MapsController
+import app.checkout.ui.AddressMapViewModel as MapsController
 import pickup.PickupInfoSection
 import sections.InvoiceSection
 import sections.OrderDetailsSection
@@ -62,7 +62,6 @@ import sections.OrderNotesSection
 import sections.UserInfoSection
 import ui.sheet.SheetState as CheckoutSheetState
 import summary.CheckoutButton
-import summary.OrderExtrasSection
 import summary.OrderTotalSection
 import theme.AppTheme
 import theme.appColors
@@ -160,15 +159,15 @@ import theme.appDimens
                         .padding(top = appDimens().paddingMedium)
                         .padding(horizontal = appDimens().paddingMedium),
                     state = state,
-                    icon = 2131231035,
-                    title = localizedString(context, "title_basket"),
+                    backResource = 2131231035,
+                    text = localizedString(context, "title_basket"),
                     color = NeutralColor,
-                    onBackClick = { onNavigationBackAction() },
+                    onCloseScreen = { onNavigationBackAction() },
                 )
 
                 OrderDetailsSection(menuController, Modifier.padding(top = appDimens().paddingMedium), config)
 
-                if (menuController.isDelivery()) {
+                if (menuController.isDelivery) {
                     DeliveryInfoSection(
                         menuController,
                         Modifier
@@ -241,17 +240,6 @@ import theme.appDimens
                     { isInvoiceValid.value = false },
                     validateVatNumber,
                 )
-
-                OrderExtrasSection(
-                    Modifier.padding(top = appDimens().paddingMedium),
-                    config,
-                    menuController.extras as ArrayList,
-                ) { extra, isChecked ->
-                    menuController.onExtraChanged(extra, isChecked)
-                    // Changing an extra triggers a recalculation with addToBasket = false.
-                    // TipsSection does the same when a tip changes.
-                    onCalculate(false)
-                }
 
                 calculatedBasket?.let {
                     UpsellSection(
@@ -389,7 +377,7 @@ import theme.appDimens
         // The checkout button appears only once a calculated basket exists. The basket items,
         // upsell and order total sections have the same condition.
         if (calculatedBasket != null) {
-            CheckoutButton(calculatedBasket, config, menuController, viewState.isCheckoutLoading) {
+            CheckoutButton(calculatedBasket, config, menuController, viewState.isPurchasing) {
                 // With OTP enabled, an account missing its second contact channel must verify the
                 // value just entered before checkout. An email-type user without a phone gets a
                 // mobile OTP, and a mobile-type user without an email gets an email OTP. The
@@ -397,7 +385,7 @@ import theme.appDimens
                 // menuController.user.
                 fun otpToCheckoutFLow() {
                     if (config.hasOtp) {
-                        if (userController.user.value?.isEmailType() == true && userController.user.value?.userPhone.isNullOrEmpty()) {
+                        if (userController.user.value?.isEmailType() == true && userController.user.value?.getUserPhone().isNullOrEmpty()) {
                             val mobile = menuController.user?.mobile
                             if (mobile != null) {
                                 // A blank or null mobile counts as not entered, so checkout goes
@@ -446,7 +434,7 @@ import theme.appDimens
 
                 // Invoice details block checkout only when orderMode is "invoice". In any other
                 // mode a failed invoice check is ignored.
-                if (menuController.orderMode == "invoice" && !isInvoiceValid.value) {
+                if (menuController.receiptFormat == "invoice" && !isInvoiceValid.value) {
                     coroutineScope.launch { contentScrollState.animateScrollTo(invoicePosition.floatValue.toInt()) }
                     showError(localizedString(context, "no_invoice_details"))
                     return@CheckoutButton
@@ -489,7 +477,7 @@ import theme.appDimens
                         otpToCheckoutFLow()
                         return@CheckoutButton
                     }
-                    onCreateGuest(GuestUserRequest(editedGuest, userController.email))
+                    onCreateGuest(GuestUserRequest(editedGuest, userController.selectedAddress))
                     return@CheckoutButton
                 }
 
@@ -501,12 +489,12 @@ import theme.appDimens
 
 @Preview(showBackground = true)
 @Composable private fun ContactUsDarkPreview() {
-    AppTheme(darkTheme = true) {
+    AppTheme(useDarkTheme = true) {
     }
 }
 
 @Preview(showBackground = true)
 @Composable private fun ContactUsLightPreview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(useDarkTheme = false) {
     }
 }

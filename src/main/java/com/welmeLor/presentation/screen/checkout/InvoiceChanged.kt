@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.checkout
 
 import com.welmeLor.data.model.objects.invoice.Invoice
-import state.ApiResult
+import result.ApiResult
 import androidx.compose.runtime.MutableState
 
 class InvoiceChanged(
