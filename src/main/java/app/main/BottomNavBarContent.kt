@@ -7,7 +7,6 @@ import androidx.navigation.NavHostController as J_2
 import app.components.bubble.NavBubbleItem
 import com.welmeLor.presentation.navigation.Screen
 import kotlin.jvm.internal.Ref
-import ui.sheet.UiActionLambda
 
 class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: J_2, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: e0_2<*>) : Function3<z0_2, Composer, Int, Unit> {
     override fun invoke(container: z0_2, composer: Composer, skipGroup: Int) {
@@ -25,10 +24,11 @@ class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, p
                 val changed = composer.changed(this.currentRoute) or composer.changed(it) or
                     composer.changedInstance(this.navigator) or composer.changedInstance(this.viewModel)
                 var onClick = composer.rememberedValue()
-                // A new UiActionLambda is built only when one of the compared inputs changed or
+                // A new click action is built only when one of the compared inputs changed or
                 // the stored value is Composer.Empty. Otherwise the stored lambda is reused.
                 if (changed || onClick === Composer.Empty) {
-                    onClick = UiActionLambda(this.currentRoute, it, this.navigator, this.viewModel.userController, this.bubbleColors, 6)
+                    val item = it
+                    onClick = { onItemClick(item) }
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
@@ -44,5 +44,29 @@ class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, p
                     composer, 0
                 )
             }
+    }
+
+    /**
+     * The tab click (the case of ui.sheet.UiActionLambda's lambda group that the bar uses; that
+     * class stays out of the build): the current tab does nothing, the menu opens as it is, a
+     * logged-out tap on the profile asks for sign-in, other tabs pop to the start keeping state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun onItemClick(item: Screen) {
+        if (currentRoute == item.route) return
+        if (item.route == "menu_nav_bar_screen") {
+            navigator.navigate(item.route)
+            return
+        }
+        if (item.route == "profile_nav_bar_screen" && !viewModel.isLoggedIn()) {
+            (bubbleColors as e0_2<Boolean>).value = true
+            return
+        }
+        navigator.popBackStack()
+        navigator.navigate(item.route) {
+            navigator.graph.startDestinationRoute?.let { popUpTo(it) { saveState = true } }
+            launchSingleTop = true
+            restoreState = true
+        }
     }
 }

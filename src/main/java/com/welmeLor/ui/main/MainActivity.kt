@@ -1,7 +1,9 @@
 package com.welmeLor.ui.main
 
 import settings.DefaultSettings
-import ui.sheet.DispatchAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import navbar.NavBarLaunchBlock
 import theme.AppTheme
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -72,7 +74,7 @@ class MainActivity : InjectedActivity() {
         if (!vm.isLoggedIn()) AuthContent(
                 showAuth.value,
                 vm,
-                remember(vm, navController) { DispatchAction(13, vm, navController) },
+                remember(vm, navController) { { vm.viewModelScope.launch { NavBarLaunchBlock(vm, null)(this) }; navController.navigate("profile_nav_bar_screen") } },
                 remember { { showAuth.value = false } }
         )
 
