@@ -1,0 +1,97 @@
+package com.welmeLor.presentation.screen.profile.coupons
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepositoryImpl
+import com.google.gson.Gson
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import datasource.RemoteDataSource
+import encryption.PrefValues
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import stubs.api.StubServer
+import user.UserController
+import java.util.Base64
+
+/** The coupons screen with its view model as the _Factory builds it, over the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CouponsScreenTest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    @After
+    fun stop() = StubServer.stop()
+
+    /** The view model over the stand-in, signed in as the seed user when [signedIn]. */
+    private fun couponsModel(signedIn: Boolean): CouponsViewModel {
+        val base = StubServer.start()
+        val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
+        if (signedIn) {
+            val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+            val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+            val token = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+            shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((token as Resource.Success).data.access_token!!))).apply()
+        }
+        val retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val general = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
+        // The screen reads the brand colour from the stored config, as the splash stores it.
+        val config = runBlocking { (general.getConfig().toList().last() as Resource.Success).data }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).apply()
+        return CouponsViewModel_Factory.newInstance(general, UserController(), shares)
+    }
+
+    @Test
+    fun theUsersCouponsShowWithTheirCodes() {
+        val model = couponsModel(signedIn = true)
+        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
+        compose.waitUntil(10_000) { model.currentState.couponResponse != null && !model.currentState.isLoading }
+        compose.onNodeWithText("10% off your order").assertIsDisplayed()
+        compose.onNodeWithText("WELCOME10", substring = true).assertExists()
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheServersMessage() {
+        val model = couponsModel(signedIn = false)
+        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Unauthorized", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("10% off your order").assertDoesNotExist()
+    }
+}
