@@ -1,0 +1,102 @@
+package com.welmeLor.presentation.screen.profile.reservations.cancel
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepositoryImpl
+import app.data.calls.UserRepositoryImpl
+import com.google.gson.Gson
+import com.welmeLor.data.model.responses.reservation.ReservationRequest
+import com.welmeLor.data.network.interceptors.AuthInterceptor
+import com.welmeLor.data.remote.api.AuthApiService
+import datasource.RemoteDataSource
+import encryption.PrefValues
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import prefs.SharedPrefs
+import resource.Resource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
+import state.rememberSheetState
+import stubs.api.StubServer
+import user.UserController
+import java.time.LocalDate
+import java.util.Base64
+
+/** The cancel-reservation sheet with its view model as the _Factory builds it, over the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CancelReservationScreenTest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    @After
+    fun stop() = StubServer.stop()
+
+    @Test
+    fun theButtonCancelsTheGivenReservationThenReportsSuccess() {
+        val base = StubServer.start()
+        val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
+        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+        val token = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((token as Resource.Success).data.access_token!!))).apply()
+        val retrofit = Retrofit.Builder().baseUrl(base)
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val users = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
+        // The screen reads the brand colour from the stored config, as the splash stores it.
+        val config = runBlocking { (RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create()).getConfig().toList().last() as Resource.Success).data }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).apply()
+        runBlocking { users.makeReservation(ReservationRequest(locId = "1", date = LocalDate.now().plusDays(1).toString(), time = "20:00", persons = "2")).toList() }
+        val id = runBlocking { (users.getReservation().toList().last() as Resource.Success).data.reservations.last().id!! }
+
+        val model = CancelReservationViewModel_Factory.newInstance(users, UserController(), shares)
+        var succeeded = 0
+        compose.setContent {
+            CancelReservationScreen(
+                viewModel = model,
+                state = rememberSheetState(),
+                reservationID = id,
+                onSuccess = { succeeded++ },
+                onCancelAction = {},
+            )
+        }
+        compose.onNodeWithText("cansel_reservation_button").performSemanticsAction(SemanticsActions.OnClick)
+        runCatching { compose.waitUntil(30_000) { succeeded > 0 } }
+        compose.waitForIdle()
+        assertEquals("state ${model.currentState}", 1, succeeded)
+        // The stand-in now holds the reservation as cancelled: a second cancel is refused.
+        val again = runBlocking { users.cancelReservation(id).toList().last() }
+        assertEquals("Already cancelled", (again as Resource.Failure).error?.message)
+    }
+}
