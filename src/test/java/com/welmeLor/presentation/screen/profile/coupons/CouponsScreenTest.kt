@@ -1,30 +1,25 @@
-package com.welmeLor.presentation.screen.profile.reservations
+package com.welmeLor.presentation.screen.profile.coupons
 
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthRepositoryImpl
-import app.data.calls.UserRepositoryImpl
 import com.google.gson.Gson
-import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
+import datasource.RemoteDataSource
 import encryption.PrefValues
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -40,13 +35,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import stubs.api.StubServer
 import user.UserController
-import java.time.LocalDate
 import java.util.Base64
 
-/** The reservations list fed by ReservationsViewModel (as its _Factory builds it) over the API stand-in. */
+/** The coupons screen with its view model as the _Factory builds it, over the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ReservationsScreenUITest {
+class CouponsScreenTest {
     private val compose = createComposeRule()
 
     /** The test rule's host activity is not in the app's manifest: declare it first. */
@@ -63,37 +57,41 @@ class ReservationsScreenUITest {
     @After
     fun stop() = StubServer.stop()
 
-    @Test
-    fun aBookedReservationIsListedAndItsCancelCarriesItsId() {
+    /** The view model over the stand-in, signed in as the seed user when [signedIn]. */
+    private fun couponsModel(signedIn: Boolean): CouponsViewModel {
         val base = StubServer.start()
         val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val token = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((token as Resource.Success).data.access_token!!))).apply()
+        if (signedIn) {
+            val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+            val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
+            val token = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
+            shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((token as Resource.Success).data.access_token!!))).apply()
+        }
         val retrofit = Retrofit.Builder().baseUrl(base)
             .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
             .addConverterFactory(GsonConverterFactory.create()).build()
-        val users = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
-        val date = LocalDate.now().plusDays(2).toString()
-        runBlocking { users.makeReservation(ReservationRequest(locId = "1", date = date, time = "19:30", persons = "3")).toList() }
+        val general = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
+        // The screen reads the brand colour from the stored config, as the splash stores it.
+        val config = runBlocking { (general.getConfig().toList().last() as Resource.Success).data }
+        shares.prefs.edit().putString("config", Gson().toJson(config)).apply()
+        return CouponsViewModel_Factory.newInstance(general, UserController(), shares)
+    }
 
-        val model = ReservationsViewModel_Factory.newInstance(users, UserController(), shares)
-        model.getReservations()
-        val cancelled = mutableListOf<String>()
-        compose.setContent {
-            ReservationsScreenUI(
-                appColor = Color.Red,
-                state = model.uiState.collectAsState().value,
-                onCancelReservation = { cancelled += it },
-                onAddToCalendar = {},
-                onMakeReservation = {},
-                onNavigationBackAction = {},
-            )
-        }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("$date 19:30").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("$date 19:30").assertIsDisplayed()
-        compose.onNodeWithText("cancel_reservation").performClick()
-        assertEquals(listOf(model.currentState.reservations!!.single().id), cancelled)
+    @Test
+    fun theUsersCouponsShowWithTheirCodes() {
+        val model = couponsModel(signedIn = true)
+        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
+        compose.waitUntil(10_000) { model.currentState.couponResponse != null && !model.currentState.isLoading }
+        compose.onNodeWithText("10% off your order").assertIsDisplayed()
+        compose.onNodeWithText("WELCOME10", substring = true).assertExists()
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheServersMessage() {
+        val model = couponsModel(signedIn = false)
+        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Unauthorized", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("10% off your order").assertDoesNotExist()
     }
 }
