@@ -118,7 +118,7 @@ fun NavGraph(
             )
         })
 
-        composable(route = Screen.Coupons.route) { CouponsScreen(navigateToBack = actions.navigateUp) }
+        composable(route = Screen.Coupons.route) { CouponsScreen(onNavigationBackAction = actions.navigateUp) }
 
         composable(route = Screen.Orders.route) {
             OrdersScreen(
@@ -128,13 +128,13 @@ fun NavGraph(
             )
         }
 
-        composable(route = Screen.GiftCards.route) { CouponsScreen(navigateToBack = actions.navigateUp) }
+        composable(route = Screen.GiftCards.route) { CouponsScreen(onNavigationBackAction = actions.navigateUp) }
 
         composable(route = Screen.Reservation.route) { ReservationsScreen(navigateToBack = actions.navigateUp) }
 
         composable(route = Screen.OtherNavBar.route) {
             OtherScreen(onDarkModeAction = onDarkModeAction,
-                onNavigate = {
+                onNavigationScreen = {
                     if (it.isFromNavMenu == true) {
                         // A nav-menu item without navMenuResponse is ignored, and no navigation
                         // happens.
@@ -184,7 +184,7 @@ fun NavGraph(
 
         composable(route = Screen.Language.route) {
             LanguageScreen(
-                onChangeLanguage = onChangeLanguage, navigateToBack = actions.navigateUp
+                onChangeLanguage = onChangeLanguage, onNavigationBackAction = actions.navigateUp
             )
         }
 
@@ -224,7 +224,7 @@ fun NavGraph(
             )
 
             if (systemsInfo != null) NavMenuCommonPostScreen(
-                systemsInfo = systemsInfo, navigateToBack = actions.navigateUp
+                navChildren = systemsInfo, onNavigationBackAction = actions.navigateUp
             )
         }
 
@@ -235,7 +235,7 @@ fun NavGraph(
                 navController.currentBackStackEntry?.savedStateHandle?.get<NavChildren?>("common")
 
             if (systemsInfo != null) NavMenuCommonScreen(
-                systemsInfo = systemsInfo, navigateToBack = actions.navigateUp
+                navChildren = systemsInfo, onNavigationBackAction = actions.navigateUp
             )
         }
 
