@@ -34,9 +34,9 @@ fun PrepareAuthScreens(
 
     // 1. Monitor Navigation Back
     // Triggered when any collapsible sheet is collapsing.
-    if (otpSignInScreenState.animationPhase.value == SheetValue.Collapsing ||
-        signInScreenState.animationPhase.value == SheetValue.Collapsing ||
-        signUpScreenState.animationPhase.value == SheetValue.Collapsing
+    if (otpSignInScreenState.animationPhase == SheetValue.Collapsing ||
+        signInScreenState.animationPhase == SheetValue.Collapsing ||
+        signUpScreenState.animationPhase == SheetValue.Collapsing
     )
         // This runs during composition, so it fires on every recomposition while any sheet's phase
         // reads Collapsing, not just once per collapse.
@@ -79,21 +79,21 @@ fun PrepareAuthScreens(
     // 4. Render Appropriate Screens based on auth type
     if (isOtp)
         OtpAuthSignInScreens(
-            otpSignInScreenState = otpSignInScreenState,
+            otpSignInState = otpSignInScreenState,
             onOtpSignInSuccess = onSignInSuccess,
             onNavigationBack = onNavigationBack,
         )
     else {
         // Both screens get both states so each can open or close the other.
         AuthSignInScreens(
-            signInScreenState = signInScreenState,
-            signUpScreenState = signUpScreenState,
+            signState = signInScreenState,
+            signUpState = signUpScreenState,
             onSignInSuccess = onSignInSuccess,
             onNavigationBack = onNavigationBack,
         )
         AuthSignUpScreens(
-            signInScreenState = signInScreenState,
-            signUpScreenState = signUpScreenState,
+            signState = signInScreenState,
+            signUpState = signUpScreenState,
             onSignUpSuccess = onSignUpSuccess,
             onSignUpSuccessAutoLogin = onSignUpSuccessAutoLogin,
             onNavigationBack = onNavigationBack,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.maps.MapUtil
+import state.rememberSheetState
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
 import com.welmeLor.presentation.screen.authScreen.defaultAuth.verificationScreens.OpenEmailVerificationSheet
 import com.welmeLor.presentation.screen.authScreen.defaultAuth.verificationScreens.OpenPostVerificationSheet
@@ -36,9 +36,9 @@ fun AuthSignUpScreens(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val signInVerificationOtpSms = MapUtil.rememberCollapsibleState()
-    val signInVerificationOtpEmail = MapUtil.rememberCollapsibleState()
-    val postVerificationState = MapUtil.rememberCollapsibleState()
+    val signInVerificationOtpSms = rememberSheetState()
+    val signInVerificationOtpEmail = rememberSheetState()
+    val postVerificationState = rememberSheetState()
     // Stays the same object across recompositions, so the lambdas below can write it without
     // listing it as a remember key. Both verification sheets read the latest value from it.
     val verificationData = remember { mutableStateOf(AuthSignUpVerificationsData()) }
@@ -101,7 +101,7 @@ fun AuthSignUpScreens(
     OpenSMSVerificationSheet(
         state = signInVerificationOtpSms,
         data = verificationData.value,
-        onDismiss = remember(onSignUpSuccessAutoLogin, scope, signInVerificationOtpSms) {
+        onVerificationSuccess = remember(onSignUpSuccessAutoLogin, scope, signInVerificationOtpSms) {
             {
                 // Success is reported before the hide is started. If the caller removes this
                 // screen, the hide may be cancelled along with the scope.
@@ -109,27 +109,27 @@ fun AuthSignUpScreens(
                 scope.launch { signInVerificationOtpSms.hide() }
             }
         },
-        title = StringResources.getString(context, "title_signup"))
+        screenTitle = StringResources.getString(context, "title_signup"))
 
     OpenEmailVerificationSheet(
         state = signInVerificationOtpEmail,
         data = verificationData.value,
-        onDismiss = remember(onSignUpSuccessAutoLogin, scope, signInVerificationOtpEmail) {
+        onVerificationSuccess = remember(onSignUpSuccessAutoLogin, scope, signInVerificationOtpEmail) {
             {
                 onSignUpSuccessAutoLogin()
                 scope.launch { signInVerificationOtpEmail.hide() }
             }
         },
-        title = StringResources.getString(context, "title_signup"))
+        screenTitle = StringResources.getString(context, "title_signup"))
 
     OpenPostVerificationSheet(
         state = postVerificationState,
-        onDismiss = remember(scope, postVerificationState, context) {
+        onEmailAction = remember(scope, postVerificationState, context) {
             {
                 // The hide is launched and openEmail runs right away in the same call, without
                 // waiting for the sheet to close.
                 scope.launch { postVerificationState.hide() }
-                openEmail(context)
+                context.openEmail()
             }
         }
 
@@ -149,14 +149,14 @@ fun AuthSignInScreens(
     // verification sheets. Each transition hides the current sheet before showing the next one.
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val forgotPassState = MapUtil.rememberCollapsibleState()
-    val forgotPassResendState = MapUtil.rememberCollapsibleState()
+    val forgotPassState = rememberSheetState()
+    val forgotPassResendState = rememberSheetState()
     // Holds the address given on the forgot-password sheet. It is passed as a MutableState, so the
     // resend sheet reads whatever value was set last.
     val email = remember { mutableStateOf("") }
-    val signInVerificationOtpSms = MapUtil.rememberCollapsibleState()
-    val signInVerificationOtpEmail = MapUtil.rememberCollapsibleState()
-    val postVerificationState = MapUtil.rememberCollapsibleState()
+    val signInVerificationOtpSms = rememberSheetState()
+    val signInVerificationOtpEmail = rememberSheetState()
+    val postVerificationState = rememberSheetState()
     val verificationData = remember { mutableStateOf(AuthSignUpVerificationsData()) }
 
     val onSignUpAction: () -> Unit = remember(scope, signState, signUpState) {
@@ -238,32 +238,32 @@ fun AuthSignInScreens(
     OpenSMSVerificationSheet(
         state = signInVerificationOtpSms,
         data = verificationData.value,
-        onDismiss = remember(onSignInSuccess, scope, signInVerificationOtpSms) {
+        onVerificationSuccess = remember(onSignInSuccess, scope, signInVerificationOtpSms) {
             {
                 // Sign-in success is reported first, and then the verification sheet is hidden.
                 onSignInSuccess()
                 scope.launch { signInVerificationOtpSms.hide() }
             }
         },
-        title = StringResources.getString(context, "title_signup"))
+        screenTitle = StringResources.getString(context, "title_signup"))
 
     OpenEmailVerificationSheet(
         state = signInVerificationOtpEmail,
         data = verificationData.value,
-        onDismiss = remember(onSignInSuccess, scope, signInVerificationOtpEmail) {
+        onVerificationSuccess = remember(onSignInSuccess, scope, signInVerificationOtpEmail) {
             {
                 onSignInSuccess()
                 scope.launch { signInVerificationOtpEmail.hide() }
             }
         },
-        title = StringResources.getString(context, "title_signup"))
+        screenTitle = StringResources.getString(context, "title_signup"))
 
     OpenPostVerificationSheet(
         state = postVerificationState,
-        onDismiss = remember(scope, postVerificationState, context) {
+        onEmailAction = remember(scope, postVerificationState, context) {
             {
                 scope.launch { postVerificationState.hide() }
-                openEmail(context)
+                context.openEmail()
             }
         }
 
@@ -284,11 +284,11 @@ private fun ForgotPassWordSheet(
         state,
         Modifier,
         true,
-        containerColor = LocalAppColors.current.bottomSheetColor,
-        sheetContent = {
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
+        content = {
             ForgotPassWordSheetContent(
                 state = state,
-                onForgotPasswordSuccess = onForgotPasswordSuccess,
+                onSuccessForgotPassword = onForgotPasswordSuccess,
                 onNavigationBack = onNavigationBack
             )
         }
@@ -311,8 +311,8 @@ private fun OpenSignUpSheet(
         state,
         modifier,
         true,
-        containerColor = LocalAppColors.current.bottomSheetColor,
-        sheetContent = {
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
+        content = {
             SignUpScreen(
                 state = state,
                 onSignInAction = onSignInAction,
@@ -343,8 +343,8 @@ private fun SignInSheet(
         state,
         modifier,
         true,
-        containerColor = LocalAppColors.current.bottomSheetColor,
-        sheetContent = {
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
+        content = {
             SignInScreen(
                 onSignUpAction = onSignUpAction,
                 onForgotPassWordAction = onForgotPassWordAction,
@@ -369,7 +369,7 @@ fun ForgotPassWordResendSheet(modifier: Modifier = Modifier, state: SheetState, 
         state,
         modifier,
         true,
-        containerColor = LocalAppColors.current.bottomSheetColor,
-        sheetContent = { ForgotPasswordResendScreen(state = state, email = email) }
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
+        content = { ForgotPasswordResendScreen(state = state, email = email) }
     )
 }

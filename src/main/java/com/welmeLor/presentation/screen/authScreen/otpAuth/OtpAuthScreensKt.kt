@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.maps.MapUtil
+import state.rememberSheetState
 import com.welmeLor.data.model.responses.config.Country
 import com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreens.OpenOtpEmailVerificationSheet
 import com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreens.OpenOtpPhoneVerificationSheet
@@ -36,12 +36,12 @@ fun OtpAuthSignInScreens(
 
 
 
-    val otpPhoneVerificationState = MapUtil.rememberCollapsibleState()
-    val otpEmailVerificationState = MapUtil.rememberCollapsibleState()
+    val otpPhoneVerificationState = rememberSheetState()
+    val otpEmailVerificationState = rememberSheetState()
 
-    val otpEmailState = MapUtil.rememberCollapsibleState()
+    val otpEmailState = rememberSheetState()
 
-    val otpSignUpState = MapUtil.rememberCollapsibleState()
+    val otpSignUpState = rememberSheetState()
 
     // Shared by every sheet below and written by each country handler before its transition
     // launches. Sheets read it on recomposition, so they see the latest pick. Until a pick is made
@@ -97,13 +97,13 @@ fun OtpAuthSignInScreens(
     OpenOtpPhoneVerificationSheet(
         state = otpPhoneVerificationState,
         country = selectedCountry.value,
-        onOtpPhoneVerificationSuccess = forwardVerificationSuccess(
+        onOtpSignInSuccess = forwardVerificationSuccess(
             onNavigationBack,
             onOtpSignInSuccess,
             scope,
             otpPhoneVerificationState
         ),
-        onOtpAuthSignUpOpen = forwardSignUpCountrySelected(
+        onVerificationSuccess = forwardSignUpCountrySelected(
             selectedCountry,
             scope,
             otpSignUpState,
@@ -119,13 +119,13 @@ fun OtpAuthSignInScreens(
     OpenOtpEmailVerificationSheet(
         state = otpEmailVerificationState,
         country = selectedCountry.value,
-        onOtpEmailVerificationSuccess = forwardVerificationSuccess(
+        onOtpSignInSuccess = forwardVerificationSuccess(
             onNavigationBack,
             onOtpSignInSuccess,
             scope,
             otpEmailVerificationState
         ),
-        onOtpAuthSignUpOpen = forwardSignUpCountrySelected(
+        onVerificationSuccess = forwardSignUpCountrySelected(
             selectedCountry,
             scope,
             otpSignUpState,
@@ -266,10 +266,10 @@ private fun OpenOtpSignIn(
         state,
         Modifier,
         true,
-        backgroundGradient = BG_COLOR
+        backgroundColor = BG_COLOR
     ) {
         OtpSignInScreen(
-            state = state,
+            sheetState = state,
             onOtpSignInVerification = onOtpSignInVerification,
             onOtpSignInSocialSuccess = onOtpSignInSocialSuccess,
 
@@ -294,7 +294,7 @@ private fun OpenOtpEmailSheet(
         state,
         Modifier,
         true,
-        backgroundGradient = BG_COLOR
+        backgroundColor = BG_COLOR
     ) {
         OtpEmailScreen(
             state = state,
@@ -321,10 +321,10 @@ private fun OpenOtpSignUp(
         state,
         Modifier,
         true,
-        backgroundGradient = BG_COLOR
+        backgroundColor = BG_COLOR
     ) {
         OtpSignUpScreen(
-            isEmailType = country.copy().isEmailType(),
+            isEmail = country.copy().isEmailType(),
             country = country,
             state = state,
             onOtpSignUpSuccess = onOtpSignUpSuccess,

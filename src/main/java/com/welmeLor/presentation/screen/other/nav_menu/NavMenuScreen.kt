@@ -123,7 +123,7 @@ private fun OpenContactUsSheet(
     onNavigationBackAction: () -> Unit,
     onSendContactUsSuccess: () -> Unit,
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = LocalAppColors.current.sheetColor) {
+    BaseBottomSheet(state, Modifier, true, backgroundColor = LocalAppColors.current.sheetColor) {
         ContactUsScreen(
             state = state,
             onNavigationBackAction = onNavigationBackAction,
@@ -137,7 +137,7 @@ private fun OpenContactUsThankYouSheet(
     state: SheetState,
     onNavigationBackAction: () -> Unit,
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = LocalAppColors.current.sheetColor) {
+    BaseBottomSheet(state, Modifier, true, backgroundColor = LocalAppColors.current.sheetColor) {
         ContactUsThanksScreen(
             state = state,
             onNavigationBackAction = onNavigationBackAction
@@ -153,7 +153,7 @@ private fun OpenWebViewSheet(
     appColor: Color,
     onNavigationBackAction: () -> Unit,
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = LocalAppColors.current.sheetColor) {
+    BaseBottomSheet(state, Modifier, true, backgroundColor = LocalAppColors.current.sheetColor) {
         WebViewScreenUI(
             link = link,
             title = title,

@@ -9,7 +9,6 @@ import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verificati
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import ui.sheet.SheetState
 import theme.LocalAppColors
-import ui.f80
 
 /**
  * Hosts EmailVerificationScreen in a bottom sheet. The same state goes to the sheet and the
@@ -30,11 +29,10 @@ fun OpenEmailVerificationSheet(
         state = state,
         modifier = modifier,
         true,
-        containerColor = LocalAppColors.current.f80,
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
         content = {
-            EmailVerificationScreen(state = state,
+            EmailVerificationScreen(sheetState = state,
                 screenTitle = screenTitle,
-                isFromBasket = isFromBasket,
                 data = data,
                 onVerificationSuccess = onVerificationSuccess)
         })
@@ -57,10 +55,9 @@ fun OpenSMSVerificationSheet(
         state = state,
         modifier = modifier,
         true,
-        containerColor = LocalAppColors.current.f80,
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
         content = {
-            SMSVerificationScreen(state = state,
-                isFromBasket = isFromBasket,
+            SMSVerificationScreen(sheetState = state,
                 screenTitle = screenTitle,
                 data = data,
                 onVerificationSuccess = onVerificationSuccess)
@@ -78,7 +75,7 @@ fun OpenPostVerificationSheet(
         state = state,
         modifier = modifier,
         true,
-        containerColor = LocalAppColors.current.f80,
+        backgroundColor = LocalAppColors.current.bottomSheetColor,
         content = {
             PostVerificationScreen(state = state, onEmailAction = onEmailAction)
         })

@@ -3,7 +3,6 @@ package com.welmeLor.presentation.screen.authScreen.otpAuth.error
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.LocalAppColors
-import ui.sheetBackgroundColor
 import ui.sheet.SheetState
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.email.OtpEmailErrorScreen
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone.OtpPhoneErrorScreen
@@ -25,10 +24,10 @@ fun OpenEmailErrorSheet(
         state,
         modifier,
         true,
-        backgroundColor = LocalAppColors.current.sheetBackgroundColor(),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor,
         content = {
             OtpEmailErrorScreen(
-                state = state,
+                sheetOptions = state,
                 onReopenAuthAction = onReopenAuthAction,
                 onNavigationBack = onNavigationBack
             )
@@ -50,10 +49,10 @@ fun OpenPhoneErrorSheet(
         state,
         modifier,
         true,
-        backgroundColor = LocalAppColors.current.sheetBackgroundColor(),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor,
         content = {
             OtpPhoneErrorScreen(
-                state = state,
+                sheetState = state,
                 onReopenAuthAction = onReopenAuthAction,
                 onNavigationBack = onNavigationBack
             )

@@ -3,7 +3,6 @@ package com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScree
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.LocalAppColors
-import ui.sheetBackgroundColor
 import ui.sheet.SheetState
 import com.welmeLor.data.model.responses.config.Country
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationScreen
@@ -29,10 +28,10 @@ fun OpenOtpEmailVerificationSheet(
         state,
         modifier,
         true,
-        backgroundColor = LocalAppColors.current.sheetBackgroundColor(),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor,
         content = {
             OtpEmailVerificationScreen(
-                state = state,
+                sheetState = state,
                 country = country,
                 onOtpSignInSuccess = onOtpSignInSuccess,
                 onVerificationSuccess = onVerificationSuccess,
@@ -58,10 +57,10 @@ fun OpenOtpPhoneVerificationSheet(
         state,
         modifier,
         true,
-        backgroundColor = LocalAppColors.current.sheetBackgroundColor(),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor,
         content = {
             OtpPhoneVerificationScreen(
-                state = state,
+                sheetState = state,
                 country = country,
                 onOtpSignInSuccess = onOtpSignInSuccess,
                 onVerificationSuccess = onVerificationSuccess,

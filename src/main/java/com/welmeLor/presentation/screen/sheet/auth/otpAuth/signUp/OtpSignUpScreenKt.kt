@@ -13,7 +13,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import appearance.currentTheme
 import ui.sheet.SheetState
 import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
 import com.welmeLor.data.model.responses.config.Country
@@ -22,12 +21,12 @@ import com.welmeLor.presentation.screen.authScreen.otpAuth.error.OpenPhoneErrorS
 import com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreens.OpenOtpEmailVerificationSheet
 import com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreens.OpenOtpPhoneVerificationSheet
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewModel.SignUpViewEvent
-import dialog.ActionButton
+import dialogs.confirmDialog
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import localization.StringResources.getString as localizedString
 import state.rememberSheetState
-import theme.useLightLogo
+import theme.AppTheme
 
 @Composable
 fun OtpSignUpScreen(
@@ -127,54 +126,54 @@ fun OtpSignUpScreen(
 
     // An empty string means no error. Pressing OK resets it to hide the dialog.
     if (hasError.value != "")
-        ActionButton(
-            cancelOnTouchOutside = true,
-            text = hasError.value.toString(),
-            label = localizedString(context, "title_ok"),
+        confirmDialog(
+            message = hasError.value.toString(),
+            okTitle = localizedString(context, "title_ok"),
             color = viewModel.appColor,
-            onClick = { hasError.value = "" }) {
+            ok = { hasError.value = "" },
+            dismiss = {
 
-        }
+        })
 
 
     OpenOtpPhoneVerificationSheet(
-        sheetState = otpPhoneVerificationState,
-        onDismiss = { },
+        state = otpPhoneVerificationState,
+        onOtpSignInSuccess = { },
         country = country,
-        onSubmit = {
+        onVerificationSuccess = {
             viewModel.signUp(signUpRequest)
             scope.launch {
                 // Sign-up is started before the sheet collapses. The result arrives through
                 // uiState.
                 otpPhoneVerificationState.collapse()
             }
-        }, onBack = onNavigationBack
+        }, onNavigationBack = onNavigationBack
     )
     OpenOtpEmailVerificationSheet(
-        sheetState = otpEmailVerificationState,
-        onDismiss = { },
+        state = otpEmailVerificationState,
+        onOtpSignInSuccess = { },
         country = country,
-        onSubmit = {
+        onVerificationSuccess = {
             viewModel.signUp(signUpRequest)
             scope.launch {
                 otpEmailVerificationState.collapse()
             }
-        }, onBack = onNavigationBack
+        }, onNavigationBack = onNavigationBack
     )
 
     OpenEmailErrorSheet(
-        sheetState = otpEmailErrorState,
-        onDismiss = { scope.launch { otpEmailErrorState.collapse() } },
-        onSubmit = {
+        state = otpEmailErrorState,
+        onNavigationBack = { scope.launch { otpEmailErrorState.collapse() } },
+        onReopenAuthAction = {
             onOtpSignInOpen(true)
             scope.launch { otpEmailErrorState.collapse() }
         }
     )
 
     OpenPhoneErrorSheet(
-        sheetState = otpPhoneErrorState,
-        onDismiss = { scope.launch { otpPhoneErrorState.collapse() } },
-        onSubmit = {
+        state = otpPhoneErrorState,
+        onNavigationBack = { scope.launch { otpPhoneErrorState.collapse() } },
+        onReopenAuthAction = {
             onOtpSignInOpen(false)
             scope.launch { otpPhoneErrorState.collapse() }
         }
@@ -182,7 +181,7 @@ fun OtpSignUpScreen(
 
     val config = viewModel.config
     val appColor = viewModel.appColor
-    val logo = if (useLightLogo(currentTheme())) viewModel.lightLogo else viewModel.darkLogo
+    val logo = if (AppTheme.colors.isDark) viewModel.lightLogo else viewModel.darkLogo
 
     OtpSignUpScreenUI(
         modifier,
