@@ -12,6 +12,6 @@ import state.ViewState
 data class SignUpViewState(
     val isLoading: Boolean = false,
     var gdprResponse: GdprResponse? = null,
-    val authResponse: AuthResponse? = null,
-    val configResponse: ConfigResponse? = null
+    var authResponse: AuthResponse? = null,
+    var configResponse: ConfigResponse? = null
 ) : ViewState

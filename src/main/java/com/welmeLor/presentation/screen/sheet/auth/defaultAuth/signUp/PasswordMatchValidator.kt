@@ -8,7 +8,7 @@ import app.signup.state.SignUpViewState
  * Change handler for the confirm field. It stores the text, then flags an error if it differs from
  * the password or fails the pattern check.
  */
-private fun PasswordMatchValidator(
+internal fun PasswordMatchValidator(
     viewState: SignUpViewState,
     confirmPassword: MutableState<String>,
     password: MutableState<String>,

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import appearance.isDarkTheme
 import com.welmeLor.data.model.objects.gdpr.Gdpr
 import com.welmeLor.data.model.requests.auth.AuthSignUpVerificationsData
 import com.welmeLor.data.model.requests.auth.SocialRequest
@@ -104,7 +103,7 @@ fun SignUpScreen(
     // stops a later run on the same object from reporting success again.
     LaunchedEffect(viewState) {
 
-        viewState.data?.let { data ->
+        viewState.authResponse?.let { data ->
             if (data.access_token != null) {
                 // The collapse runs in the composition's scope, and onSignUpSuccess is called
                 // without waiting for it to finish.
@@ -114,7 +113,7 @@ fun SignUpScreen(
                 onSignUpSuccess()
             }
         }
-        viewState.data = null
+        viewState.authResponse = null
     }
     fun clearErrorMessage() {
         hasError.value = ""
@@ -124,7 +123,7 @@ fun SignUpScreen(
 
     val containerColor =
         if (color == null) {
-            ComposeColor.d
+            ComposeColor.Black
         } else {
             // parseColor throws IllegalArgumentException when the style string is not a recognised
             // colour.
@@ -134,10 +133,10 @@ fun SignUpScreen(
     // An empty string means no error. Confirming clears the message, which closes the dialog.
     if (hasError.value != "") confirmDialog(
         hasError.value,
-        containerColor = containerColor,
-        title = getString(context, "title_ok"),
-        onConfirm = ::clearErrorMessage,
-        onDismiss = { })
+        color = containerColor,
+        okTitle = getString(context, "title_ok"),
+        ok = ::clearErrorMessage,
+        dismiss = { })
     LaunchedEffect(viewModel.uiEvent) {
         launch {
             viewModel.uiEvent.collect { event ->
@@ -164,9 +163,9 @@ fun SignUpScreen(
     val facebookLoading = remember { mutableStateOf(false) }
 
     viewModel.socialController.GoogleSignInButton(
-        onSuccess = {
+        onGoogleSignInCompleted = {
             viewModel.signUpWithSocial(
-                SocialRequest(it), AuthSocialType.GOOGLE
+                SocialRequest(it.toString()), AuthSocialType.GOOGLE
             )
             googleLoading.value = false
         },
@@ -174,21 +173,21 @@ fun SignUpScreen(
             googleLoading.value = false
         },
         context = context,
-        isLoading = googleLoading.value
+        withEmail = googleLoading.value
     )
 
     viewModel.socialController.FacebookSignInButton(
-        onSuccess = {
+        onFBSignInCompleted = {
             viewModel.signUpWithSocial(
-                SocialRequest(it), AuthSocialType.FACEBOOK
+                SocialRequest(it.toString()), AuthSocialType.FACEBOOK
             )
             facebookLoading.value = false
         },
         onError = {
             facebookLoading.value = false
         },
-        isLoading = facebookLoading.value,
-        false
+        withEmail = facebookLoading.value,
+        isLoading = false
     )
 
     // A dark theme gets the light logo, and a light theme gets the dark one.
@@ -196,7 +195,7 @@ fun SignUpScreen(
         uiState = viewState,
         sheetState = state,
         config = viewModel.config,
-        logo = if (isDarkTheme(AppTheme.currentColors())) viewModel.lightLogo else viewModel.darkLogo,
+        logo = if (AppTheme.colors.isDark) viewModel.lightLogo else viewModel.darkLogo,
         onSignInAction = onSignInAction,
         onSignUpAction = {
             viewModel.signUp(it)

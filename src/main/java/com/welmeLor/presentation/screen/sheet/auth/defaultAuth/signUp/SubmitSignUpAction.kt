@@ -9,7 +9,7 @@ import validation.Validators
  * Builds the submit handler. It fills signUpRequest in place and passes it on only when every
  * check passes.
  */
-private fun SubmitSignUpAction(
+internal fun SubmitSignUpAction(
     viewState: SignUpViewState,
     signUpRequest: AuthSignUpRequest,
     onSignUpAction: (AuthSignUpRequest) -> Unit,
