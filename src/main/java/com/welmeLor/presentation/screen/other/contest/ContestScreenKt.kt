@@ -38,13 +38,13 @@ fun ContestScreen(
     // reloads data through initData.
     if (!viewModel.isLoggedIn()) {
         PrepareAuthScreens(
-            showLogin = showLogin.value,
-            enableDebug = false,
-            onLoginSubmit = { initData(viewModel) },
-            onGuestSubmit = { initData(viewModel) },
-            onPasswordLoginSubmit = { initData(viewModel) },
-            hasOTP = viewModel.config.hasOtp,
-            onCloseLoginAction = { showLogin.value = false }
+            signInSuccess = showLogin.value,
+            signUpSuccess = false,
+            onSignInSuccess = { initData(viewModel) },
+            onSignUpSuccess = { initData(viewModel) },
+            onSignUpSuccessAutoLogin = { initData(viewModel) },
+            isOtp = viewModel.config.hasOtp,
+            onNavigationBack = { showLogin.value = false }
         )
     }
 
@@ -122,7 +122,7 @@ private fun ContestTermsSheet(
         state,
         Modifier,
         false,
-        color = LocalAppColors.current.sheetBackground
+        backgroundColor = LocalAppColors.current.sheetBackground
     ) {
         ContestTermsScreenUI(
             sheetState = state,
