@@ -36,7 +36,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.components.AppTopBar
 import com.welmeLor.presentation.components.ButtonPrimary
-import dialogs.DateSelectionDialog
+import app.ui.compose.ComposeComponents.DatePickerDialog
 import loading.LoadingIndicator
 import app.checkout.ui.AddressMapViewModel
 import app.order.StartOrderViewState
@@ -80,7 +80,7 @@ fun StartOrderSheetScreenUI(
 
     // Null when no store is given. Every check below compares with true, so a missing store counts
     // as closed.
-    val isStoreOpen = store?.isOpen
+    val isStoreOpen = store?.isOpen()
 
     var isScheduleChecked by rememberSaveable { mutableStateOf(false) }
     var isTimeChecked by rememberSaveable { mutableStateOf(false) }
@@ -91,13 +91,13 @@ fun StartOrderSheetScreenUI(
     // days falls back to 0 when the postdated-orders module or its specific_date is absent. A
     // picked date is passed on, and dismissing only hides the dialog.
     if (showDatePicker) {
-        DateSelectionDialog(
+        DatePickerDialog(
             true,
             isStoreOpen == true,
-            days = config.modules?.postdatedOrders?.specific_date?.toInt() ?: 0,
-            color = background,
-            onDateAction = { allDate, _ -> onDateAction(allDate) },
-            onDismissAction = { showDatePicker = false }
+            daysAhead = config.modules?.postdatedOrders?.specific_date?.toInt() ?: 0,
+            selectedMillis = System.currentTimeMillis(),
+            onDateSelected = { allDate, _ -> allDate?.let(onDateAction) },
+            onDismiss = { showDatePicker = false }
         )
     }
 
