@@ -8,6 +8,15 @@ import java.io.File
 class DeviceController {
 
     /**
+     * Runs the caller's version check [function] (it compares the stored forced-update version
+     * and raises the update prompt), then [continueFunc] so start-up goes on.
+     */
+    fun checkVersion(function: () -> Unit, continueFunc: () -> Unit) {
+        function()
+        continueFunc()
+    }
+
+    /**
      * True when the device looks rooted: an `su` binary in one of the usual places, or a root
      * manager app installed.
      */

@@ -67,6 +67,8 @@ class CartState {
     var history: MutableList<Any> = mutableListOf()
 
     var basket: Basket = Basket()
+    /** True while the basket holds no item. */
+    fun isCartEmpty(): Boolean = basket.items.isNullOrEmpty()
     /** Id of the payment method picked at checkout; null while none is picked. */
     var paymentMethodId: Int? = null
     /** Whether the picked payment method is paid online (card page) rather than on delivery. */

@@ -33,17 +33,17 @@ import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemScreen
 import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemSuccessScreenUI
 import com.welmeLor.presentation.screen.profile.reservations.make.MakeReservationScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
+import com.welmeLor.presentation.screen.sheet.base.BottomSheetDefaults
 import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetScreen
 import com.welmeLor.util.FlavorUtils
 import app.basket.ui2.CartUi
-import extensions.findActivity
-import extensions.getStringByName
+import util.findActivity
+import localization.StringResources
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState as AppSheetState
-import ui.sheet.DialogSheetBehaviors
 import state.rememberSheetState as rememberAppSheetState
 import ui.AppColors
-import viewstate.HomeViewState
+import state.HomeViewState
 
 /**
  * The list is rebuilt from the view state on every call. A null orderStatus or null orders leaves
@@ -51,7 +51,7 @@ import viewstate.HomeViewState
  */
 private fun prepareRecentlyOrders(viewState: HomeViewState, recentlyOrders: SnapshotStateList<Order>) {
     recentlyOrders.clear()
-    viewState.orderStatus?.orders?.forEach {
+    viewState.ordersResponse?.orders?.forEach {
         recentlyOrders.add(it)
     }
 }
@@ -61,11 +61,11 @@ fun StartOrderSheet(state: AppSheetState, onMenuNavigation: () -> Unit, onNaviga
     BaseBottomSheet(
         state = state,
         modifier = Modifier,
-        isVisibleHandler = true,
-        containedBackgroundColor = AppColors.current.sheetBackground,
-        properties = DialogSheetBehaviors(onDismissRequest = null),
+        isDraggable = true,
+        backgroundColor = AppColors.current.sheetBackground,
+        dialogBehaviors = BottomSheetDefaults.dialogSheetBehaviors(),
         content = {
-            StartOrderSheetScreen(state = state, onMenuNavigation = onMenuNavigation, navigateBack = onNavigationBackAction)
+            StartOrderSheetScreen(state = state, onMenuNavigation = onMenuNavigation, onNavigationBackAction = onNavigationBackAction)
         },
     )
 }
@@ -76,8 +76,8 @@ private fun RedeemSheet(state: AppSheetState, gift: Gift?, onSuccessRedeemGift: 
     BaseBottomSheet(
         state = state,
         modifier = Modifier,
-        isVisibleHandler = true,
-        containedBackgroundColor = AppColors.current.sheetBackground,
+        isDraggable = true,
+        backgroundColor = AppColors.current.sheetBackground,
         content = {
             gift?.let { _ ->
                 RedeemScreen(state = state, gift = gift, onSuccessRedeemGift = onSuccessRedeemGift, onCancelRedeemAction = onCancelRedeemAction)
@@ -91,12 +91,12 @@ private fun RedeemSuccessSheet(state: AppSheetState, appColor: Color, message: S
     BaseBottomSheet(
         state = state,
         modifier = Modifier,
-        isVisibleHandler = true,
-        containedBackgroundColor = AppColors.current.sheetBackground,
+        isDraggable = true,
+        backgroundColor = AppColors.current.sheetBackground,
         content = {
             RedeemSuccessScreenUI(
                 state = state,
-                color = appColor,
+                appColor = appColor,
                 message = message,
                 onCancelAction = onCancelAction,
                 onAcceptAction = onAcceptAction
@@ -110,12 +110,12 @@ private fun MakeReservationSheet(state: AppSheetState, store: Store? = null, onS
     BaseBottomSheet(
         state = state,
         modifier = Modifier,
-        isVisibleHandler = true,
-        containedBackgroundColor = AppColors.current.sheetBackground,
+        isDraggable = true,
+        backgroundColor = AppColors.current.sheetBackground,
         content = {
             MakeReservationScreen(
                 state = state,
-                store = store,
+                selectedStore = store,
                 onSuccess = onSuccess,
                 onCancelAction = onCancelAction
             )
@@ -178,13 +178,13 @@ fun HomeScreen(
 
     /***** Root *****/
     if (showRootedDialog.value) {
-        val message = context.getStringByName("msg_rooted_device")
+        val message = StringResources.getString(context, "msg_rooted_device")
         // onDismiss does nothing, so only the button closes this dialog, and it also finishes the
         // whole task.
         CartUi(
             message = message,
-            txtButton = context.getStringByName("title_close"),
-            color = viewModel.getAppColor(),
+            txtButton = StringResources.getString(context, "title_close"),
+            color = viewModel.appColor,
             onButtonClick = {
                 showRootedDialog.value = false
                 context.findActivity()?.finishAffinity()
@@ -206,8 +206,8 @@ fun HomeScreen(
         }
         CartUi(
             message = message,
-            txtButton = context.getStringByName("update"),
-            color = viewModel.getAppColor(),
+            txtButton = StringResources.getString(context, "update"),
+            color = viewModel.appColor,
             onButtonClick = {
                 // Open the app's page in the store this build ships through
                 if (FlavorUtils.usesHuawei) {
@@ -238,7 +238,7 @@ fun HomeScreen(
         showRootedDialog = showRootedDialog
     )
 
-    viewModel.getDeviceController().checkVersion(
+    viewModel.deviceController.checkVersion(
         function = {
             HomeScreen_showForceUpdateDialog(model = viewModel, context = context, showDialog = showUpdateDialog)
         },
@@ -256,8 +256,8 @@ fun HomeScreen(
     if (hasError.isNotBlank()) {
         CartUi(
             message = hasError,
-            txtButton = context.getStringByName("title_ok"),
-            color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.d,
+            txtButton = StringResources.getString(context, "title_ok"),
+            color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black,
             onButtonClick = { hasError = "" },
             onDismiss = { hasError = "" },
         )
@@ -273,8 +273,8 @@ fun HomeScreen(
         // way still adds the order or navigates.
         CartUi(
             message = hasMissingProducts.value.message,
-            txtButton = context.getStringByName("title_ok"),
-            color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.d,
+            txtButton = StringResources.getString(context, "title_ok"),
+            color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black,
             onButtonClick = remember {
                 {
                     HomeScreen_continueFlow(
@@ -344,7 +344,7 @@ fun HomeScreen(
     /***** SuccessRedeem *****/
     RedeemSuccessSheet(
         state = redeemSuccessState,
-        appColor = viewModel.getAppColor(),
+        appColor = viewModel.appColor,
         message = redeemMessage,
         onCancelAction = {},
         onAcceptAction = {},
@@ -368,13 +368,13 @@ fun HomeScreen(
         uiState,
         viewModel.config,
         viewModel.uiEvent,
-        viewModel.getUserController(),
-        viewModel.getMenuController(),
+        viewModel.userController,
+        viewModel.menuController,
         viewModel.isLoggedIn(),
         { showLogin = true },
         { showRegister = true },
         onChangeLanguage,
-        viewModel.getStoredSelectedLanguage() ?: "",
+        viewModel.storedSelectedLanguage ?: "",
         { order ->
             // Toggles the order as favorite
             order.isSelected = !order.isSelected
@@ -395,8 +395,8 @@ fun HomeScreen(
         {
             // With items already in the cart, the order goes through checkOrderToAdd, which may
             // emit MissingProducts. Only an empty cart opens the start-order sheet.
-            if (!viewModel.getMenuController().isCartEmpty()) {
-                viewModel.checkOrderToAdd(it, context.getStringByName("missing_products"), context)
+            if (!viewModel.menuController.isCartEmpty()) {
+                viewModel.checkOrderToAdd(it, StringResources.getString(context, "missing_products"), context)
             } else {
                 // selectedOrder decides what confirming the start-order sheet does. When it is
                 // null it calls onMenuNavigation(); otherwise it calls viewModel.getMenu().
@@ -411,7 +411,7 @@ fun HomeScreen(
             scope.launch { makeReservationSheetState.show() }
         },
         { giftId ->
-            val gift = uiState.rewards?.gifts?.firstOrNull { it.id == giftId }
+            val gift = uiState.rewardsResponse?.gifts?.firstOrNull { it.id == giftId }
             if (gift != null) {
                 // The image falls back to the config default photo, then to "". If no gift matches
                 // giftId, selectedGift keeps its previous value.
@@ -429,9 +429,9 @@ fun HomeScreen(
             scope.launch { redeemSheetState.show() }
         },
         onSeeAllGiftsAction,
-        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.d,
-        viewModel.getDarkLogo(),
-        uiState.user,
+        viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black,
+        viewModel.darkLogo,
+        uiState.isLoading,
         recentlyOrders,
     )
 
@@ -458,7 +458,7 @@ fun HomeScreen(
  * The update counts as forced only when newVersion is above 16. A null newVersion counts as 0, so
  * it is never forced and removeVersion() is called instead.
  */
-private fun HomeScreen_showForceUpdateDialog(model: HomeViewModel, context: Context, showDialog: MutableState<Boolean>, forced: Boolean = ((model.newVersion ?: 0L) > 16L)) {
+private fun HomeScreen_showForceUpdateDialog(model: HomeViewModel, context: Context, showDialog: MutableState<Boolean>, forced: Boolean = ((model.getNewVersion() ?: 0L) > 16L)) {
     if (forced) {
         val activity = context.findActivity()
         // No dialog is raised when there is no activity or it is already finishing.
@@ -476,7 +476,7 @@ private fun HomeScreen_showForceUpdateDialog(model: HomeViewModel, context: Cont
  * is returned either way.
  */
 private fun HomeScreen_checkRootAndNotify(model: HomeViewModel, context: Context, showRootedDialog: MutableState<Boolean>): Boolean {
-    val isDeviceRooted = model.getDeviceController().isDeviceRooted(context)
+    val isDeviceRooted = model.deviceController.isRooted(context)
     if (isDeviceRooted) {
         val foregroundActivity = context.findActivity()
         val activityIsAlive = foregroundActivity != null && !foregroundActivity.isFinishing
