@@ -1,6 +1,8 @@
 package buttons
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -92,4 +94,25 @@ fun IconTextButton(
         androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.padding(AppTheme.dimens.small))
         Text(text = text, color = textColor, style = AppTheme.typography.button)
     }
+}
+
+/**
+ * The outlined action button with a drawable [icon] before [text], both drawn in [contentColor],
+ * on [backgroundColor] inside a [borderColor] outline (a store's navigate / contact buttons).
+ */
+@Composable
+fun actionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    contentColor: Color,
+    @androidx.annotation.DrawableRes icon: Int,
+    backgroundColor: Color,
+    borderColor: Color,
+    textStyle: TextStyle = AppTheme.typography.button,
+    onClick: () -> Unit,
+) {
+    AppButton(
+        modifier.border(1.dp, borderColor, ButtonDefaults.shape),
+        text, backgroundColor, contentColor, textStyle, icon, onClick = onClick
+    )
 }

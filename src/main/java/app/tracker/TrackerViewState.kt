@@ -15,4 +15,7 @@ data class TrackerViewState(
     val statusResponse: StatusResponse? = null,
     val contestResponse: ContestResponse? = null,
     val couponResponse: CouponResponse? = null
-) : ViewState
+) : ViewState {
+    /** A message waiting to be shown; the tracker screen clears it once its dialog or sheet shows it. */
+    var pendingMessage: String? = null
+}

@@ -14,6 +14,11 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import kotlinx.coroutines.launch
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -68,7 +73,7 @@ class AddressMapViewModel : MapUtil {
     }
 
     @Composable
-    fun showStoreMap(topOffset: Long, selectedStore: Store, store: Boolean) {
+    fun showStoreMap(appColor: Color, selectedStore: Store, store: Boolean) {
         val context = LocalContext.current
         val zoomLevel = zoom ?: 13f
         val storeMarkerState = rememberSaveable(saver = h_2.Saver) {
@@ -109,6 +114,57 @@ class AddressMapViewModel : MapUtil {
         ) {
             storeMarkerState.animate(CameraUpdateFactory.newLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
         }
+    }
+
+    /**
+     * The stores screen's map: one marker per store with coordinates; the camera follows the store
+     * whose card is first in the row, and tapping a marker scrolls the row to that store's card.
+     */
+    @Composable
+    fun StoresMap(appColor: Color, stores: List<Store>?, selectedIndex: Int, lazyRowState: LazyListState) {
+        val selected = stores?.getOrNull(selectedIndex)
+        val zoomLevel = zoom ?: 13f
+        val cameraState = rememberSaveable(saver = h_2.Saver) {
+            h_2(CameraPosition.fromLatLngZoom(LatLng(selected?.lat ?: 0.0, selected?.lng ?: 0.0), zoomLevel))
+        }
+        val uiSettings = remember {
+            mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
+        }
+        val properties = remember {
+            mutableStateOf(S(mapType = V_2.NORMAL))
+        }
+        val scope = rememberCoroutineScope()
+        GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraState, properties = properties.value, uiSettings = uiSettings.value) {
+            stores?.forEachIndexed { index, store ->
+                val lat = store.lat
+                val lng = store.lng
+                if (lat != null && lng != null) {
+                    Marker(
+                        state = MarkerState(LatLng(lat, lng)),
+                        title = store.title,
+                        icon = BitmapDescriptorFactory.defaultMarker(if (index == selectedIndex) selectedHue(appColor) else BitmapDescriptorFactory.HUE_RED),
+                        onClick = {
+                            scope.launch { lazyRowState.animateScrollToItem(index) }
+                            false
+                        }
+                    )
+                }
+            }
+        }
+        LaunchedEffect(selected?.lat, selected?.lng) {
+            val lat = selected?.lat
+            val lng = selected?.lng
+            if (lat != null && lng != null) {
+                cameraState.animate(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoomLevel))
+            }
+        }
+    }
+
+    /** The marker hue of the app colour (the selected store stands out in the brand's colour). */
+    private fun selectedHue(appColor: Color): Float {
+        val hsv = FloatArray(3)
+        android.graphics.Color.colorToHSV(appColor.toArgb(), hsv)
+        return hsv[0]
     }
 
     @Composable

@@ -3,13 +3,13 @@ package com.welmeLor.presentation.screen.other.contact_us
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import ui.Styles2
+import theme.AppTheme
 
 @Composable
 internal fun PlaceholderText(config: ConfigResponse) {
     // Shows empty text when the config has no mobileValidation.
     Text(
         text = config.mobileValidation?.placeholderMask ?: "",
-        style = Styles2.bodyStyles.placeholderStyle
+        style = AppTheme.typography.body
     )
 }

@@ -29,16 +29,17 @@ import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.presentation.screen.other.stores.detail.StoreDetailsScreenUI
 import localization.StringResources.getString as localizedString
-import loading.LoadingView
+import loading.LoadingOverlay as LoadingView
 import app.checkout.ui.AddressMapViewModel
-import state.ViewState
+import app.stores.StoresViewState
+import ui.AppColors.loaderBackground
 import theme.AppTheme
 
 @Composable
 fun StoresScreenUI(
     modifier: Modifier = Modifier,
     appColor: Color,
-    viewState: ViewState?,
+    viewState: StoresViewState?,
     mapsController: AddressMapViewModel,
     showMaps: Boolean,
     onScrollItem: (index: Int, store: Store) -> Unit,
@@ -47,7 +48,7 @@ fun StoresScreenUI(
     onNavigationBackAction: () -> Unit,
 ) {
 val context = LocalContext.current
-    val stores = viewState?.data?.stores
+    val stores = viewState?.storesResponse?.stores
     val selectedStore = remember { mutableIntStateOf(0) }
     // showMaps is read only at the first composition; later changes to the parameter are ignored.
     var showStoresWithMaps by remember { mutableStateOf(showMaps) }
@@ -78,11 +79,10 @@ val context = LocalContext.current
         ) {
             //header view
             BaseHeader(
-                title = localizedString(context, "other_tab_title_stores"),
+                text = localizedString(context, "other_tab_title_stores"),
                 color = appColor,
-                showAction = false,
-                onAction = {},
-                onBackAction = {
+                showIndicator = false,
+                onNavigationUpAction = {
                     if (showStoresWithMaps || (stores?.size ?: 0) == 1) {
                         // Back leaves the screen from the map list, or when there is exactly one
                         // store. From a store's details it returns to the map list instead.

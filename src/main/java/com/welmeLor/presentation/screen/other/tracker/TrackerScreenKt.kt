@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.tracker
 
-import analytics.putCommonParams
+import app.analytics.AnalyticsHelper.Companion.putCommonParams
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -24,8 +24,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import resources.findActivity
-import resources.getStringByName
+import localization.StringResources.findActivity
+import localization.StringResources.getString as getStringByName
 import ui.sheet.SheetState
 import state.rememberSheetState as rememberCollapsibleState
 import theme.LocalAppColors
@@ -180,7 +180,7 @@ fun TrackerScreen(
         { scope.launch { startOrderState.expand() } },
         { scope.launch { orderDetailState.expand() } },
         onContestAction,
-        { social -> openUrl(context, social.url) },
+        { social -> context.openUrl(social.url) },
         { request -> viewModel.rating(request) },
         { _ ->
             // The in-app review is only requested once the user has more than one order
@@ -212,7 +212,7 @@ private fun RateSheet(state: SheetState, appColor: Color, message: String, navig
     BaseBottomSheet(
         state,
         modifier = Modifier,
-        enabled = true,
+        isDraggable = true,
         backgroundColor = LocalAppColors.current.sheetBackground,
 
         ) {
@@ -230,7 +230,7 @@ private fun StartOrderSheet(state: SheetState, onMenuNavigation: () -> Unit, onN
     BaseBottomSheet(
         state,
         modifier = Modifier,
-        enabled = true,
+        isDraggable = true,
         backgroundColor = LocalAppColors.current.sheetBackground,
 
     ) {
@@ -247,13 +247,13 @@ private fun OrderDetail(state: SheetState, appColor: Color) {
     BaseBottomSheet(
         state,
         modifier = Modifier,
-        enabled = true,
+        isDraggable = true,
         backgroundColor = LocalAppColors.current.sheetBackground,
 
     ) {
         OtherDetailsScreenUI(
-            state = state,
-            appColor = appColor
+            sheetState = state,
+            color = appColor
         )
     }
 }

@@ -61,7 +61,7 @@ fun StoreDetailsScreenUI(
 
     // Starts as an empty schedule and stays that way until the working-hours row is tapped, so the
     // sheet must cope with an empty week.
-    val weekSchedule = remember { mutableStateOf(WeekSchedule()) }
+    val weekSchedule = remember { mutableStateOf<WeekSchedule?>(WeekSchedule()) }
     // The same state object is both expanded by the row tap and handed to the sheet, which
     // collapses it itself.
     val scheduleState = rememberCollapsibleState()
@@ -91,7 +91,7 @@ fun StoreDetailsScreenUI(
                             )
                         ),
                     contentScale = ContentScale.FillBounds,
-                    url = "https://images.example/admin/" + it[0].large
+                    imageUrl = "https://images.example/admin/" + it[0].large
                 )
             }
         }
@@ -139,7 +139,7 @@ fun StoreDetailsScreenUI(
                         // The schedule is built from the store only on tap, not during
                         // composition. Writing a fresh instance to the shared state lets the
                         // sheet, which reads the same MutableState, show the current week.
-                        weekSchedule.value = WeekSchedule(store.getWeekSchedule(context)).copy()
+                        weekSchedule.value = WeekSchedule(store.getWeekSchedule(context).toMutableList()).copy()
                         // Expanding the sheet suspends, so it runs in the composition-bound scope;
                         // leaving the screen cancels the animation along with the scope.
                         scope.launch { scheduleState.expand() }
@@ -157,7 +157,7 @@ fun StoreDetailsScreenUI(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(start = AppTheme.dimens.spacing),
-                    resId = 2131231033,
+                    icon = 2131231033,
                     tint = appColor
                 )
                 Text(
@@ -230,18 +230,18 @@ fun StoreDetailsScreenUI(
 @Composable
 private fun ScheduleSheet(
     scheduleState: CollapsibleSheetState,
-    schedule: MutableState<WeekSchedule>,
+    schedule: MutableState<WeekSchedule?>,
     appColor: Color?
 ) {
     BaseBottomSheet(
         scheduleState,
         Modifier,
         true,
-        containerColor = AppColors.background(LocalAppColors.current),
+        backgroundColor = AppColors.background(LocalAppColors.current),
     ) {
         StoreScheduleSheetScreenUI(
             state = scheduleState,
-            schedule = schedule,
+            scheduleState = schedule,
             appColor = appColor
         )
     }
@@ -253,8 +253,8 @@ private fun ScheduleSheet(
 @Preview(showBackground = true)
 @Composable
 private fun StoreDetailsLightPreview() {
-    AppTheme(darkTheme = false) {
-        StoreDetailsLightPreviewContent()
+    AppTheme(useDarkTheme = false) {
+        StoreDetailsScreenUI(appColor = Color.Red, store = Store(), mapsController = AddressMapViewModel())
     }
 }
 
@@ -264,7 +264,7 @@ private fun StoreDetailsLightPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun StoreDetailsDarkPreview() {
-    AppTheme(darkTheme = true) {
-        StoreDetailsDarkPreviewContent()
+    AppTheme(useDarkTheme = true) {
+        StoreDetailsScreenUI(appColor = Color.Red, store = Store(), mapsController = AddressMapViewModel())
     }
 }
