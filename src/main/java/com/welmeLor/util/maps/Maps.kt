@@ -11,21 +11,19 @@ import android.os.Build
 import android.os.RemoteException
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import bitmaputil.ConstraintHelper
-import blendmode.BlendModeHelper
-import camerafactory.Equality
-import cameraupdate.ViewModelExtrasHolder
-import checks.MenuStateChange
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.google.android.gms.common.internal.Preconditions as MenuStateChange
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.welmeLor.R
 import com.welmeLor.util.FlavorUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.common.util.concurrent.r
-import descriptor.MapOverlayOptions
-import app.maps.compose.CameraPositionState
-import parcelutil.ParcelUtils
-import progress.LoadingDrawable
-import wrapper.ProtoParcelableFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor as MapOverlayOptions
+import com.google.maps.android.compose.CameraPositionState
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as LoadingDrawable
 
 object Maps {
     fun getBitmapFromVector(
@@ -33,7 +31,7 @@ object Maps {
         drawableRes: Int,
         color: Int? = 0,
     ): MapOverlayOptions? {
-        return getBitmap(context, drawableRes, color)?.let { r.q(it) }
+        return getBitmap(context, drawableRes, color)?.let { BitmapDescriptorFactory.fromBitmap(it) }
     }
 
     /**
@@ -48,9 +46,7 @@ object Maps {
         return drawable?.let {
             drawable.colorFilter = color?.let { intColor ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    BlendModeHelper.obtainBlendMode()?.let { mode ->
-                        BlendModeHelper.createColorFilter(intColor, mode)
-                    }
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(intColor, BlendModeCompat.SRC_ATOP)
                 } else {
                     PorterDuffColorFilter(
                         intColor,
@@ -59,7 +55,7 @@ object Maps {
                 }
             }
 
-            ConstraintHelper.toBitmap(drawable)
+            drawable.toBitmap()
         }
     }
 
@@ -69,7 +65,7 @@ object Maps {
         theme: Resources.Theme
     ): Bitmap? {
         val drawable = context.resources.getDrawable(drawableRes, theme)
-        return drawable?.let { ConstraintHelper.toBitmap(it) }
+        return drawable?.let { it.toBitmap() }
     }
 
     fun bitmapDescriptor(
@@ -86,7 +82,7 @@ object Maps {
             )
             val canvas = Canvas(bitmap)
             it.draw(canvas)
-            return r.q(bitmap)
+            return BitmapDescriptorFactory.fromBitmap(bitmap)
         }
         return null
     }
@@ -98,19 +94,7 @@ object Maps {
         MenuStateChange.checkNotNull(location, "latLng must not be null")
         // Builds a camera update that centers on the location at the given zoom
         val cameraUpdate = try {
-            val delegate = Equality.cameraUpdateDelegate
-            MenuStateChange.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
-            val data = delegate.obtainParcel()
-            // The receiving side reads the location first and then the zoom, so this write order
-            // must not change.
-            ParcelUtils.writeParcelable(data, location)
-            data.writeFloat(zoom)
-            val reply = delegate.transact(data, 9)
-            val wrapper = ProtoParcelableFactory.asInterface(reply.readStrongBinder())
-            // The reply is recycled only after the binder has been read, because reading a
-            // recycled Parcel is invalid.
-            reply.recycle()
-            ViewModelExtrasHolder(wrapper)
+            CameraUpdateFactory.newLatLngZoom(location, zoom)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -181,9 +165,8 @@ object Maps {
         context: Context
     ): LoadingDrawable {
         return LoadingDrawable(context).apply {
-            val loadingRing = ring
+            val loadingRing = this
             loadingRing.strokeWidth = 5.0f
-            loadingRing.paint.strokeWidth = 5.0f
             invalidateSelf()
             loadingRing.centerRadius = 30.0f
             invalidateSelf()
@@ -195,9 +178,8 @@ object Maps {
                         Color.parseColor(color),
                         context.getColor(R.color.rightPaneSeparator)
                     )
-                loadingRing.colors = colors
-                loadingRing.colorIndex = 0
-                loadingRing.currentColor = colors[0]
+                // Also starts the ring on colors[0] (colour index 0).
+                loadingRing.setColorSchemeColors(*colors)
                 invalidateSelf()
             }
         }
