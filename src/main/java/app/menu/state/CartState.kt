@@ -30,6 +30,10 @@ class CartState {
     var store: Store? = null
     /** Id of the chosen store; null while none is chosen. */
     val storeId: Int? get() = store?.id
+    /** Id of the loaded menu; null while none is loaded. */
+    val menuId: Int? get() = menu?.id
+    /** True while no order has been started (startOrder sets the store), so the start-order sheet must come first. */
+    fun requiresStartOrder(): Boolean = store == null
     /** Chosen time of a timed (pre-)order, as sent to the API; null for an order now. */
     var selectedDateTime: String? = null
     var tableId: Int? = null

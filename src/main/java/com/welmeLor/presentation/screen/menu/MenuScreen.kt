@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import bottomsheet.SheetProperties
+import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 import com.welmeLor.data.model.menu.findOffer
 import com.welmeLor.data.model.menu.offers.guided.Guided
@@ -51,10 +51,10 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.util.openCall
 import com.google.firebase.analytics.FirebaseAnalytics
 import constants.AppConstants
-import dialog.MessageDialog
+import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources as CollectionsUtils
-import payment.PaymentCallback
+import callbacks.PaymentCallback
 import state.rememberSheetState
 import theme.DefaultSheetColor
 import theme.LocalAppColors
@@ -121,7 +121,7 @@ fun MenuScreen(
 //region handle checkout screen actions
     AppConstants.paymentCallback = object : PaymentCallback {
         override fun onSaveCard(paymentTransaction: PaymentTransaction) {
-            when (paymentTransaction.type?.code) {
+            when (paymentTransaction.paymentType?.code) {
                 1 -> {
                     /*no-op*/
                 }
@@ -132,13 +132,13 @@ fun MenuScreen(
                     if (viewModel.isLoggedIn()) {
                         if (cardTransaction != null) {
                             viewModel.addTokenizedMyPosCard(
-                                cardDetails = CardDetails(
-                                    cardToken = cardTransaction.token,
-                                    binNumber = cardTransaction.lastDigits,
-                                    binLength = cardTransaction.customerName,
-                                    last4Digits = cardTransaction.expDate,
+                                card = CardDetails(
+                                    token = cardTransaction.token,
+                                    lastDigits = cardTransaction.lastDigits,
+                                    type = cardTransaction.type,
+                                    expDate = cardTransaction.expDate,
                                 ),
-                                type = "mypos",
+                                service = "mypos",
                                 integrationId = cardTransaction.integrationId
                             )
                         }
@@ -147,14 +147,14 @@ fun MenuScreen(
                         // appended locally.
                         return
                     }
-                    viewModel.userController.cards.add(
+                    (viewModel.userController.myPosCards ?: mutableListOf<Card>().also { viewModel.userController.myPosCards = it }).add(
                         Card(
                             token = cardTransaction?.token,
-                            integrationId = cardTransaction?.lastDigits,
-                            expirationDateInput = cardTransaction?.expDate?.takeLast(2),
-                            expirationYearInput = cardTransaction?.expDate?.take(2),
-                            cardNetworkName = "mypos",
-                            binNumber = "mypos"
+                            digits = cardTransaction?.lastDigits,
+                            month = cardTransaction?.expDate?.takeLast(2),
+                            year = cardTransaction?.expDate?.take(2),
+                            type = "mypos",
+                            service = "mypos"
                         )
                     )
                     // Setting this flag makes the checkout sheet reload its cards, so the card
@@ -165,7 +165,7 @@ fun MenuScreen(
         }
 
         override fun onSuccess(paymentTransaction: PaymentTransaction) {
-            val typeCode = paymentTransaction.type?.code
+            val typeCode = paymentTransaction.paymentType?.code
             // Code 15 stores the card token and starts payment, then returns early. It never
             // reaches the validate or tracker handling below.
             if (typeCode == 15) {
@@ -181,9 +181,9 @@ fun MenuScreen(
             val transactionId = paymentTransaction.transactionId
             // When shouldValidate is set, the order is validated with the session id. Otherwise
             // the tracker opens directly. Without a transaction id neither happens.
-            if (paymentTransaction.shouldValidate) {
+            if (paymentTransaction.needsValidation) {
                 if (transactionId != null) {
-                    viewModel.validateOrder(transactionId, paymentTransaction.sessionId)
+                    viewModel.validateOrder(transactionId, paymentTransaction.accountId)
                 }
             } else if (transactionId != null) {
                 viewModel.gotoTracker(transactionId.toInt(), context)
@@ -192,7 +192,7 @@ fun MenuScreen(
 
         override fun onCancel(paymentTransaction: PaymentTransaction) {
             viewModel.dismissLoading()
-            when (paymentTransaction.type?.code) {
+            when (paymentTransaction.paymentType?.code) {
                 // The listed codes only show an error. Any other code, including a missing type,
                 // falls through to order validation when a transaction id exists.
                 4, 16, 12, 14, 15, 5, 11 -> {
@@ -202,7 +202,7 @@ fun MenuScreen(
                 else -> {
                     val transactionId = paymentTransaction.transactionId
                     if (transactionId != null) {
-                        viewModel.validateOrder(transactionId, paymentTransaction.sessionId)
+                        viewModel.validateOrder(transactionId, paymentTransaction.accountId)
                     }
                 }
             }
@@ -210,7 +210,7 @@ fun MenuScreen(
 
         override fun onFailure(paymentTransaction: PaymentTransaction) {
             viewModel.dismissLoading()
-            when (paymentTransaction.type?.code) {
+            when (paymentTransaction.paymentType?.code) {
                 // This mirrors onCancel: loading is dismissed first, then the same codes show an
                 // error and every other code validates the order.
                 4, 16, 12, 14, 15, 5, 11 -> {
@@ -220,7 +220,7 @@ fun MenuScreen(
                 else -> {
                     val transactionId = paymentTransaction.transactionId
                     if (transactionId != null) {
-                        viewModel.validateOrder(transactionId, paymentTransaction.sessionId)
+                        viewModel.validateOrder(transactionId, paymentTransaction.accountId)
                     }
                 }
             }
@@ -470,7 +470,7 @@ fun MenuScreen(
                 if (basket != null && basket.isLastItem(viewModel.menuController)) {
                     deleteAdditionalProduct.value = item
                 } else {
-                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.config) }
+                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.menuController, viewModel.userController, viewModel.isLoggedIn(), viewModel.config) }
                     viewModel.deleteProduct(item)
                 }
             }
@@ -481,7 +481,7 @@ fun MenuScreen(
                 if (basket != null && basket.isLastItem(viewModel.menuController)) {
                     deleteOfferProduct.value = item
                 } else {
-                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.config) }
+                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.menuController, viewModel.userController, viewModel.isLoggedIn(), viewModel.config) }
                     viewModel.deleteOffer(item)
                 }
             }
@@ -503,7 +503,7 @@ fun MenuScreen(
         },
         { phone ->
             if (!phone.isNullOrEmpty()) {
-                openCall(context, phone)
+                context.openCall(phone)
             } else {
                 scope.launch { contactUsState.show() }
             }
@@ -524,73 +524,73 @@ fun MenuScreen(
     )
 
     if (hasError.value.isNotBlank()) {
-        MessageDialog(
+        confirmDialog(
             message = hasError.value,
-            confirmText = CollectionsUtils.getString(context, "title_ok"),
+            okTitle = CollectionsUtils.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
-            onConfirm = { hasError.value = "" },
-            onDismiss = { hasError.value = "" }
+            ok = { hasError.value = "" },
+            dismiss = { hasError.value = "" }
         )
     }
 
     if (deleteAdditionalProduct.value != null) {
-        MessageDialog(
+        confirmDialog(
             message = CollectionsUtils.getString(context, "message_remove_item"),
-            confirmText = CollectionsUtils.getString(context, "title_ok"),
-            dismissText = CollectionsUtils.getString(context, "title_no"),
+            okTitle = CollectionsUtils.getString(context, "title_ok"),
+            cancelTitle = CollectionsUtils.getString(context, "title_no"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
-            onConfirm = {
+            ok = {
                 val item = deleteAdditionalProduct.value
                 if (item != null) {
-                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.config) }
+                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.menuController, viewModel.userController, viewModel.isLoggedIn(), viewModel.config) }
                     viewModel.deleteProduct(item)
                 }
                 deleteAdditionalProduct.value = null
             },
-            onDismiss = { deleteAdditionalProduct.value = null }
+            dismiss = { deleteAdditionalProduct.value = null }
         )
     }
 
     if (deleteOfferProduct.value != null) {
-        MessageDialog(
+        confirmDialog(
             message = CollectionsUtils.getString(context, "message_remove_item"),
-            confirmText = CollectionsUtils.getString(context, "title_ok"),
-            dismissText = CollectionsUtils.getString(context, "title_no"),
+            okTitle = CollectionsUtils.getString(context, "title_ok"),
+            cancelTitle = CollectionsUtils.getString(context, "title_no"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
-            onConfirm = {
+            ok = {
                 val item = deleteOfferProduct.value
                 if (item != null) {
-                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.config) }
+                    scope.launch { AnalyticsHelper(context).logRemoveFromCart(item, viewModel.menuController, viewModel.userController, viewModel.isLoggedIn(), viewModel.config) }
                     viewModel.deleteOffer(item)
                 }
                 deleteOfferProduct.value = null
             },
-            onDismiss = { deleteOfferProduct.value = null }
+            dismiss = { deleteOfferProduct.value = null }
         )
     }
 
     if (deleteFavoriteIndex.intValue != -1) {
-        MessageDialog(
+        confirmDialog(
             message = CollectionsUtils.getString(context, "message_remove_favorite"),
-            confirmText = CollectionsUtils.getString(context, "title_ok"),
+            okTitle = CollectionsUtils.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
-            onConfirm = {
+            ok = {
                 viewModel.deleteFavoriteProduct(deleteFavoriteIndex.intValue, context)
                 deleteFavoriteIndex.intValue = -1
             },
-            onDismiss = { deleteFavoriteIndex.intValue = -1 }
+            dismiss = { deleteFavoriteIndex.intValue = -1 }
         )
     }
 
     val missingMessage = hasMissingProducts.value.message
 
     if (!missingMessage.isNullOrEmpty()) {
-        MessageDialog(
-            message = hasMissingProducts.value.message,
-            confirmText = CollectionsUtils.getString(context, "title_ok"),
+        confirmDialog(
+            message = missingMessage,
+            okTitle = CollectionsUtils.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
-            onConfirm = { continueFlow() },
-            onDismiss = { continueFlow() }
+            ok = { continueFlow() },
+            dismiss = { continueFlow() }
         )
     }
 
@@ -665,10 +665,10 @@ fun MenuScreen(
                         val guided = offer.copiedGuided()
                         val config = viewModel.config
                         val controller = viewModel.menuController
-                        if (analytics.isEnabled) {
+                        if (analytics.isEnabled()) {
                             val bundle = Bundle()
                             bundle.putString("item_list_id", "List_GuidedOffers")
-                            val analyticsContext = analytics.context
+                            val analyticsContext = analytics.data as Context
                             bundle.putString(
                                 "item_list_name",
                                 CollectionsUtils.getString(analyticsContext, "title_offers")
@@ -676,7 +676,7 @@ fun MenuScreen(
                             // Items are attached only when a menu is loaded. The events are still
                             // logged without them.
                             if (controller.menu != null) {
-                                val parcelables = analytics.offerItems(guided, config)
+                                val parcelables = analytics.buildGuidedItem(guided, config)
                                 if (parcelables != null) {
                                     bundle.putParcelableArray("items", parcelables)
                                 }
@@ -706,7 +706,7 @@ fun MenuScreen(
             if (menu != null) {
                 val analytics = AnalyticsHelper(context)
                 val config = viewModel.config
-                if (analytics.isEnabled) {
+                if (analytics.isEnabled()) {
                     val bundle = Bundle()
                     // Id -6 maps to an empty list id, so no view_item_list event is logged for
                     // that section.
@@ -730,7 +730,7 @@ fun MenuScreen(
                             val products = section.content.map { it as Product }
                             bundle.putParcelableArray(
                                 "items",
-                                AnalyticsHelper.productItems(products, menu, config).toTypedArray()
+                                AnalyticsHelper.buildItemBundles(products, menu, config).toTypedArray()
                             )
                         }
                         if (section.content.firstOrNull() is FavoriteProduct) {
@@ -740,7 +740,7 @@ fun MenuScreen(
                             val products = favorites.map { it.favoriteToProduct(menu) }.filterNotNull()
                             bundle.putParcelableArray(
                                 "items",
-                                AnalyticsHelper.productItems(products.toList(), menu, config).toTypedArray()
+                                AnalyticsHelper.buildItemBundles(products.toList(), menu, config).toTypedArray()
                             )
                         }
                         if (section.content.firstOrNull() is Guided) {
@@ -749,11 +749,11 @@ fun MenuScreen(
                             val offers = section.content.map { it as? Guided }.filterNotNull().toList()
                             val items = ArrayList<Parcelable>()
                             offers.forEachIndexed { _, offer ->
-                                items.addAll(analytics.offerItems(offer, config))
+                                items.addAll(analytics.buildGuidedItem(offer, config))
                             }
                             bundle.putParcelableArray("items", items.toTypedArray())
                         }
-                        FirebaseAnalytics.getInstance(analytics.context).logEvent("view_item_list", bundle)
+                        FirebaseAnalytics.getInstance(analytics.data as Context).logEvent("view_item_list", bundle)
                     }
                 }
             }
@@ -795,11 +795,10 @@ private fun OpenCheckoutSheet(
     onAddCard: (Int?) -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = DefaultSheetColor,
-        properties = SheetProperties(windowInsets = null)
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = DefaultSheetColor
     ) {
         CheckoutScreen(
             state = state,
@@ -832,10 +831,10 @@ private fun OpenContactUsSheet(
     onSendContactUsSuccess: () -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = sheetColor(LocalAppColors.current)
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor
     ) {
         ContactUsScreen(
             state = state,
@@ -851,10 +850,10 @@ private fun OpenContactUsThankYouSheet(
     onNavigationBackAction: () -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = sheetColor(LocalAppColors.current)
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = LocalAppColors.current.sheetBackgroundColor
     ) {
         ContactUsThanksScreen(
             state = state,
@@ -877,11 +876,10 @@ fun OpenCustomiserSheet(
     updateProduct: (Product) -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = DefaultSheetColor,
-        properties = SheetProperties(windowInsets = null)
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = DefaultSheetColor
     ) {
         CustomiserScreen(
             state = state,
@@ -908,11 +906,10 @@ private fun OpenGuidedOfferSheet(
     onQuantityChange: (Int) -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = DefaultSheetColor,
-        properties = SheetProperties(windowInsets = null)
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = DefaultSheetColor
     ) {
         GuidedOfferScreen(
             state = state,

@@ -26,11 +26,10 @@ fun OpenUpgradeUpsellSheet(
 ) {
     // skipPartiallyExpanded makes the sheet open straight to full height, with no half-open stop.
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        skipPartiallyExpanded = true,
-        containerColor = AppColors.sheetContainer,
-        behaviors = DialogSheetBehaviors(securePolicy = null),
+        dialogBehaviors = DialogSheetBehaviors(skipCollapsed = true),
+        backgroundColor = AppColors.sheetContainer,
         content = {
             UpgradeScreen(
                 menuController = menuController,
