@@ -4,7 +4,7 @@ import app.payment.MPData
 import app.payment.PaymentCustomer
 import app.payment.PaymentData
 import app.payment.PaymentDetailsData
-import payment.SbisScriptData
+import app.payment.SbisData2
 import constants.PaymentConstants
 import settings.DefaultSettings
 import com.welmeLor.data.model.objects.user.cards.Card
@@ -44,32 +44,32 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
-                merchantId = data.merchant_ID,
-                orderNumber = data.orderNumber,
-                amount = data.orderAmount,
-                orderCurrency = data.orderCurrency,
-                formLanguage = data.language,
-                backLink = data.URL_RETURN_OK,
-                failureBackLink = data.URL_RETURN_NO,
-                format = data.format,
-                email = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.email ?: "" else data.email,
-                fName = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.f_name ?: "" else data.firstname,
-                lName = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.l_name ?: "" else data.lastname,
-                customerNumber = data.customerNumber,
-                signature = data.signature,
-                cardDetails = data.cardPayment,
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                merchantId = data.Merchant_ID,
+                orderNumber = data.OrderNumber,
+                orderAmount = data.OrderAmount,
+                orderCurrency = data.OrderCurrency,
+                language = data.Language,
+                urlReturnOk = data.URL_RETURN_OK,
+                urlReturnNo = data.URL_RETURN_NO,
+                format = data.Format,
+                email = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.email ?: "" else data.Email,
+                firstName = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.f_name ?: "" else data.Firstname,
+                lastName = if (viewModel.isLoggedIn().not() && guest != null && guest.exists() == true) guest.l_name ?: "" else data.Lastname,
+                customerNumber = data.CustomerNumber,
+                signature = data.Signature,
+                cardPayment = data.CardPayment,
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = assistForm.url,
             status = assistForm.status ?: "",
-            paymentCustomer = PaymentCustomer.ASSIST,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.ASSIST,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 
@@ -83,10 +83,10 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = data?.orderid?.toInt(),
-                amount = data?.orderAmount,
+                orderAmount = data?.orderAmount,
                 currency = data?.currency,
-                backLink = payment.confirmUrl,
-                failureBackLink = payment.cancelUrl,
+                urlReturnOk = payment.confirmUrl,
+                urlReturnNo = payment.cancelUrl,
                 version = data?.version?.toString(),
                 mid = data?.mid,
                 lang = data?.lang,
@@ -106,11 +106,11 @@ object FimblePaymentMapping {
             ),
             url = payment.eurobankForm?.url ?: "",
             status = "",
-            paymentCustomer = PaymentCustomer.EUROBANK,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.EUROBANK,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -123,24 +123,24 @@ object FimblePaymentMapping {
                                 total: Double, language: String, saveCard: Boolean): PaymentData {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
-                amount = total,
-                url = "https://js.everypay.gr/v3",
-                key = "",
+                orderAmount = total,
+                baseFormUrl = "https://js.everypay.gr/v3",
+                secretKey = "",
                 language = language,
                 cardSave = if (saveCard) "1" else "0",
-                token = card?.token,
-                repeatType = card?.type,
-                expirationMonth = card?.month,
-                expirationYear = card?.year,
-                lock = card?.digits
+                customerToken = card?.token,
+                cardType = card?.type,
+                cardExpMonth = card?.month,
+                cardExpYear = card?.year,
+                cardLastFour = card?.digits
             ),
             url = "https://js.everypay.gr/v3",
             status = "",
-            paymentCustomer = PaymentCustomer.EVERYPAY,
-            isUserLogin = isLogin,
+            paymentType = PaymentCustomer.EVERYPAY,
+            isLogin = isLogin,
             countryCode = "AM",
             color = color,
-            icon = 2131231098 // drawable resource id
+            image = 2131231098 // drawable resource id
         )
     }
 
@@ -155,32 +155,32 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 invoiceId = data.invoiceId,
-                backLink = data.backLink,
-                failureBackLink = data.failureBackLink,
+                urlReturnOk = data.backLink,
+                urlReturnNo = data.failureBackLink,
                 postLink = data.postLink,
                 orderId = orderId,
                 accountId = data.accountId,
                 auth = data.auth,
-                amount = data.amount.toDouble(),
-                formLanguage = data.language,
-                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
-                description = data.description,
+                orderAmount = data.amount.toDouble(),
+                language = data.language,
+                selectedDeviceLanguage = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
+                orderDescription = data.description,
                 currency = data.currency,
                 terminal = data.terminal,
                 email = data.email,
                 cardSave = data.cardSave,
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = halykForm.url,
             status = halykForm.status ?: "",
-            paymentCustomer = PaymentCustomer.HALYK,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.HALYK,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 
@@ -193,22 +193,22 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
-                backLink = data.returnUrl,
-                failureBackLink = data.returnUrl,
+                urlReturnOk = data.returnUrl,
+                urlReturnNo = data.returnUrl,
                 callbackUrl = data.returnUrl,
                 language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = inecoBankForm.url,
             status = inecoBankForm.status ?: "",
-            paymentCustomer = PaymentCustomer.INECO_BANK,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.INECO_BANK,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 
@@ -222,33 +222,33 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
-                merOrderRef = data.orderID,
+                orderIdString = data.OrderID,
                 accountId = customerId.toString(),
-                merId = data.merID,
-                acqId = data.acqID,
-                version = data.version,
-                purchaseAmt = data.purchaseAmt,
-                purchaseCurrency = data.purchaseCurrency,
-                currencyExponent = data.purchaseCurrencyExponent,
-                merCallbackUrl = data.merCallbackURL,
-                backLink = data.merRespURL,
-                formLanguage = data.lang,
-                captureFlag = data.captureFlag,
-                description = data.orderDescription,
-                signature = data.signature,
-                signatureMethod = data.signatureMethod,
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                merchantIdString = data.MerID,
+                acqId = data.AcqID,
+                version = data.Version,
+                orderAmountString = data.PurchaseAmt,
+                purchaseCurrency = data.PurchaseCurrency,
+                purchaseCurrencyExponent = data.PurchaseCurrencyExponent,
+                merCallbackUrl = data.MerCallbackURL,
+                urlReturnOk = data.MerRespURL,
+                language = data.lang,
+                captureFlag = data.CaptureFlag,
+                orderDescription = data.orderDescription,
+                signature = data.Signature,
+                signatureMethod = data.SignatureMethod,
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = jccForm.url,
             status = jccForm.status,
-            paymentCustomer = PaymentCustomer.JCC,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.JCC,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -262,25 +262,25 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
-                tranId = data.tranId,
-                backLink = data.returnUrl,
-                signature = data.signature,
+                tranId = data.TranId,
+                urlReturnOk = data.returnUrl,
+                signature = data.Signature,
                 refererHost = kaspikForm.refererHost,
-                amount = data.amount.toDouble(),
+                orderAmount = data.Amount.toDouble(),
                 language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
-                service = data.service,
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                service = data.Service,
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = kaspikForm.url,
             status = kaspikForm.status ?: "",
-            paymentCustomer = PaymentCustomer.KASPI,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.KASPI,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 
@@ -303,24 +303,24 @@ object FimblePaymentMapping {
                 cardSave = if (saveCard) "1" else "0",
                 language = language,
                 currency = currency,
-                mPData = MPData(
-                    key = "",
+                mpData = MPData(
+                    cardKey = "",
                     integrationId = integrationId,
-                    id = paymentResponse?.id,
+                    transactionId = paymentResponse?.id,
                     customerId = paymentResponse?.customer_id,
                     amount = paymentResponse?.payment?.amount ?: 0.0,
                     product = paymentResponse?.payment?.product,
                     quantity = paymentResponse?.payment?.quantity ?: 0,
-                    stores = PaymentConstants.MY_POS_STORES
+                    ks = PaymentConstants.MY_POS_STORES
                 )
             ),
             url = "",
             status = "",
-            paymentCustomer = PaymentCustomer.MYPOS,
-            isUserLogin = isLogin,
+            paymentType = PaymentCustomer.MYPOS,
+            isLogin = isLogin,
             countryCode = "AM",
             color = color,
-            icon = 2131231098 // drawable resource id
+            image = 2131231098 // drawable resource id
         )
     }
 
@@ -332,16 +332,16 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 accountId = customerId.toString(),
-                backLink = paylerForm.success_url ?: "",
-                failureBackLink = paylerForm.fail_url ?: "",
+                urlReturnOk = paylerForm.success_url ?: "",
+                urlReturnNo = paylerForm.fail_url ?: "",
             ),
             url = paylerForm.url,
             status = "",
-            paymentCustomer = PaymentCustomer.PAYLER,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.PAYLER,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -356,8 +356,8 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 accountId = customerId.toString(),
-                backLink = sbisData.redirectUrl,
-                sbisScriptData = SbisScriptData(
+                urlReturnOk = sbisData.redirectUrl,
+                sBisData = SbisData2(
                     script = sbisData.script,
                     context = sbisData.context,
                     config = sbisData.config,
@@ -369,11 +369,11 @@ object FimblePaymentMapping {
             paymentDetailsData = paymentDetailsData,
             url = "",
             status = "",
-            paymentCustomer = PaymentCustomer.SBIS,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.SBIS,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -386,11 +386,11 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(),
             url = "",
             status = "",
-            paymentCustomer = PaymentCustomer.SQUARE,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.SQUARE,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -403,16 +403,16 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 accountId = customerId.toString(),
-                backLink = stripeForm.success_url ?: "stripePaymentSuccess",
-                failureBackLink = stripeForm.fail_url ?: "stripePaymentFail",
+                urlReturnOk = stripeForm.success_url ?: "stripePaymentSuccess",
+                urlReturnNo = stripeForm.fail_url ?: "stripePaymentFail",
             ),
             url = stripeForm.url,
             status = "",
-            paymentCustomer = PaymentCustomer.STRIPE,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.STRIPE,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -426,17 +426,17 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 accountId = customerId.toString(),
-                backLink = tbcPaymentForm.data?.returnUrl ?: "",
-                failureBackLink = tbcPaymentForm.data?.returnUrl ?: "",
+                urlReturnOk = tbcPaymentForm.data?.returnUrl ?: "",
+                urlReturnNo = tbcPaymentForm.data?.returnUrl ?: "",
                 callbackUrl = tbcPaymentForm.data?.returnUrl ?: "",
             ),
             url = tbcPaymentForm.url,
             status = "",
-            paymentCustomer = PaymentCustomer.TBC_PAYMENTS,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.TBC_PAYMENTS,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = 2131231096 // drawable resource id
+            image = 2131231096 // drawable resource id
         )
     }
 
@@ -451,20 +451,20 @@ object FimblePaymentMapping {
         return PaymentData(
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
-                successUrl = "https://www.shop.example",
+                urlReturnOk = "https://www.shop.example",
                 language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = vivaForm.url,
             status = vivaForm.status ?: "",
-            paymentCustomer = PaymentCustomer.VIVA,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.VIVA,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 
@@ -479,31 +479,31 @@ object FimblePaymentMapping {
             paymentDetailsData = PaymentDetailsData(
                 orderId = orderId,
                 invoiceId = data.invoiceId,
-                backLink = data.successRedirectUrl,
-                failureBackLink = data.failureRedirectUrl,
+                urlReturnOk = data.successRedirectUrl,
+                urlReturnNo = data.failureRedirectUrl,
                 callbackUrl = data.callbackUrl,
-                formLanguage = data.language,
-                description = data.description,
-                amount = data.amount.toDouble(),
+                language = data.language,
+                orderDescription = data.description,
+                orderAmount = data.amount.toDouble(),
                 currency = data.currency,
                 email = data.email,
                 cardSave = data.cardSave,
                 accountId = data.accountId,
                 auth = data.auth,
                 terminal = data.terminal,
-                language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
-                contactId = guest?.contact_id,
-                guestEmail = guest?.email,
-                guestFName = guest?.f_name,
-                guestPhone = guest?.l_name
+                selectedDeviceLanguage = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE),
+                guestContactId = guest?.contact_id,
+                guestContactEmail = guest?.email,
+                guestContactFirstName = guest?.f_name,
+                guestContactLastName = guest?.l_name
             ),
             url = vostokForm.url,
             status = vostokForm.status ?: "",
-            paymentCustomer = PaymentCustomer.VOSTOK,
-            isUserLogin = viewModel.isLoggedIn(),
+            paymentType = PaymentCustomer.VOSTOK,
+            isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            icon = null
+            image = null
         )
     }
 }
