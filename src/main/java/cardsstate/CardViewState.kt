@@ -13,6 +13,10 @@ data class CardViewState(
     val loading: Boolean = false,
     val cardResponse: CardResponse? = null,
     val items: PaymentMethodWithCards? = null,
-    val response: BaseResponse? = null,
-    val integrationId: Int? = null
+    var response: BaseResponse? = null,
+    val integrationId: Int? = null,
+    // The screen shows the add-card button only when this is false.
+    val hideAddCard: Boolean? = false,
+    // The screen clears it once the error dialog is shown.
+    var errorMessage: String? = null
 ) : ViewState

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import callback.PaymentCallback
+import callbacks.PaymentCallback
 import com.welmeLor.data.model.objects.user.cards.Card
 import com.welmeLor.data.paymentMapping.FimblePaymentMapping
 import dialog.AlertDialog
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import localization.StringResources
 import app.payment.PaymentTransaction
 import settings.DefaultSettings
-import support.AppUtils
+import constants.AppConstants
 
 @Composable
 fun CardsScreen(
@@ -43,7 +43,7 @@ fun CardsScreen(
         uiState.response = null
     }
     // Adds the card tokenized by the myPOS payment flow to the user's cards
-    AppUtils.emojiConfigState = object : PaymentCallback {
+    AppConstants.paymentCallback = object : PaymentCallback {
         override fun onCancel(paymentTransaction: PaymentTransaction) {
         }
 

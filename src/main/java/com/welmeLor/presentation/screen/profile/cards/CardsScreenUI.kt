@@ -35,16 +35,15 @@ import com.welmeLor.data.model.objects.user.cards.Card
 import com.welmeLor.data.model.objects.user.cards.PaymentMethodWithCards
 import com.welmeLor.presentation.screen.base.BaseHeader
 import com.welmeLor.util.FlavorUtils
-import components.IconView
-import components.VerticalGap
-import app.basket.ui2.CartUi
+import components.VerticalSpacer
+import components.EmptyState
 import localization.StringResources
 import theme.BlankColor
 import theme.DeleteButtonBackground
 import theme.DeleteIconTint
-import progress.PaymentDummy
+import loading.LoadingOverlay
 import theme.AppTheme
-import viewstate.CardViewState
+import cardsstate.CardViewState
 import androidx.compose.material3.Card as MaterialCard
 
 @Composable
@@ -64,7 +63,7 @@ fun CardsScreenUI(
 
  // Only an explicit false shows the add-card button; null counts as hidden.
  val couldShowAddCard = viewState.hideAddCard == false
- val paymentsMethodsWithCards: PaymentMethodWithCards? = viewState.paymentsMethodsWithCards
+ val paymentsMethodsWithCards: PaymentMethodWithCards? = viewState.items
 
  ConstraintLayout(
   modifier = modifier
@@ -87,11 +86,11 @@ fun CardsScreenUI(
   ) {
 
    BaseHeader(
-    title = StringResources.get(context, "title_basket_header_payments"),
-    appColor = appColor
+    text = StringResources.get(context, "title_basket_header_payments"),
+    color = appColor
    ) { onNavigationBackAction() }
 
-   VerticalGap(AppTheme.dimens.medium, null)
+   VerticalSpacer(AppTheme.dimens.medium, null)
 
    Row(
     modifier = Modifier
@@ -130,7 +129,7 @@ fun CardsScreenUI(
      && (paymentMethodTitles?.size ?: 0) > 1 && paymentMethodTitles != null
     ) {
      // The flag is set only when the chosen title appears in the current title list.
-     CartUi.paymentMethodSelector(paymentMethodTitles) { title ->
+     paymentMethodSelector(paymentMethodTitles) { title ->
       paymentsMethodsWithCards?.paymentMethodTitles?.forEach { paymentMethodTitle ->
        if (title == paymentMethodTitle) {
         hasSelectPaymentMethod.value = true
@@ -140,7 +139,7 @@ fun CardsScreenUI(
     }
    }
 
-   if (!viewState.isLoading) {
+   if (!viewState.loading) {
     // Nothing is built while loading. A null cards list becomes empty, which leads to the empty
     // state in SetCards when adding is allowed.
     val cards = paymentsMethodsWithCards?.cards ?: arrayListOf()
@@ -156,7 +155,7 @@ fun CardsScreenUI(
 
   // The loader is always composed and enabled follows isLoading, so it is never added or removed
   // from the layout.
-  PaymentDummy(
+  LoadingOverlay(
    modifier = modifier
     .constrainAs(loaderRef) {
      top.linkTo(parent.top)
@@ -165,8 +164,8 @@ fun CardsScreenUI(
      end.linkTo(parent.end)
     }
     .background(BlankColor, RectangleShape),
-   enabled = viewState.isLoading,
-   appColor = appColor
+   isLoading = viewState.loading,
+   color = appColor
   )
  }
 }
@@ -196,7 +195,7 @@ private fun SetCards(
    end = AppTheme.dimens.medium
   )
   val text = StringResources.get(context, "title_profile_card_button")
-  CartUi.dashedAddButton(
+  dashedAddButton(
    modifier = cardModifier,
    color = appColor,
    text = text
@@ -207,7 +206,7 @@ private fun SetCards(
 
  // Without saved cards an empty state with the add button is shown instead of the list
  if (list.isEmpty() && couldShowAddCard) {
-  com.google.common.util.concurrent.d(
+  EmptyState(
    2131231124,
    StringResources.get(context, "cards_empty_title"),
    true
@@ -307,7 +306,7 @@ private fun SetCards(
 @Preview
 @Composable
 private fun CardsLightPreview() {
- AppTheme(darkTheme = false) {
+ AppTheme(useDarkTheme = false) {
   CardsScreenUI(
    appColor = Color.Black,
    viewState = CardViewState(),
@@ -321,7 +320,7 @@ private fun CardsLightPreview() {
 @Preview
 @Composable
 private fun CardsDarkPreview() {
- AppTheme(darkTheme = true) {
+ AppTheme(useDarkTheme = true) {
   CardsScreenUI(
    appColor = Color.Black,
    viewState = CardViewState(),
