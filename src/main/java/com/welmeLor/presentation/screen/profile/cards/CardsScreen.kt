@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import callbacks.PaymentCallback
 import com.welmeLor.data.model.objects.user.cards.Card
 import com.welmeLor.data.paymentMapping.FimblePaymentMapping
-import dialog.AlertDialog
+import dialog.ConfirmDialog
 import quatetro.io.PaymentActivity
 import kotlinx.coroutines.launch
 import localization.StringResources
@@ -62,10 +62,10 @@ fun CardsScreen(
                     val card = paymentTransaction.cardTransaction
                     model.addTokenizedMyPosCard(
                         com.welmeLor.data.model.requests.user.cards.CardDetails(
-                            card_token = card?.token,
-                            card_type = card?.type,
-                            last_four = card?.lastDigits,
-                            expiration_date = card?.expDate
+                            token = card?.token,
+                            type = card?.type,
+                            lastDigits = card?.lastDigits,
+                            expDate = card?.expDate
 
                         ), "mypos"
                     )
@@ -110,11 +110,11 @@ fun CardsScreen(
         }
     }
     if (hasError.value != "") {
-        AlertDialog(
+        ConfirmDialog(
             hasError.value,
             StringResources.getString(context, "title_ok"),
-            null, tint, dialenabled =  { hasError.value = "" },
-            dialdis = {
+            null, tint, null, onYesClicked =  { hasError.value = "" },
+            onNoClicked = {
             }
         )
         uiState.errorMessage = null
@@ -122,19 +122,19 @@ fun CardsScreen(
 
     // Confirm and cancel both clear the flag, so the dialog closes either way.
     if (cardToRemove.value) {
-        AlertDialog(
+        ConfirmDialog(
             StringResources.getString(context, "message_remove_credit_card"),
             StringResources.getString(context, "title_ok"),
             StringResources.getString(context, "title_cancel"),
-            tint,
-            dialenabled = {
+            tint, null,
+            onYesClicked = {
                 model.deleteCard(
                     stateCardSelected.value.id.toString(),
                     stateCardSelected.value.integration_id
                 )
                 cardToRemove.value = false
             },
-            dialdis = {
+            onNoClicked = {
                 cardToRemove.value = false
             }
         )
@@ -144,13 +144,13 @@ fun CardsScreen(
     // confirm action.
     CardsScreenUI(
         modifier = Modifier,
-        uiTint = tint,
-        uiState = uiState,
-        indicatorAction = { },
-        onCardSelected = { card ->
+        appColor = tint,
+        viewState = uiState,
+        onAddCardAction = { model.showMyPos() },
+        onDeleteCardAction = { card ->
             stateCardSelected.value = card
             cardToRemove.value = true
         },
-        onLeftAction = onNavigationBackAction
+        onNavigationBackAction = onNavigationBackAction
     )
 }
