@@ -180,7 +180,7 @@ fun NavGraph(
             )
         }
 
-        composable(route = Screen.Contest.route) { ContestScreen(navigateToBack = actions.navigateUp) }
+        composable(route = Screen.Contest.route) { ContestScreen(onNavigationBackAction = actions.navigateUp) }
 
         composable(route = Screen.Language.route) {
             LanguageScreen(
@@ -196,7 +196,7 @@ fun NavGraph(
 
             NavMenuScreen(
                 identifier = identifier,
-                navigateToContest = { children ->
+                onNavigationMenuAction = { children ->
                     val pageIdentifier = children?.page?.identifier
                     // FAQ pages and entries with posts use the post screen
                     if (pageIdentifier.equals("faq", ignoreCase = false) || (children?.posts?.size ?: 0) > 0) {
@@ -211,7 +211,7 @@ fun NavGraph(
                         }
                     }
                 },
-                navigateToBack = actions.navigateUp
+                onNavigationBackAction = actions.navigateUp
             )
         })
 
