@@ -1,0 +1,93 @@
+package com.welmeLor.presentation.screen.authScreen
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.signup.state.SignUpViewState
+import com.welmeLor.data.model.objects.gdpr.Gdpr
+import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import com.welmeLor.data.model.responses.gdpr.GdprResponse
+import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpScreenUI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+
+/**
+ * The e-mail sign-up sheet's form (texts are the translation keys: no translations loaded): the
+ * request goes out only once the passwords match and the required terms are accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w411dp-h2000dp")
+class SignUpSheetFormTest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    private fun submit() = compose.onAllNodesWithText("title_signup").filterToOne(hasClickAction()).performClick()
+
+    @Test
+    fun requestIsSentOnlyWithMatchingPasswordsAndTheTermsAccepted() {
+        val sent = mutableListOf<AuthSignUpRequest>()
+        val terms = Gdpr("terms", "accept terms", "terms error", false, true)
+        compose.setContent {
+            SignUpScreenUI(
+                uiState = SignUpViewState(gdprResponse = GdprResponse(mutableListOf(terms))),
+                config = ConfigResponse(), logo = null, onSignInAction = {},
+                onSignUpAction = { sent += it }, onNavigationBack = {}, onSocialAction = {},
+            )
+        }
+        type("first_name", "Maria")
+        type("last_name", "Papa")
+        type("email", "maria@example.com")
+        type("phone", "6912345678")
+        type("password", "Secret12!")
+        type("confirm_password", "Secret12?")
+        compose.onNodeWithText("accept terms").performClick()
+        submit()
+        assertTrue(sent.isEmpty())
+
+        compose.onNode(hasSetTextAction() and hasText("confirm_password")).performTextClearance()
+        type("confirm_password", "Secret12!")
+        terms.value = false
+        submit()
+        assertTrue(sent.isEmpty())
+
+        terms.value = true
+        submit()
+        assertEquals(listOf("Maria", "maria@example.com", "6912345678", "Secret12!"),
+            sent.single().let { listOf(it.f_name, it.username, it.mobile, it.password) })
+    }
+}
