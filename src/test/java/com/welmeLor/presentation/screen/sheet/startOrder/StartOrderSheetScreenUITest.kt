@@ -1,0 +1,83 @@
+package com.welmeLor.presentation.screen.sheet.startOrder
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.checkout.ui.AddressMapViewModel
+import app.order.StartOrderViewState
+import com.welmeLor.R
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import com.welmeLor.data.model.responses.stores.Store
+import localization.StringResources
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+
+/** The start-order sheet (job 3): loading blocks it; "order later" picks the mode, then the date. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StartOrderSheetScreenUITest {
+    private val compose = createComposeRule()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = Shadows.shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun show(loading: Boolean, options: MutableList<Int>, started: MutableList<Unit>) {
+        compose.setContent {
+            StartOrderSheetScreenUI(
+                viewState = StartOrderViewState(isLoading = loading),
+                mapsController = AddressMapViewModel(),
+                config = ConfigResponse(),
+                isSelectedDelivery = true,
+                store = Store("Main street", false),
+                switchChecked = mutableStateOf(null),
+                onSelectAddressAction = {},
+                onOptionAction = { options.add(it) },
+                onDateAction = {},
+                onTimeAction = {},
+                onScheduleAction = {},
+                onStartOrderAction = { started.add(Unit) },
+                onNavigationBackAction = {}
+            )
+        }
+    }
+
+    @Test
+    fun loadingHidesTheSheet() {
+        show(true, mutableListOf(), mutableListOf())
+        compose.onNodeWithText(app.getString(R.string.add_product)).assertDoesNotExist()
+    }
+
+    @Test
+    fun orderLaterPicksDeliveryModeAndAClosedStoreStillStarts() {
+        val options = mutableListOf<Int>()
+        val started = mutableListOf<Unit>()
+        show(false, options, started)
+        compose.onNodeWithText(StringResources.getString(app, "order_later_title")).performClick()
+        assertEquals(listOf(0), options)
+        compose.onNodeWithText(app.getString(R.string.add_product)).performClick()
+        assertEquals(1, started.size)
+    }
+}
