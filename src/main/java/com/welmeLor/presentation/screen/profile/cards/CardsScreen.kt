@@ -87,13 +87,13 @@ fun CardsScreen(
                     is CardViewModel.CardViewEvent.ShowMyPos -> {
                         // A missing color or language is sent as "" instead of null.
                         val paymentData = FimblePaymentMapping.myPosToFimplePayment(
-                            isUserLoggedIn = model.isLoggedIn(),
-                            uiTint = model.config.styles?.color ?: "",
+                            isLogin = model.isLoggedIn(),
+                            color = model.config.styles?.color ?: "",
                             language = model.shares.prefs.getString(
                                 "key_language", DefaultSettings.LANGUAGE
                             ) ?: "",
-                            currency = model.config.exchangePrefix,
-                            addCardEnabled = true
+                            currency = model.config.exchangePrefix ?: "",
+                            saveCard = true
                         )
                         Intent(context, PaymentActivity::class.java).apply {
                             this.putExtra("payment_data", paymentData)

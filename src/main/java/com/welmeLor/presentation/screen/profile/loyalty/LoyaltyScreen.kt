@@ -18,14 +18,13 @@ import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemScreen
 import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemSuccessScreenUI
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetScreen
-import dialog.MessageDialog
+import dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringResources
 import ui.sheet.SheetState
 import state.rememberSheetState as rememberCollapsibleState
-import theme.LocalAppShapes
-import theme.bottomSheetShape
+import com.welmeLor.presentation.screen.sheet.base.BottomSheetDefaults
 
 /**
  * Loyalty rewards screen. It hosts the redeem, redeem-success and start-order sheets and overlays
@@ -63,12 +62,12 @@ fun LoyaltyScreen(
     if (viewModel.isLoggedIn().not()) {
         PrepareAuthScreens(
             false,
-            authenticationRestart = authScreenRestart.value,
+            signUpSuccess = authScreenRestart.value,
             onSignInSuccess = { initData(viewModel) },
             onSignUpSuccess = { initData(viewModel) },
-            navigateToHome = { initData(viewModel) },
-            showOTPScreen = viewModel.config.hasOtp,
-            navigateBack = { authScreenRestart.value = false }
+            onSignUpSuccessAutoLogin = { initData(viewModel) },
+            isOtp = viewModel.config.hasOtp,
+            onNavigationBack = { authScreenRestart.value = false }
         )
     }
 
@@ -92,16 +91,16 @@ fun LoyaltyScreen(
     // An empty string means no error. The dialog stays up while a message is held, and accepting
     // it clears the message.
     if (hasError.value != "") {
-        MessageDialog(
+        ConfirmDialog(
             message = hasError.value,
-            buttonTitle = StringResources.getString(context, "title_ok"),
-            appColor = viewModel.appColor,
-            onAcceptAction = {
+            positiveText = StringResources.getString(context, "title_ok"), negativeText = null, title = null,
+            color = viewModel.appColor,
+            onYesClicked = {
                 hasError.value = ""
             },
-            onCancelAction = {}
+            onNoClicked = {}
         )
-        uiState.error = null
+        uiState.response = null
     }
 
     RedeemSheet(
@@ -112,14 +111,14 @@ fun LoyaltyScreen(
                 // The message is set before the success sheet opens so that the sheet shows the
                 // current redemption's text. The redeem sheet is hidden first.
                 redeemMessage.value = it
-                SheetState.hide(3, redeemGiftState)
+                redeemGiftState.hide()
                 redeemSuccessState.show()
             }
             viewModel.getRewards()
         },
         onCancelRedeemAction = {
             scope.launch {
-                SheetState.hide(3, redeemGiftState)
+                redeemGiftState.hide()
             }
         }
     )
@@ -138,13 +137,13 @@ fun LoyaltyScreen(
             scope.launch {
                 // The hide runs in its own coroutine, so onMenuNavigation fires without waiting
                 // for the sheet to finish hiding.
-                SheetState.hide(2, startOrderState)
+                startOrderState.hide()
             }
             onMenuNavigation()
         },
         onNavigationBackAction = {
             scope.launch {
-                SheetState.hide(2, startOrderState)
+                startOrderState.hide()
             }
         }
     )
@@ -239,14 +238,14 @@ private fun RedeemSheet(
     onCancelRedeemAction: () -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        isTransparent = true,
-        shape = bottomSheetShape(LocalAppShapes.current),
+        backgroundColor = Color.Transparent,
+        shape = BottomSheetDefaults.shape,
         content = {
             gift?.let {
                 RedeemScreen(
-                    sheetState = state,
+                    state = state,
                     gift = it,
                     onSuccessRedeemGift = onSuccessRedeemGift,
                     onCancelRedeemAction = onCancelRedeemAction
@@ -265,13 +264,13 @@ private fun RedeemSuccessSheet(
     onAcceptAction: () -> Unit,
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        isTransparent = true,
-        shape = bottomSheetShape(LocalAppShapes.current),
+        backgroundColor = Color.Transparent,
+        shape = BottomSheetDefaults.shape,
         content = {
             RedeemSuccessScreenUI(
-                sheetState = state,
+                state = state,
                 appColor = appColor,
                 message = message,
                 onCancelAction = onCancelAction,
@@ -288,13 +287,13 @@ private fun StartOrderSheet(
     onNavigationBackAction: () -> Unit
 ) {
     BaseBottomSheet(
-        sheetState = state,
+        state = state,
         modifier = Modifier,
-        isTransparent = true,
-        shape = bottomSheetShape(LocalAppShapes.current),
+        backgroundColor = Color.Transparent,
+        shape = BottomSheetDefaults.shape,
         content = {
             StartOrderSheetScreen(
-                sheetState = state,
+                state = state,
                 onMenuNavigation = onMenuNavigation,
                 onNavigationBackAction = onNavigationBackAction
             )
