@@ -102,7 +102,7 @@ fun NavGraph(
 
         composable(route = Screen.Payment.route) {
             CardsScreen(
-                navigateToBack = actions.navigateUp
+                onNavigationBackAction = actions.navigateUp
             )
         }
 
