@@ -90,7 +90,7 @@ fun NavGraph(
 
         composable(route = Screen.ProfileFavorite.route) {
             FavoriteScreen(
-                navigateToBack = actions.navigateUp, navigateToMenu = actions.navigateToMenuScreen
+                onNavigationBackAction = actions.navigateUp, onMenuNavigation = actions.navigateToMenuScreen
             )
         }
 
@@ -122,15 +122,15 @@ fun NavGraph(
 
         composable(route = Screen.Orders.route) {
             OrdersScreen(
-                onTrackerItemClick = { actions.navigateToTrackerScreen() },
-                navigateToBack = actions.navigateUp,
-                navigateToMenu = actions.navigateToMenuScreen
+                onNavigationTrackerAction = { actions.navigateToTrackerScreen() },
+                onNavigationBackAction = actions.navigateUp,
+                onMenuNavigation = actions.navigateToMenuScreen
             )
         }
 
         composable(route = Screen.GiftCards.route) { CouponsScreen(onNavigationBackAction = actions.navigateUp) }
 
-        composable(route = Screen.Reservation.route) { ReservationsScreen(navigateToBack = actions.navigateUp) }
+        composable(route = Screen.Reservation.route) { ReservationsScreen(onNavigationBackAction = actions.navigateUp) }
 
         composable(route = Screen.OtherNavBar.route) {
             OtherScreen(onDarkModeAction = onDarkModeAction,
