@@ -110,15 +110,15 @@ fun ProfileDetailScreenUI(
                 )
                 AppTextField(
                     modifier = fieldModifier, value = dateOfBirth.value, onValueChange = { dateOfBirth.value = it },
-                    label = BirthdayTitle(context)
+                    label = { Text(StringResources.getString(context, "m_title_birthday")) }
                 )
                 AppTextField(
                     modifier = fieldModifier, value = currentPassWord.value, onValueChange = { currentPassWord.value = it },
-                    label = OldPasswordLabel(context), visualTransformation = PasswordVisualTransformation()
+                    label = { Text(StringResources.getString(context, "old_password")) }, visualTransformation = PasswordVisualTransformation()
                 )
                 AppTextField(
                     modifier = fieldModifier, value = passWord.value, onValueChange = { passWord.value = it },
-                    label = NewPasswordLabel(context), visualTransformation = PasswordVisualTransformation()
+                    label = { Text(StringResources.getString(context, "title_new_password")) }, visualTransformation = PasswordVisualTransformation()
                 )
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
