@@ -1,0 +1,72 @@
+package com.welmeLor.presentation.screen.profile.detail
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import app.profile.ProfileViewState
+import com.welmeLor.data.model.objects.user.User
+import com.welmeLor.data.model.requests.profile.UserRequest
+import com.welmeLor.data.model.responses.config.ConfigResponse
+import com.welmeLor.data.model.responses.config.Country
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import theme.AppTheme
+import user.UserController
+
+/** The profile form (job 14) opens filled with the signed-in user's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h1400dp")
+class ProfileDetailScreenUITest {
+    private val compose = createComposeRule()
+
+    /** The test rule's host activity is not in the app's manifest: declare it first. */
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            val pm = shadowOf(app.packageManager)
+            pm.addActivityIfNotPresent(activity)
+            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    @Test
+    fun savingTheUntouchedFormSendsTheUsersOwnDetails() {
+        val users = UserController().apply {
+            setUser(User().copy(f_name = "Maria", l_name = "Papadopoulou", email = "maria@example.com", mobile = "6912345678"))
+        }
+        val sent = mutableListOf<Pair<UserRequest, Boolean>>()
+        compose.setContent {
+            AppTheme {
+                ProfileDetailScreenUI(
+                    color = Color.Red.value.toLong(), state = ProfileViewState(), userController = users, config = ConfigResponse(),
+                    selectedCountry = mutableStateOf(Country(1, "GR", "+30", null, null, null, null, null, null)),
+                    onNavigationBackAction = {}, onEmailCountrySelected = { request, _, emailChanged, _ -> sent += request to emailChanged },
+                    onDeleteAccount = {}, onLogOut = {}
+                )
+            }
+        }
+        compose.onNodeWithText("Maria").assertExists()
+        compose.onNodeWithText("title_save").performScrollTo().performClick()
+        assertEquals(1, sent.size)
+        assertEquals(false, sent[0].second)
+        assertEquals("Papadopoulou", sent[0].first.l_name)
+        assertEquals("6912345678", sent[0].first.mobile)
+    }
+}
