@@ -25,25 +25,25 @@ import com.welmeLor.presentation.screen.profile.address.maps.MapsScreen
 import com.welmeLor.presentation.screen.profile.reservations.make.MakeReservationScreen
 import com.welmeLor.presentation.screen.sheet.address_sheet.AddressSheetScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
+import com.welmeLor.presentation.screen.sheet.base.BottomSheetDefaults
 import com.welmeLor.presentation.screen.sheet.stores.schedule.StoreScheduleSheetScreenUI
 import com.welmeLor.presentation.screen.sheet.stores.times.StoreTimesSheetScreenUI
 import com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetScreen
 import com.welmeLor.util.tools.DateUtils
-import com.welmeLor.util.tools.convertDateToLong
+import com.welmeLor.util.tools.DateUtils.Companion.convertDateToLong
 import com.welmeLor.util.tools.convertStampForPreOrderDate
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import config.ConfigWrapper
-import dialogs.ConfirmDialog
-import extensions.getStringByKey
+import app.checkout.ui.AddressMapViewModel
+import dialogs.confirmDialog
+import localization.StringResources.getString as getStringByKey
 import extensions.isLocationPermissionGranted
 import kotlinx.coroutines.launch
-import ui.sheet.SheetBehaviors
 import ui.sheet.SheetState
 import ui.sheet.SheetValue
 import state.rememberSheetState
 import theme.LocalAppColors
-import uistate.StartOrderSheetUiState
+import app.order.StartOrderViewState as StartOrderSheetUiState
 
 @Composable
 private fun AddressSheet(
@@ -57,10 +57,10 @@ private fun AddressSheet(
         Modifier,
         true,
         backgroundColor = LocalAppColors.current.sheetBackground,
-        behaviors = SheetBehaviors(secureFlagPolicy = null),
+        dialogBehaviors = BottomSheetDefaults.dialogSheetBehaviors(),
         content = {
             AddressSheetScreen(
-                onSheetState = state,
+                state = state,
                 onAddressAction = onAddressAction,
                 onSuccessAddAddress = onSuccessAddAddress,
                 onCancelAction = onCancelAction
@@ -84,8 +84,8 @@ private fun MakeReservationSheet(
         content = {
             MakeReservationScreen(
                 selectedStore = selectedStore,
-                onSheetState = state,
-                onSuccessReservation = onSuccess,
+                state = state,
+                onSuccess = onSuccess,
                 onCancelAction = onCancelAction
             )
         }
@@ -102,10 +102,10 @@ fun MapsSheet(
         Modifier,
         true,
         backgroundColor = LocalAppColors.current.sheetBackground,
-        behaviors = SheetBehaviors(extendsIntoNavigationBar = true, secureFlagPolicy = null),
+        dialogBehaviors = BottomSheetDefaults.dialogSheetBehaviors(),
         content = {
             MapsScreen(
-                mapsSheetState = state,
+                state = state,
                 onSuccessAddress = onSuccessAddress
             )
         }
@@ -148,7 +148,7 @@ fun StartOrderSheetScreen(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val configWrapper = ConfigWrapper(viewModel.config)
+    val configWrapper = AddressMapViewModel(viewModel.config)
     val viewState = viewModel.uiState.collectAsState().value
     // Load the stores once the sheet starts opening and nothing has been loaded yet
     if (state.value == SheetValue.Expanding && viewState.storesWithScheduleResponse == null && viewState.storesResponse == null) {
@@ -202,12 +202,12 @@ fun StartOrderSheetScreen(
 
     // An empty string means no error. Dismissing the dialog clears it.
     if (hasError.value != "") {
-        ConfirmDialog(
+        confirmDialog(
             message = hasError.value,
-            title = getStringByKey(context, "title_ok"),
-            buttonColor = viewModel.appColor,
+            okTitle = getStringByKey(context, "title_ok"),
+            color = viewModel.appColor,
             dismiss = { hasError.value = "" },
-            confirm = {}
+            ok = {}
         )
         // The daily schedule error is cleared on the UI state while the dialog is shown.
         viewState.dailyScheduleError = null
@@ -253,7 +253,7 @@ fun StartOrderSheetScreen(
                 setDailySchedule(viewState, viewModel, false)
                 // A closed store forces the pre-order switch on, which makes the start action send
                 // a pre-order date.
-                switchChecked.value = !it.isOpen
+                switchChecked.value = !it.isOpen()
             }
             scope.launch { storeState.collapse() }
         },
@@ -328,14 +328,14 @@ fun StartOrderSheetScreen(
                 1 -> {
                     setDailySchedule(viewState, viewModel, true)
                     val store = viewState.selectedStoreAddress
-                    switchChecked.value = store != null && !store.isOpen
+                    switchChecked.value = store != null && !store.isOpen()
                 }
                 // Reservation leaves the daily schedule and the switch as they are.
                 3 -> {}
                 else -> {
                     setDailySchedule(viewState, viewModel, false)
                     val store = viewState.selectedStore
-                    switchChecked.value = store != null && !store.isOpen
+                    switchChecked.value = store != null && !store.isOpen()
                 }
             }
         },
@@ -430,7 +430,7 @@ private fun getStoresAddress(viewModel: StartOrderSheetViewModel, context: Conte
 private fun setDailySchedule(viewState: StartOrderSheetUiState, viewModel: StartOrderSheetViewModel, isDelivery: Boolean) {
     val store: Store? = if (isDelivery) viewState.selectedStoreAddress else viewState.selectedStore
     val date: String =
-        if (store == null || !store.isOpen) {
+        if (store == null || !store.isOpen()) {
             if (viewModel.config.modules?.isValidForTime() == true) DateUtils.getToday() else DateUtils.getNextDays(1)
         } else {
             DateUtils.getToday()
