@@ -22,44 +22,44 @@ import com.welmeLor.presentation.screen.authScreen.otpAuth.otpVerificationScreen
 import com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel.ProfileViewEvent
 import com.welmeLor.presentation.screen.profile.detail.delete.ProfileDeleteScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
-import app.basket.ui2.CartUi
+import dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.StringResources
-import s0.O_2
-import s0.v_2
+import androidx.compose.ui.graphics.Color as ComposeColor
+import social.SignInProvider
 import ui.sheet.SheetState
-import state.ProfileDetailUiState
+import app.profile.ProfileViewState
 import theme.LocalAppColors
-import app.maps.MapUtil
+import state.rememberSheetState
 
 @Composable
 public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel(), onNavigationBackAction: () -> Unit, onLogOutAction: () -> Unit) {
     val context: Context = LocalContext.current
-    var viewState: ProfileDetailUiState = viewModel.uiState.collectAsState().value
+    var viewState: ProfileViewState = viewModel.uiState.collectAsState().value
     // Color.parseColor throws on an unparseable configured color; only a missing color falls back
-    // to v_2.d.
-    val color: Long = viewModel.config.styles?.color?.let { O_2.c(Color.parseColor(it)) } ?: v_2.d
+    // to black.
+    val color: Long = viewModel.config.styles?.color?.let { ComposeColor(Color.parseColor(it)).value.toLong() } ?: ComposeColor.Black.value.toLong()
     var errorMessage: MutableState<String> = remember { mutableStateOf("") }
     var showLogoutDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
     var locationState: MutableState<Boolean> = remember { mutableStateOf(false) }
     var showEmailDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
     var pendingRequest: MutableState<UserRequest?> = remember { mutableStateOf(null) }
-    var deleteState: SheetState = MapUtil.rememberCollapsibleState()
-    var emailState: SheetState = MapUtil.rememberCollapsibleState()
-    var phoneState: SheetState = MapUtil.rememberCollapsibleState()
+    var deleteState: SheetState = rememberSheetState()
+    var emailState: SheetState = rememberSheetState()
+    var phoneState: SheetState = rememberSheetState()
     var scope: CoroutineScope = rememberCoroutineScope()
     var emailVerification: MutableState<Boolean> = remember { mutableStateOf(false) }
     var smsVerification: MutableState<Boolean> = remember { mutableStateOf(false) }
     // The default country comes from the stored user's phone, which is null when no user is set.
-    var selectedCountry: MutableState<Country> = remember { mutableStateOf(viewModel.config.getDefaultCountry(viewModel.userController.user.value?.userPhone)) }
+    var selectedCountry: MutableState<Country> = remember { mutableStateOf(viewModel.config.getDefaultCountry(viewModel.userController.user.value?.getUserPhone())) }
 
     if (viewState.data != null && viewState.data!!.success) {
-        CartUi.confirmDialog(
+        ConfirmDialog(
             StringResources.getString(context, "message_data_changed"),
             StringResources.getString(context, "title_ok"),
             null,
-            color,
+            ComposeColor(color.toULong()),
             null,
             { viewModel.getContact() },
             {}
@@ -104,11 +104,11 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     }
 
     if (showEmailDialog.value) {
-        CartUi.confirmDialog(
+        ConfirmDialog(
             StringResources.getString(context, "confirm_email_change_message"),
             StringResources.getString(context, "title_yes"),
             StringResources.getString(context, "title_no"),
-            color,
+            ComposeColor(color.toULong()),
             null,
             {
                 // Applied only after the user confirms the email change, and flagged as a changed
@@ -122,11 +122,11 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     }
 
     if (locationState.value) {
-        CartUi.confirmDialog(
+        ConfirmDialog(
             StringResources.getString(context, "account_deleted_message"),
             StringResources.getString(context, "title_ok"),
             null,
-            color,
+            ComposeColor(color.toULong()),
             null,
             {
                 locationState.value = false
@@ -137,11 +137,11 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     }
 
     if (errorMessage.value != "") {
-        CartUi.confirmDialog(
+        ConfirmDialog(
             errorMessage.value,
             StringResources.getString(context, "title_ok"),
             null,
-            color,
+            ComposeColor(color.toULong()),
             null,
             { errorMessage.value = "" },
             {}
@@ -152,11 +152,11 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     }
 
     if (showLogoutDialog.value) {
-        CartUi.confirmDialog(
+        ConfirmDialog(
             StringResources.getString(context, "title_log_out"),
             StringResources.getString(context, "title_ok"),
             StringResources.getString(context, "title_no"),
-            color,
+            ComposeColor(color.toULong()),
             null,
             {
                 viewModel.userController.setUser(null)
@@ -164,17 +164,17 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
                 // Sign out of the social provider the user logged in with
                 scope.launch {
                     val socialController = viewModel.socialController
-                    // Ordinal 0 clears Credential Manager state and ordinal 1 logs out of
-                    // Facebook; any other type needs no provider sign-out. Reordering the enum
-                    // changes this mapping.
-                    when (socialController.socialType.ordinal) {
-                        0 -> {
+                    // Google clears Credential Manager state and Facebook logs out of
+                    // Facebook; any other provider needs no provider sign-out.
+                    when (socialController.provider) {
+                        SignInProvider.GOOGLE -> {
                             val activity = StringResources.findActivity(context)
                             if (activity != null) {
                                 CredentialManager.create(activity).clearCredentialState(ClearCredentialStateRequest())
                             }
                         }
-                        1 -> LoginManager.getInstance().logOut()
+                        SignInProvider.FACEBOOK -> LoginManager.getInstance().logOut()
+                        else -> {}
                     }
                 }
                 // The provider sign-out above is launched, not awaited. This runs at once, and the
@@ -196,7 +196,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
                 // code, all others a phone code.
                 if (viewModel.config.hasOtp) {
                     val user = viewModel.userController.user.value
-                    if (user != null && user.isEmailType) {
+                    if (user != null && user.isEmailType()) {
                         viewModel.sendEmail(selectedCountry.value, viewModel.userController.user.value?.email ?: "", true)
                     } else {
                         viewModel.sendPhone(selectedCountry.value, null, true)
@@ -212,7 +212,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     OpenOtpPhoneVerificationSheet(
         state = phoneState,
         country = selectedCountry.value,
-        onVerificationSuccess = {
+        onOtpSignInSuccess = {
             if (selectedCountry.value.couldDeleteCustomer == true) {
                 // The reason chosen in the delete sheet is not carried through the OTP flow, so an
                 // empty reason is sent.
@@ -220,7 +220,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
             }
             scope.launch { phoneState.hide() }
         },
-        onError = {
+        onVerificationSuccess = {
             if (emailVerification.value) {
                 // With both fields changed, the update is applied only after the email step has
                 // set smsVerification.
@@ -236,19 +236,19 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
             }
             scope.launch { phoneState.hide() }
         },
-        onDismiss = {}
+        onNavigationBack = {}
     )
 
     OpenOtpEmailVerificationSheet(
         state = emailState,
         country = selectedCountry.value,
-        onVerificationSuccess = {
+        onOtpSignInSuccess = {
             if (selectedCountry.value.couldDeleteCustomer == true) {
                 viewModel.deleteCustomer("")
             }
             scope.launch { emailState.hide() }
         },
-        onError = {
+        onVerificationSuccess = {
             if (emailVerification.value) {
                 // Marks that the email step has passed, so the phone sheet's onError applies the
                 // full pending request, email and mobile together.
@@ -263,7 +263,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
             }
             scope.launch { emailState.hide() }
         },
-        onDismiss = {}
+        onNavigationBack = {}
     )
 
     ProfileDetailScreenUI(
@@ -305,7 +305,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
 
 @Composable
 public fun DeleteAccountSheet(modifier: Modifier = Modifier, state: SheetState, onDeleteAction: (String?) -> Unit, onCancelAction: () -> Unit) {
-    BaseBottomSheet(state, modifier, true, containerColor = LocalAppColors.current.sheetBackground) {
+    BaseBottomSheet(state, modifier, true, backgroundColor = LocalAppColors.current.sheetBackground) {
         ProfileDeleteScreen(state = state, onCancelAction = onCancelAction, onDeleteAction = onDeleteAction)
     }
 }
