@@ -53,7 +53,7 @@ fun OrdersScreen(
 
     state.value.baseResponse?.let {
         if (it.success) {
-            confirmDialog(message = getString(context, "message_data_changed"), okTitle = getString(context, "title_ok"), color = viewModel.getAppColor(), ok = { }, dismiss = {
+            confirmDialog(message = getString(context, "message_data_changed"), okTitle = getString(context, "title_ok"), color = viewModel.appColor, ok = { }, dismiss = {
 
             })
 
@@ -80,7 +80,7 @@ fun OrdersScreen(
                         // Handles an order picked while the menu was still empty: it was kept in
                         // selectedOrder and is checked only now that the menu has been fetched.
                         selectedOrder.value?.let {
-                            viewModel.checkOrderToAdd(order = it, message = getString(context, "missing_products"), context = context)
+                            viewModel.checkOrderToAdd(order = it, missingProds = getString(context, "missing_products"), context = context)
                         }
                     }
                     is OrdersViewModel.OrdersViewEvent.MissingProducts -> hasMissingProducts.value = MenuViewModel.MenuViewEvent.MissingProducts(message = event.message ?: "", order = event.order)
@@ -92,7 +92,7 @@ fun OrdersScreen(
         }
     }
 
-    if (hasError.value != "") confirmDialog(message = hasError.value, okTitle = getString(context, "title_ok"), color = viewModel.getAppColor(), ok = { hasError.value = "" }, dismiss = { })
+    if (hasError.value != "") confirmDialog(message = hasError.value, okTitle = getString(context, "title_ok"), color = viewModel.appColor, ok = { hasError.value = "" }, dismiss = { })
 
     // Adds the pending order (if any) to the cart and clears the missing-products state
     fun continueFlow() {
@@ -107,7 +107,7 @@ fun OrdersScreen(
         okTitle = getString(context, "title_ok"),
         ok = { continueFlow() },
         dismiss = { continueFlow() },
-        color = viewModel.getConfig().styles?.color?.let { ComposeColor(Color.parseColor(it)) } ?: ComposeColor.Black
+        color = viewModel.config.styles?.color?.let { ComposeColor(Color.parseColor(it)) } ?: ComposeColor.Black
     )
 
     // Picking the menu from the sheet collapses it and fetches the menu. IsMenuFetched then
@@ -123,12 +123,12 @@ fun OrdersScreen(
 
     OrdersScreenUI(
         modifier = Modifier,
-        color = viewModel.getAppColor(),
-        ordersState = state.value,
-        config = viewModel.getConfig(),
-        onOrderSelected = { id ->
+        appColor = viewModel.appColor,
+        viewState = state.value,
+        configResponse = viewModel.config,
+        onAddCardAction = { id ->
             // Without a loaded menu the start-order sheet is shown first; the order is checked once the menu is fetched
-            if (viewModel.menuController.isMenuEmpty()) {
+            if (viewModel.menuController.menu == null) {
                 // If no order has this id, selectedOrder keeps its previous value, yet the sheet
                 // still expands.
                 viewModel.userController.orders.value?.orders?.find { it.id == id }?.let {
@@ -137,16 +137,16 @@ fun OrdersScreen(
                 coroutineScope.launch { startOrderState.expand() }
             } else {
                 viewModel.userController.orders.value?.orders?.find { it.id == id }?.let {
-                    viewModel.checkOrderToAdd(order = it, message = getString(context, "missing_products"), context = context)
+                    viewModel.checkOrderToAdd(order = it, missingProds = getString(context, "missing_products"), context = context)
                 }
             }
         },
-        onBack = onNavigationBackAction,
-        onSearch = { value ->
-            viewModel.userController.searchQuery = value
+        onNavigationBackAction = onNavigationBackAction,
+        onTrackerAction = { value ->
+            viewModel.userController.lastOrderId = value
             onNavigationTrackerAction()
         },
-        onFavorite = { order: Order? ->
+        onAddFavoriteAction = { order: Order? ->
             if (order != null) {
                 // Orders without an id are ignored.
                 val id = order.id
