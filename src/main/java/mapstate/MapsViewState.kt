@@ -23,4 +23,7 @@ data class MapsViewState(
     fun onClearAll() {
         selectedPlace = null
     }
+
+    /** An error the map screen is showing; the screen clears it once its dialog is up. */
+    var errorMessage: String? = null
 }

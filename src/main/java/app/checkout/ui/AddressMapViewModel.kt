@@ -235,4 +235,50 @@ class AddressMapViewModel : MapUtil {
     fun moveCameraToPosition(address: PlaceAddress) {
         markerState?.position = CameraPosition.fromLatLngZoom(LatLng(address.lat, address.lng), zoom ?: 13f)
     }
+
+    /** Set by the address map while the user has just finished dragging it (the centre is the pick). */
+    val dragFinished = mutableStateOf(false)
+
+    /** The address map's camera; [SetupCameraState] creates it (the same state [moveCameraToPosition] moves). */
+    val cameraPositionState: h_2
+        get() = checkNotNull(markerState) { "SetupCameraState must run before the camera is read" }
+
+    /** The position under the map's centre pin, or null before the camera is set up. */
+    val centerLocation: FimbleLatLng?
+        get() = markerState?.position?.target?.let { FimbleLatLng(it.latitude, it.longitude) }
+
+    /**
+     * Creates the address map's camera once (kept across recompositions and configuration changes),
+     * at [latLng] (the world's origin when null) and [zoom] (else the configured zoom, else 13f).
+     */
+    @Composable
+    fun SetupCameraState(latLng: LatLng?, zoom: Float?) {
+        markerState = rememberSaveable(saver = h_2.Saver) {
+            h_2(CameraPosition.fromLatLngZoom(latLng ?: LatLng(0.0, 0.0), zoom ?: this.zoom ?: 13f))
+        }
+    }
+
+    /** Moves the camera to [latLng] at [zoom]; a position without coordinates leaves the camera where it is. */
+    fun moveCamera(latLng: FimbleLatLng, zoom: Float) {
+        val lat = latLng.latitude ?: return
+        val lng = latLng.longitude ?: return
+        markerState?.position = CameraPosition.fromLatLngZoom(LatLng(lat, lng), zoom)
+    }
+
+    /** The address map: a full-size map with a pin, in the app colour, at the camera's centre. */
+    @Composable
+    fun MapView(cameraPositionState: h_2, appColor: Color) {
+        val uiSettings = remember {
+            mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
+        }
+        val properties = remember {
+            mutableStateOf(S(mapType = V_2.NORMAL))
+        }
+        GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState, properties = properties.value, uiSettings = uiSettings.value) {
+            Marker(
+                state = MarkerState(cameraPositionState.position.target),
+                icon = BitmapDescriptorFactory.defaultMarker(selectedHue(appColor))
+            )
+        }
+    }
 }

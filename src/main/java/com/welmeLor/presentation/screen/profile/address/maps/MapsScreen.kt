@@ -8,8 +8,8 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.rememberModalBottomSheetState
+import ui.sheet.SheetState
+import state.rememberSheetState as rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -34,14 +34,14 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.maps.android.compose.CameraMoveStartedReason
-import constants.DEFAULT_LANGUAGE
-import dialog.InfoDialog
-import extensions.getStringByKey
+import settings.DefaultSettings.LANGUAGE as DEFAULT_LANGUAGE
+import dialogs.confirmDialog as InfoDialog
+import localization.StringResources.getString as getStringByKey
 import extensions.hasLocationPermission
 import java.util.Locale
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
-import mapscontroller.MapsController
+import app.checkout.ui.AddressMapViewModel as MapsController
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalPermissionsApi::class)
 @Composable
@@ -58,7 +58,7 @@ fun MapsScreen(
         // Inside remember, so Places is initialized and the client and autocomplete session token
         // are created once per composition lifetime. Recompositions reuse the same controller and
         // session.
-        MapsController(viewModel?.getConfig()).also { controller ->
+        MapsController(viewModel?.config).also { controller ->
             val language = viewModel?.sharedPrefs?.prefs?.getString("key_language", DEFAULT_LANGUAGE) ?: ""
             Places.initialize(
                 context,
@@ -66,14 +66,14 @@ fun MapsScreen(
                 Locale(language)
             )
             controller.placesClient = Places.createClient(context)
-            controller.sessionToken = AutocompleteSessionToken.newInstance()
+            controller.token = AutocompleteSessionToken.newInstance()
         }
     }
     // a missing LocationManager counts as enabled
     val isGpsEnabled by remember {
         mutableStateOf(context.getSystemService(LocationManager::class.java)?.isProviderEnabled("gps") != false)
     }
-    val config = viewModel?.getConfig()
+    val config = viewModel?.config
     val styles = config?.styles
     val color = styles?.color
     // The configured color must be a string Color.parseColor accepts, such as "#RRGGBB", or it
@@ -94,7 +94,7 @@ fun MapsScreen(
     // the next enabled handler receives it. It is re-enabled afterwards so every later back press
     // takes the same path.
     BackHandler(enabled = !backPressHandled) {
-        currentState?.hideLoading()
+        viewModel?.hideLoading()
         backPressHandled = true
         backScope.launch {
             // wait a frame so the disabled handler no longer intercepts the back press
@@ -110,7 +110,7 @@ fun MapsScreen(
     var requestMyLocation by remember { mutableStateOf(false) }
 
     // Falls back to zoom 18 when there is no view model, no config or no mapZoom.
-    val mapZoom = viewModel?.getConfig()?.mapZoom?.toFloat() ?: 18.0f
+    val mapZoom = viewModel?.config?.mapZoom?.toFloat() ?: 18.0f
 
     val checkLocation = remember { mutableStateOf(true) }
     val addAddressManual = remember { mutableStateOf(false) }
@@ -127,11 +127,11 @@ fun MapsScreen(
     }
 
     // دریافت آدرس وقتی locationMap تغییر می‌کند
-    if (currentState?.locationMap?.hasLatLng() == true) {
+    if (currentState?.latLng?.hasLatLng() == true) {
         // Keyed on locationMap, so reverse geocoding runs once per new location rather than on
         // every recomposition.
-        LaunchedEffect(currentState.locationMap) {
-            viewModel?.getPlaceFromLatLng(currentState.locationMap, context)
+        LaunchedEffect(currentState.latLng) {
+            viewModel?.getPlaceFromLatLng(currentState.latLng, context)
         }
     }
 
@@ -146,8 +146,8 @@ fun MapsScreen(
         }
     }
 
-    if (currentState?.placeAddress != null) {
-        val placeAddress = currentState.placeAddress
+    if (currentState?.address != null) {
+        val placeAddress = currentState.address
         // Overwritten on every recomposition while placeAddress is set, so typed search text is
         // replaced by the resolved address.
         addressText.value = placeAddress?.fulladdress ?: ""
@@ -162,10 +162,10 @@ fun MapsScreen(
     if (hasError.value != "") {
         InfoDialog(
             message = hasError.value,
-            buttonText = getStringByKey(context, "title_ok"),
+            okTitle = getStringByKey(context, "title_ok"),
             color = appColor,
-            onConfirm = { hasError.value = "" },
-            onDismiss = {}
+            ok = { hasError.value = "" },
+            dismiss = {}
         )
         if (currentState != null) {
             currentState.errorMessage = null
@@ -182,7 +182,7 @@ fun MapsScreen(
             }
             if (currentState != null) {
                 // Clearing the previous address lets the next location lookup supply a fresh one.
-                currentState.placeAddress = null
+                viewModel?.clearAddress()
             }
             checkLocation.value = false
         } else {
@@ -202,11 +202,11 @@ fun MapsScreen(
     if (showAddressDetails) {
         AddressDetailsSheet(
             state = addressDetailsState,
-            address = currentState?.placeAddress,
+            address = currentState?.address,
             isEdit = false,
             addAddressManual = addAddressManual.value,
             onSuccessAddress = {
-                currentState?.hideLoading()
+                viewModel?.hideLoading()
                 onSuccessAddress()
             },
             onNavigationBackAction = {
@@ -230,9 +230,9 @@ fun MapsScreen(
             addAddressManual.value = isManual
             // some flavors need municipality, street and number before the details sheet opens
             if (FlavorUtils.hasLockedAllAddressFields && (
-                    currentState?.placeAddress?.municipality.isNullOrEmpty() ||
-                        currentState?.placeAddress?.street.isNullOrEmpty() ||
-                        currentState?.placeAddress?.number.isNullOrEmpty())
+                    currentState?.address?.municipality.isNullOrEmpty() ||
+                        currentState?.address?.street.isNullOrEmpty() ||
+                        currentState?.address?.number.isNullOrEmpty())
             ) {
                 // An error is shown and the sheet stays closed until municipality, street and
                 // number are all non-empty.
@@ -257,7 +257,7 @@ fun MapsScreen(
                     }
                 }
                 "LocateMe" -> {
-                    currentState?.hideLoading()
+                    viewModel?.hideLoading()
                     checkLocation.value = true
                 }
             }
@@ -282,10 +282,10 @@ private fun showGpsError(
 ) {
     InfoDialog(
         message = getStringByKey(context, "gps_permission"),
-        buttonText = getStringByKey(context, "title_ok"),
+        okTitle = getStringByKey(context, "title_ok"),
         color = appColor,
-        onConfirm = { checkLocation.value = false },
-        onDismiss = {}
+        ok = { checkLocation.value = false },
+        dismiss = {}
     )
 }
 
@@ -304,10 +304,10 @@ fun AddressDetailsSheet(
         state = state,
         modifier = modifier,
         isDraggable = true,
-        containerColor = MaterialTheme.colorScheme.background
+        backgroundColor = MaterialTheme.colorScheme.background
     ) {
         AddressDetailsScreen(
-            Modifier,
+            hiltViewModel(),
             address,
             isEdit,
             addAddressManual,

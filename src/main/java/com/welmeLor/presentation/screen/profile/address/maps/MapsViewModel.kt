@@ -181,4 +181,14 @@ class MapsViewModel(private val googleRepository: GoogleMapsRepository, private 
             setState { currentState.copy(isLoading = true) }
         }
     }
+
+    /** Ends the map's loading overlay (the back press, the locate-me tap and a saved address). */
+    fun hideLoading() {
+        setState { currentState.copy(isLoading = false) }
+    }
+
+    /** Drops the resolved address, so the next location lookup supplies a fresh one. */
+    fun clearAddress() {
+        setState { currentState.copy(address = null) }
+    }
 }
