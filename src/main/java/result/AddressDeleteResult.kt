@@ -6,5 +6,5 @@ import state.ViewState
 /** The addresses screen: loading, and the last answer (a deleted address, or the reloaded user). */
 data class AddressDeleteResult(
     val isLoading: Boolean = false,
-    val res: BaseResponse? = null
+    var res: BaseResponse? = null
 ) : ViewState

@@ -23,17 +23,17 @@ import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsScr
 import com.welmeLor.presentation.screen.profile.address.maps.MapsScreen
 import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import state.rememberSheetState as rememberCollapsibleState
-import dialog.MessageDialog
+import dialogs.confirmDialog as MessageDialog
 import kotlinx.coroutines.launch
 import localization.StringResources.getString as localizedString
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import theme.LocalAppColors as LocalColors
 import ui.sheet.DialogSheetBehaviors
 import ui.sheet.SheetState
 
 @Composable
 fun AddressesScreen(
-    viewModel: AddressesViewModel = koinViewModel(),
+    viewModel: AddressesViewModel = hiltViewModel(),
     onNavigationBackAction: () -> Unit,
     onMenuNavigation: () -> Unit
 ) {
@@ -47,9 +47,9 @@ fun AddressesScreen(
 
     // A successful response is set back to null during composition so it is handled once. A failed
     // response stays until the error dialog clears it.
-    uiState.response?.let {
+    uiState.res?.let {
         if (it.success) {
-            uiState.response = null
+            uiState.res = null
         }
     }
 
@@ -76,7 +76,7 @@ fun AddressesScreen(
                     is AddressesViewModel.AddressesViewEvent.OnEditAddress -> {
                         // The start-order sheet opens only when the edit needs a new menu.
                         if(event.needNewMenu) {
-                            viewModel.menuController.loadMenu(2, null, null, null, null)
+                            viewModel.menuController.startOrder(2, null, null, null, null)
 
                             startOrderState.expand()
                         }
@@ -119,7 +119,7 @@ fun AddressesScreen(
                         hasError = event.message ?: ""
 
                     }
-                    AddressesViewModel.AddressesViewEvent.NavigateToMenu -> {
+                    is AddressesViewModel.AddressesViewEvent.NavigateToMenu -> {
                         startOrderState.collapse()
                         onMenuNavigation()
                     }
@@ -131,21 +131,21 @@ fun AddressesScreen(
     if(hasError.isNotEmpty()) {
 
         // Only the button clears hasError. Closing the dialog another way leaves it set.
-        MessageDialog(message = hasError, tint = selectedTint, negativeText = localizedString(context, "title_ok"), onClose = {
-        }, onClick = {
+        MessageDialog(message = hasError, color = selectedTint, okTitle = localizedString(context, "title_ok"), dismiss = {
+        }, ok = {
             hasError = ""
         }
         )
-        uiState.response = null
+        uiState.res = null
 
     }
 
     if(removedUnavailableProducts.isNotEmpty()) {
 
         // Both ways out of this dialog lead to the menu.
-        MessageDialog(message = removedUnavailableProducts, tint = selectedTint, negativeText = localizedString(context, "title_ok"), onClose = {
+        MessageDialog(message = removedUnavailableProducts, color = selectedTint, okTitle = localizedString(context, "title_ok"), dismiss = {
             onMenuNavigation()
-        }, onClick = {
+        }, ok = {
             removedUnavailableProducts = ""
             onMenuNavigation()
         }
@@ -156,12 +156,12 @@ fun AddressesScreen(
     // Collapse suspends, so it runs in the scope. getMenu starts without waiting for the sheet to
     // close.
     StartOrderSheet(startOrderState,
-        onAction = {
+        onMenuNavigation = {
             dialogSheetScope.launch {
                 startOrderState.collapse()
             }
             viewModel.getMenu()
-        }, onMasterNavigation = {
+        }, onNavigationBackAction = {
             dialogSheetScope.launch {
                 startOrderState.collapse()
             }
@@ -208,11 +208,11 @@ fun AddressesScreen(
 
         // Only onClick deletes, using the id saved in selectedRemoveAddress. onClose just hides
         // the dialog.
-        MessageDialog(message = localizedString(context, "message_remove_address"), tint = selectedTint, negativeText = localizedString(context, "title_ok"), positiveText = localizedString(
+        MessageDialog(message = localizedString(context, "message_remove_address"), color = selectedTint, okTitle = localizedString(context, "title_ok"), cancelTitle = localizedString(
                             context, "title_cancel"
-                        ), onClose = {
+                        ), dismiss = {
             stopStateDialog = false
-        }, onClick = {
+        }, ok = {
             viewModel.deleteAddress(selectedRemoveAddress)
             stopStateDialog = false
         }
@@ -222,22 +222,22 @@ fun AddressesScreen(
 
     // The first action opens the chosen address in edit mode, the second asks before deleting, and
     // the third opens the map to add one.
-    AddressesScreenUI(Modifier, tint = selectedTint, uiState, user = viewModel.userController.user.value, onFirstAction = { id ->
+    AddressesScreenUI(Modifier, appColor = selectedTint, uiState, user = viewModel.userController.user.value, onEditAction = { id ->
         showDetails = true
         selectedAddress = id
         dialogSheetScope.launch {
             addressDetailsState.expand()
         }
-    }, onSecondAction = { id ->
+    }, onDeleteAction = { id ->
         selectedRemoveAddress = id
         stopStateDialog = true
-    }, onThirdAction = {
+    }, onAddAction = {
 
         dialogSheetScope.launch {
             mapsState.expand()
         }
 
-    }, onNavigationBack = onNavigationBackAction
+    }, onNavigationBackAction = onNavigationBackAction
     )
 
 }
@@ -251,7 +251,7 @@ fun MapsSheet(state: SheetState, onSuccessAddress: () -> Unit) {
         Modifier,
         true,
         backgroundColor = LocalColors.current.sheetBackground,
-        behaviors = DialogSheetBehaviors(extendsIntoNavigationBar = true, dialogSecurePolicy = null),
+        dialogBehaviors = DialogSheetBehaviors(),
         content = {
             MapsScreen(state  = state,
                 onSuccessAddress = onSuccessAddress
@@ -268,7 +268,7 @@ fun AddressDetailsSheet(modifier: Modifier = Modifier, state: SheetState, placeA
         true,
         backgroundColor = LocalColors.current.sheetBackground,
         content = {
-            AddressDetailsScreen(placeAddress = placeAddress, isEdit = isEdit, onSuccessAddress = onSuccessAddress, onSuccessEditAddress = onSuccessEditAddress, onNavigationBack = onNavigationBackAction)
+            AddressDetailsScreen(address = placeAddress, isEdit = isEdit, onSuccessAddress = onSuccessAddress, onSuccessEditAddress = onSuccessEditAddress, onNavigationBackAction = onNavigationBackAction)
         }
     )
 
