@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.profile.reservations.SuccessReservationScreenUI
@@ -23,7 +23,7 @@ import com.welmeLor.util.tools.DateUtils
 import kotlinx.coroutines.launch
 import localization.StringResources.getString as localizedString
 import theme.LocalAppColors
-import ui.sheet.AnimationPhase
+import ui.sheet.SheetValue as AnimationPhase
 import ui.sheet.SheetState
 import state.rememberSheetState as rememberCollapsibleState
 
@@ -59,18 +59,18 @@ fun MakeReservationScreen(
         // recomposition while the phase stays Expanding.
         uiState.isLoading = null
         uiState.errorMessage = null
-        uiState.storesResponse = null
+        uiState.stores = null
         viewModel.getStores()
     }
 
-    uiState.reservationResponse?.let { response ->
+    uiState.error?.let { response ->
         if (response.success) {
             LaunchedEffect(response.success) {
                 scope.launch { reservationSuccessState.expand() }
             }
             // The response is cleared right away so that one successful reply opens the success
             // sheet only once.
-            uiState.reservationResponse = null
+            uiState.error = null
         }
 
     }
@@ -93,7 +93,7 @@ fun MakeReservationScreen(
                                 // selected and the title stays as it was.
                                 list.find { it.id == selectedStore.id }?.let { storeMatched ->
                                     storeTitle = "" +
-                                            "${storeMatched.title} | ${storeMatched.titleWithDistance} ${storeMatched.address}"
+                                            "${storeMatched.title} | ${storeMatched.getTitleWithDistance()} ${storeMatched.address}"
                                     updateStore(viewModel, storeMatched)
                                 }
 
@@ -101,7 +101,7 @@ fun MakeReservationScreen(
                                 // Without a preselected store, the first store in the list becomes
                                 // the default.
                                 list[0].let { first ->
-                                    storeTitle = "" + "${first.title} | ${first.titleWithDistance} ${first.address}"
+                                    storeTitle = "" + "${first.title} | ${first.getTitleWithDistance()} ${first.address}"
                                     updateStore(viewModel, first)
                                 }
                             }
@@ -115,22 +115,21 @@ fun MakeReservationScreen(
 
     // An empty string means no error; dismissing the dialog sets it back to empty.
     if (hasError.value != "") {
-        CartUi.confirmDialog(
+        confirmDialog(
             hasError.value,
             localizedString(context, "title_ok"),
-            appColor = viewModel.appColor,
-            onDismissRequest = { hasError.value = "" }) {
-        }
+            color = viewModel.appColor,
+            dismiss = { hasError.value = "" }, ok = { hasError.value = "" })
         // Showing an error also drops any pending reservation response, so the success branch
         // cannot follow it.
-        uiState.reservationResponse = null
+        uiState.error = null
     }
 
 
     StoreSheet(
         state = storeState,
         onStoreAction = { storeTemp ->
-            storeTitle = "" + "${storeTemp.title} | ${storeTemp.titleWithDistance} ${storeTemp.address}"
+            storeTitle = "" + "${storeTemp.title} | ${storeTemp.getTitleWithDistance()} ${storeTemp.address}"
             scope.launch { storeState.collapse() }
             updateStore(viewModel, storeTemp)
         },
@@ -174,8 +173,8 @@ private fun ReservationSuccessSheet(
     onSuccessAction:()->Unit,
 
 ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = LocalAppColors.current.sheetBackground, content = {
-        SuccessReservationScreenUI( state = state, appColor = appColor, onSuccess = onSuccessAction)
+    BaseBottomSheet(state, Modifier, true, backgroundColor = LocalAppColors.current.sheetBackground, content = {
+        SuccessReservationScreenUI( sheetState = state, color = appColor, onSuccessAction = onSuccessAction)
     })
 }
 
@@ -185,10 +184,9 @@ private fun StoreSheet(
     onStoreAction:(Store)->Unit,
     onCancelAction: () -> Unit,
     ) {
-    BaseBottomSheet(state, Modifier, true, containerColor = LocalAppColors.current.sheetBackground, content = {
+    BaseBottomSheet(state, Modifier, true, backgroundColor = LocalAppColors.current.sheetBackground, content = {
         StoresSheetScreen(
             state = state,
-            isSingleSelection = true,
             onStoreAction = onStoreAction,
             onCancelAction = onCancelAction
         )
