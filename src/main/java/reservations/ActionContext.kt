@@ -7,4 +7,7 @@ import state.ViewState
 data class ActionContext(
     val isLoading: Boolean = false,
     val reservations: List<Reservation>? = null
-) : ViewState
+) : ViewState {
+    /** Error text of the last failed load; the screen clears it once its dialog shows. */
+    var message: String? = null
+}

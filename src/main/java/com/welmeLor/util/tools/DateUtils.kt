@@ -66,5 +66,28 @@ class DateUtils {
         fun countDownTimer(action: () -> Unit, millis: Long) {
             android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ action() }, millis)
         }
+
+        /**
+         * A "yyyy-MM-dd HH:mm" date and time (local time) in milliseconds. Throws ParseException
+         * when the text does not start with such a date and time.
+         */
+        fun convertDateDetailToLong(dateTime: String): Long =
+            SimpleDateFormat("$DATE_FORMAT $TIME_FORMAT", Locale.US).parse(dateTime)!!.time
+
+        /**
+         * Opens the calendar app's new-event screen with [title] starting at [beginMillis]; with
+         * no calendar app on the device nothing opens.
+         */
+        fun addCalendar(activity: android.app.Activity, title: String, beginMillis: Long) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_INSERT)
+                .setData(android.provider.CalendarContract.Events.CONTENT_URI)
+                .putExtra(android.provider.CalendarContract.Events.TITLE, title)
+                .putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginMillis)
+            try {
+                activity.startActivity(intent)
+            } catch (e: android.content.ActivityNotFoundException) {
+                // No calendar app to take the event.
+            }
+        }
     }
 }

@@ -22,8 +22,8 @@ import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import state.rememberSheetState
 import theme.LocalAppColors as LocalThemeColors
-import utils.findActivity
-import utils.getStringByName
+import util.findActivity
+import localization.StringResources.getString as getStringByName
 
 @Composable
 fun ReservationsScreen(
@@ -57,7 +57,7 @@ fun ReservationsScreen(
     if (dialogAux.value.isNotEmpty()) {
         ConfirmDialog(
             dialogAux.value,
-            context.getStringByName("title_ok"),
+            getStringByName(context, "title_ok"),
             null,
             color,
             null,
@@ -143,7 +143,7 @@ private fun addReservationToCalendar(it: Reservation, context: Context) {
     localActivity?.let { activity ->
         DateUtils.addCalendar(
             activity,
-            context.getStringByName("reservation_title") + "\n" + it.store?.address,
+            getStringByName(context, "reservation_title") + "\n" + it.store?.address,
             DateUtils.convertDateDetailToLong(reservationDate)
         )
     }
@@ -160,11 +160,11 @@ private fun CancelSheet(
         state,
         Modifier,
         true,
-        containerColor = LocalThemeColors.current.sheetBackgroundColor,
+        backgroundColor = LocalThemeColors.current.sheetBackgroundColor,
         content = {
             CancelReservationScreen(
                 state = state,
-                reservationId = reservationId,
+                reservationID = reservationId,
                 onSuccess = onSuccess,
                 onCancelAction = onCancelAction
             )
@@ -182,7 +182,7 @@ private fun MakeReservationSheet(
         state,
         Modifier,
         true,
-        containerColor = LocalThemeColors.current.sheetBackgroundColor,
+        backgroundColor = LocalThemeColors.current.sheetBackgroundColor,
         content = {
             MakeReservationScreen(
                 state = state,
