@@ -54,15 +54,15 @@ fun NavGraph(
         composable(route = Screen.HomeNavBar.route) {
             HomeScreen(
                 onChangeLanguage = onChangeLanguage,
-                navigateToProfileFromHome = actions.navigateToMenuScreen,
-                onNavigate = { actions.navigateToLoyaltyScreen(it) }
+                onMenuNavigation = actions.navigateToMenuScreen,
+                onSeeAllGiftsAction = { actions.navigateToLoyaltyScreen(it) }
             )
         }
 
         composable(route = Screen.MenuNavBar.route) {
             MenuScreen(
-                navigateToBack = remember { actions.navigateUp },
-                navigateToTracker = remember { { _: Int -> actions.navigateToTrackerScreen() } })
+                onNavigationUpAction = remember { actions.navigateUp },
+                onTackerNavigation = remember { { _: Int -> actions.navigateToTrackerScreen() } })
         }
 
         composable(route = Screen.ProfileNavBar.route) {
@@ -71,20 +71,20 @@ fun NavGraph(
                 onNavigate = remember { { index: Int -> actions.navigateToProfileScreens(index) } })
         }
 
-        // The bottom-bar entry fixes openFromOther to true and isFromHome to false. The
+        // The bottom-bar entry fixes showNavigationBtn to true and showCloseIcon to false. The
         // parameterised Loyalty route supplies the flag from the path.
         composable(route = Screen.LoyaltyNavBar.route) {
             LoyaltyScreen(
-                openFromOther = true,
-                isFromHome = false,
-                navigateToBack = actions.navigateUp, navigateToMenu = actions.navigateToMenuScreen
+                showNavigationBtn = true,
+                showCloseIcon = false,
+                onNavigationBackAction = actions.navigateUp, onMenuNavigation = actions.navigateToMenuScreen
             )
         }
 
         composable(route = Screen.ProfileDetail.route) {
             ProfileDetailScreen(
-                navigateToBack = actions.navigateUp,
-                navigateToHomeScreen = actions.navigateToHomeScreenFromProfile
+                onNavigationBackAction = actions.navigateUp,
+                onLogOutAction = actions.navigateToHomeScreenFromProfile
             )
         }
 
@@ -96,7 +96,7 @@ fun NavGraph(
 
         composable(route = Screen.Addresses.route) {
             AddressesScreen(
-                navigateToBack = actions.navigateUp, navigateToMenu = actions.navigateToMenuScreen
+                onNavigationBackAction = actions.navigateUp, onMenuNavigation = actions.navigateToMenuScreen
             )
         }
 
@@ -112,9 +112,9 @@ fun NavGraph(
             }), content = {
             val openFromOther = it.arguments?.getBoolean("loyalty-page-open-from-other") ?: false
             LoyaltyScreen(
-                openFromOther = openFromOther,
-                navigateToBack = actions.navigateUp,
-                navigateToMenu = actions.navigateToMenuScreen
+                showNavigationBtn = openFromOther,
+                onNavigationBackAction = actions.navigateUp,
+                onMenuNavigation = actions.navigateToMenuScreen
             )
         })
 
@@ -173,10 +173,10 @@ fun NavGraph(
 
         composable(route = Screen.Tracker.route) {
             TrackerScreen(
-                navigateToContest = { actions.navigateToContestScreen() },
-                navigateToBack = actions.navigateUp,
-                navigateToMenu = actions.navigateToMenuScreen,
-                navigateToHomeScreen = actions.navigateToHomeScreenFromTracker
+                onContestAction = { actions.navigateToContestScreen() },
+                onNavigationBackAction = actions.navigateUp,
+                onMenuNavigation = actions.navigateToMenuScreen,
+                onHomeNavigation = actions.navigateToHomeScreenFromTracker
             )
         }
 

@@ -36,7 +36,7 @@ import com.welmeLor.presentation.screen.sheet.base.BaseBottomSheet
 import com.welmeLor.presentation.screen.sheet.base.BottomSheetDefaults
 import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetScreen
 import com.welmeLor.util.FlavorUtils
-import app.basket.ui2.CartUi
+import dialogs.confirmDialog
 import util.findActivity
 import localization.StringResources
 import kotlinx.coroutines.launch
@@ -181,15 +181,15 @@ fun HomeScreen(
         val message = StringResources.getString(context, "msg_rooted_device")
         // onDismiss does nothing, so only the button closes this dialog, and it also finishes the
         // whole task.
-        CartUi(
+        confirmDialog(
             message = message,
-            txtButton = StringResources.getString(context, "title_close"),
+            okTitle = StringResources.getString(context, "title_close"),
             color = viewModel.appColor,
-            onButtonClick = {
+            ok = {
                 showRootedDialog.value = false
                 context.findActivity()?.finishAffinity()
             },
-            onDismiss = {},
+            dismiss = {},
         )
     }
     /***** Force update *****/
@@ -204,11 +204,11 @@ fun HomeScreen(
         } else {
             templateKey
         }
-        CartUi(
+        confirmDialog(
             message = message,
-            txtButton = StringResources.getString(context, "update"),
+            okTitle = StringResources.getString(context, "update"),
             color = viewModel.appColor,
-            onButtonClick = {
+            ok = {
                 // Open the app's page in the store this build ships through
                 if (FlavorUtils.usesHuawei) {
                     // The store app's own scheme is tried first. When no activity handles it, the
@@ -227,7 +227,7 @@ fun HomeScreen(
                 }
                 showUpdateDialog.value = false
             },
-            onDismiss = {},
+            dismiss = {},
         )
     }
     // This is called directly in composition, not inside an effect, so the root check runs on
@@ -254,12 +254,12 @@ fun HomeScreen(
 
     // A blank string means there is no error. Both closing paths reset it to "".
     if (hasError.isNotBlank()) {
-        CartUi(
+        confirmDialog(
             message = hasError,
-            txtButton = StringResources.getString(context, "title_ok"),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black,
-            onButtonClick = { hasError = "" },
-            onDismiss = { hasError = "" },
+            ok = { hasError = "" },
+            dismiss = { hasError = "" },
         )
     }
 
@@ -271,11 +271,11 @@ fun HomeScreen(
     if (!hasMissingProducts.value.message.isNullOrEmpty())
         // The button and the dismiss both run the same continue flow, so closing the dialog either
         // way still adds the order or navigates.
-        CartUi(
-            message = hasMissingProducts.value.message,
-            txtButton = StringResources.getString(context, "title_ok"),
+        confirmDialog(
+            message = hasMissingProducts.value.message.orEmpty(),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black,
-            onButtonClick = remember {
+            ok = remember {
                 {
                     HomeScreen_continueFlow(
                         missingProductsEvent = hasMissingProducts,
@@ -285,7 +285,7 @@ fun HomeScreen(
                     )
                 }
             },
-            onDismiss = remember {
+            dismiss = remember {
                 {
                     HomeScreen_continueFlow(
                         missingProductsEvent = hasMissingProducts,
