@@ -34,9 +34,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dialogs.confirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s0.v_2
 import state.rememberSheetState
-import strings.string
+import localization.StringResources.getString as string
 
 @Composable
 fun FavoriteScreen(
@@ -170,12 +169,12 @@ fun FavoriteScreen(
     if (hasError.value != "") {
         confirmDialog(
             message = hasError.value,
-            positiveButtonText = string(context, "title_ok"),
+            okTitle = string(context, "title_ok"),
             color = viewModel.appColor,
-            negativeOnclick = {
+            ok = {
                 hasError.value = ""
             },
-            positiveOnclick = {
+            dismiss = {
             },
         )
     }
@@ -185,14 +184,14 @@ fun FavoriteScreen(
         if (it.isNotEmpty()) {
             confirmDialog(
                 message = it,
-                positiveButtonText = string(context, "title_ok"),
+                okTitle = string(context, "title_ok"),
                 color = viewModel.config.styles?.color?.let { color ->
                     Color(color.toColorInt())
-                } ?: Color(v_2.d.toULong()),
-                negativeOnclick = {
+                } ?: Color.Black,
+                dismiss = {
                     continueFlow(hasMissingProducts, viewModel, context)
                 },
-                positiveOnclick = {
+                ok = {
                     continueFlow(hasMissingProducts, viewModel, context)
                 },
             )
@@ -201,29 +200,29 @@ fun FavoriteScreen(
 
     // Starting an order fetches the menu. The IsMenuFetched event that follows resumes whatever
     // selectedOrder or selectedFavoriteProduct was stored before this sheet opened.
-    StartOrderSheet(startNewOrderSheetState, onStartOrder = {
+    StartOrderSheet(startNewOrderSheetState, onMenuNavigation = {
         scope.launch {
             startNewOrderSheetState.collapse()
         }
         viewModel.getMenu()
-    }, onDismiss = {
+    }, onNavigationBackAction = {
         scope.launch {
             startNewOrderSheetState.collapse()
         }
     })
     OpenCustomiserSheet(
-        sheetState = customiserSheetState,
-        question = modelState.product,
-        onDismiss = {
+        state = customiserSheetState,
+        product = modelState.product,
+        onNavigationBackAction = {
             scope.launch {
                 customiserSheetState.collapse()
             }
         },
-        onRefresh = {
+        onRefreshFavorites = {
             viewModel.getProductFavorites()
         },
         onAddToCart = { prod ->
-            if (!viewModel.menuController.isTakeaway()) {
+            if (!viewModel.menuController.isTakeaway) {
                 val calculatedItem = prod.calculatedItem
                 if (calculatedItem != null) {
                     viewModel.updateProduct(calculatedItem, prod)
@@ -243,12 +242,12 @@ fun FavoriteScreen(
         viewModel.updateProduct(it) {}
     }
     OpenUpgradeUpsellSheet(
-        sheetState = upSellSheetState,
+        state = upSellSheetState,
         product = modelState.product,
-        color = viewModel.appColor,
+        appColor = viewModel.appColor,
         menuController = viewModel.menuController,
         onUpgradeSelected = { upgrade ->
-            if (!viewModel.menuController.isTakeaway()) {
+            if (!viewModel.menuController.isTakeaway) {
                 // The offer is stored in both branches. Takeaway asks for an order to be started
                 // instead of going to the menu.
                 viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
@@ -272,19 +271,19 @@ fun FavoriteScreen(
 
     FavoriteScreenUI(
         modifier = Modifier,
-        color = viewModel.appColor,
-        favoriteState = modelState,
-        config = viewModel.config,
+        appColor = viewModel.appColor,
+        viewState = modelState,
+        configResponse = viewModel.config,
         menuController = viewModel.menuController,
         onNavigationBackAction = onNavigationBackAction,
-        onProductsRefresh = {
+        onFavoriteProductAction = {
             viewModel.getProductFavorites()
         },
-        onOrdersRefresh = {
+        onFavoriteOrderAction = {
             viewModel.getFavoritesOrders()
         },
-        repeatOrder = { id ->
-            if (!viewModel.menuController.isTakeaway()) {
+        onAddCardAction = { id ->
+            if (!viewModel.menuController.isTakeaway) {
                 viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
@@ -311,10 +310,10 @@ fun FavoriteScreen(
                 }
             }
         },
-        removeFavorite = {
+        onRemoveFavoriteAction = {
             viewModel.removeFavorite(it)
         },
-        onItemClick = { product, favoriteProduct ->
+        onProductSelection = { product, favoriteProduct ->
             if (product == null) {
                 selectedOrder = null
                 selectedFavoriteProduct = favoriteProduct
@@ -337,7 +336,7 @@ fun FavoriteScreen(
                 }
             }
         },
-        onAddClick = { product, favoriteProduct ->
+        onAddToCart = { product, favoriteProduct ->
             if (product == null) {
                 selectedOrder = null
                 selectedFavoriteProduct = favoriteProduct
@@ -346,7 +345,7 @@ fun FavoriteScreen(
                 }
             } else {
                 selectedFavoriteProduct = null
-                if (!viewModel.menuController.isTakeaway()) {
+                if (!viewModel.menuController.isTakeaway) {
                     // Outside takeaway, non-customizable products are calculated and added
                     // straight away. In takeaway, every product goes through openCustomiser.
                     if (product.customizable != true) {
@@ -401,14 +400,14 @@ private fun openCustomiser(
     // in.
     val clonedProduct = product.copiedProduct()
 
-    clonedProduct.setFavoriteProduct(favoriteProduct)
+    clonedProduct.favoriteProduct = favoriteProduct
 
     // The choice of sheet runs inside the updateProduct callback, so neither sheet opens until
     // updateProduct invokes it.
     model.updateProduct(clonedProduct) {
         // The upsell sheet is only shown outside takeaway, and only when the original product has
         // upgrades in the current menu. Otherwise the customiser opens directly.
-        val hasUpsell = !model.menuController.isTakeaway()
+        val hasUpsell = !model.menuController.isTakeaway
                 && product.hasUpgrades(model.menuController.menu)
         if (hasUpsell) {
             scope.launch {

@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ColorScheme
+import theme.AppColorScheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -34,22 +34,22 @@ import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.base.BaseHeader
-import com.google.common.util.concurrent.d
-import buttons.PrimaryButton
-import components.reorderableList
-import icons.ResourceIcon
-import loading.PaymentBottomSection
+import components.EmptyState
+import buttons.AppButton
+import controls.TabSwitcher
+import app.ui.compose.ComposeComponents.IconResource as ResourceIcon
+import loading.LoadingOverlay
 import app.menu.state.CartState
 import theme.AccentColor
 import theme.DarkColor
 import theme.LightColor
 import theme.OverlayColor
 import theme.SecondaryTextColor
-import products.renderFavoriteProduct
+import products.ProductItems.renderFavoriteProduct
 import localization.StringResources.getString
 import theme.AppTheme
 import theme.scaledSp
-import viewstate.FavoriteViewState
+import favorites.FavoriteViewState
 
 @Composable
 fun FavoriteScreenUI(
@@ -63,8 +63,8 @@ fun FavoriteScreenUI(
     onFavoriteOrderAction: () -> Unit,
     onAddCardAction: (String) -> Unit,
     onRemoveFavoriteAction: (String) -> Unit,
-    onProductSelection: (Product, FavoriteProduct) -> Unit,
-    onAddToCart: (Product, FavoriteProduct) -> Unit
+    onProductSelection: (Product?, FavoriteProduct) -> Unit,
+    onAddToCart: (Product?, FavoriteProduct) -> Unit
 ) {
 
         // true while the orders tab is selected
@@ -93,16 +93,16 @@ fun FavoriteScreenUI(
                 ) {
                     // Header
                     BaseHeader(
-                        title = getString(context, "title_favorites"),
+                        text = getString(context, "title_favorites"),
                         color = appColor,
-                        onBackClick = { onNavigationBackAction() }
+                        onNavigationUpAction = { onNavigationBackAction() }
                     )
 
                     // Filter tabs
-                    reorderableList(
-                        first = getString(context, "title_products"),
-                        second = getString(context, "title_orders"),
-                        color = appColor,
+                    TabSwitcher(
+                        firstTitle = getString(context, "title_products"),
+                        secondTitle = getString(context, "title_orders"),
+                        backgroundColor = appColor,
                         onSelect = { position ->
                             when (position) {
                                 // true selects the orders tab. The local flag picks which list is
@@ -129,7 +129,7 @@ fun FavoriteScreenUI(
                         // orders, an empty list is drawn under the loading overlay instead, so the
                         // empty message never flashes before the data arrives.
                         if (false == viewState.isLoading && orders.isEmpty()) {
-                            d(2131231126, getString(context, "favorite_empty_title"))
+                            EmptyState(2131231126, getString(context, "favorite_empty_title"))
                         } else {
                             LazyColumn(
                                 modifier = Modifier
@@ -162,7 +162,7 @@ fun FavoriteScreenUI(
                         // This is the same rule as for orders: while isLoading is true, an empty
                         // list is drawn and the overlay covers it.
                         if (false == viewState.isLoading && products.isEmpty()) {
-                            d(2131231126, getString(context, "favorite_empty_title"))
+                            EmptyState(2131231126, getString(context, "favorite_empty_title"))
                         } else {
                             LazyColumn(
                                 modifier = Modifier
@@ -176,12 +176,12 @@ fun FavoriteScreenUI(
                                     key = { it.f_id ?: -1 }
                                 ) { product ->
                                     renderFavoriteProduct(
-                                        product = product,
-                                        configResponse = configResponse,
+                                        prod = product,
+                                        app = configResponse,
                                         menu = menuController.menu,
-                                        onRemove = { onRemoveFavoriteAction(product.f_id?.toString() ?: "-1") },
-                                        onSelect = { onProductSelection(it, product) },
-                                        onAddToCart = { onAddToCart(it, product) }
+                                        btnCb = { onRemoveFavoriteAction(product.f_id?.toString() ?: "-1") },
+                                        cb = { onProductSelection(it, product) },
+                                        delBtnCb = { onAddToCart(it, product) }
                                     )
                                 }
                             }
@@ -190,7 +190,7 @@ fun FavoriteScreenUI(
                 }
 
                 // Loading overlay
-                PaymentBottomSection(
+                LoadingOverlay(
                     modifier = modifier
                         .background(OverlayColor)
                         .constrainAs(loader) {
@@ -202,7 +202,7 @@ fun FavoriteScreenUI(
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         },
-                    isVisible = viewState.isLoading,
+                    isLoading = viewState.isLoading,
                     color = appColor,
                 )
             }
@@ -212,9 +212,9 @@ fun FavoriteScreenUI(
 }
 @Composable
 private fun FavoriteDarkPreview(){
-    AppTheme(darkTheme = true){
+    AppTheme(useDarkTheme = true){
         FavoriteScreenUI(
-            appColor = ColorConstants.specialColor,
+            appColor = AppTheme.colors.accent,
             viewState = TODO(),
             configResponse = TODO(),
             menuController = TODO(),
@@ -232,9 +232,9 @@ private fun FavoriteDarkPreview(){
 
 @Composable
 private fun FavoriteLightPreview(){
-    AppTheme(darkTheme = false){
+    AppTheme(useDarkTheme = false){
         FavoriteScreenUI(
-            appColor = ColorConstants.specialColor,
+            appColor = AppTheme.colors.accent,
             viewState = TODO(),
             configResponse = TODO(),
             menuController = TODO(),
@@ -253,7 +253,7 @@ private fun FavoriteLightPreview(){
 @Composable
 private fun OrderCard(
     order: Order,
-    colors: ColorScheme,
+    colors: AppColorScheme,
     context: Context,
     configResponse: ConfigResponse,
     onRemoveFavoriteAction: (String) -> Unit,
@@ -310,7 +310,7 @@ private fun OrderCard(
                     // A null stamp is drawn as empty text instead of leaving the Text out, so the
                     // two-line layout next to the icon stays in place.
                     Text(
-                        text = order.getStamp() ?: "",
+                        text = order.stamp ?: "",
                         color = SecondaryTextColor,
                         textAlign = TextAlign.Start,
                         style = AppTheme.typography.title
@@ -320,7 +320,7 @@ private fun OrderCard(
 
             // The header line is left out entirely when getOrderHeader returns null, so the card
             // gets shorter.
-            order.getOrderHeader()?.let {
+            order.orderHeader?.let {
                 Text(
                     text = it,
                     modifier = Modifier
@@ -378,8 +378,8 @@ private fun OrderCard(
                         text = order.getTotalWithSymbol(
                             context,
                             configResponse.isCurrencyBefore(),
-                            configResponse.getCurrencyVisible(),
-                            configResponse.getExchangeSymbol()
+                            configResponse.currencyVisible,
+                            configResponse.exchangeSymbol
                         ),
                         modifier = Modifier.padding(AppTheme.dimens.paddingS),
                         color = AppTheme.colors.text,
@@ -401,7 +401,7 @@ private fun OrderCard(
                         .clickable {
                             // A missing favorite id is sent as the string "-1", never null. The
                             // handler has to treat "-1" as "no favorite".
-                            onRemoveFavoriteAction(order.getFavoriteId() ?: "-1")
+                            onRemoveFavoriteAction(order.favoriteId ?: "-1")
                         }
                         .padding(start = AppTheme.dimens.paddingS, top = AppTheme.dimens.paddingL)
                         .background(
@@ -409,14 +409,14 @@ private fun OrderCard(
                             RoundedCornerShape(AppTheme.dimens.radiusL)
                         )
                         .size(AppTheme.dimens.controlHeight),
-                    if (order.getFavoriteId() == null) 2131231060 else 2131231059,
+                    if (order.favoriteId == null) 2131231060 else 2131231059,
                     "",
                     AppTheme.colors.favoriteTint
                 )
 
                 // A null order id is sent to onAddCardAction as an empty string. The caller cannot
                 // tell that apart from an id that really is empty.
-                PrimaryButton(
+                AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -425,12 +425,12 @@ private fun OrderCard(
                             end = AppTheme.dimens.paddingS
                         ),
                     text = getString(context, "add_to_cart"),
-                    color = appColor,
-                    textColor = AccentColor,
+                    backgroundColor = appColor,
+                    contentColor = AccentColor,
                     textStyle = AppTheme.textStyles.button.copy(fontSize = scaledSp(14)),
                     height = AppTheme.dimens.controlHeight,
                     onClick = {
-                        onAddCardAction(order.getId() ?: "")
+                        onAddCardAction(order.id ?: "")
                     }
                 )
             }
