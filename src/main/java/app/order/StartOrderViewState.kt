@@ -24,6 +24,8 @@ data class StartOrderViewState(
     var dateSelection: String? = null,
     var timeSelection: String? = null,
     var dailySchedule: List<DailySchedule>? = null,
+    /** A failure to load the day's schedule, cleared once its dialog is shown. */
+    var dailyScheduleError: String? = null,
 ) : ViewState {
 
     /**
@@ -42,5 +44,6 @@ data class StartOrderViewState(
         dateSelection = null
         timeSelection = null
         dailySchedule = null
+        dailyScheduleError = null
     }
 }

@@ -37,7 +37,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.checkout.ui.AddressMapViewModel
 import dialogs.confirmDialog
 import localization.StringResources.getString as getStringByKey
-import extensions.isLocationPermissionGranted
+import extensions.hasLocationPermission
 import kotlinx.coroutines.launch
 import ui.sheet.SheetState
 import ui.sheet.SheetValue
@@ -115,7 +115,7 @@ fun MapsSheet(
 @Composable
 private fun ScheduleSheet(
     state: SheetState,
-    schedule: MutableState<WeekSchedule>,
+    schedule: MutableState<WeekSchedule?>,
     appColor: Color?,
 ) {
     BaseBottomSheet(
@@ -125,8 +125,8 @@ private fun ScheduleSheet(
         backgroundColor = LocalAppColors.current.sheetBackground,
         content = {
             StoreScheduleSheetScreenUI(
-                bottomSheetState = state,
-                schedule = schedule,
+                state = state,
+                scheduleState = schedule,
                 appColor = appColor
             )
         }
@@ -151,7 +151,7 @@ fun StartOrderSheetScreen(
     val configWrapper = AddressMapViewModel(viewModel.config)
     val viewState = viewModel.uiState.collectAsState().value
     // Load the stores once the sheet starts opening and nothing has been loaded yet
-    if (state.value == SheetValue.Expanding && viewState.storesWithScheduleResponse == null && viewState.storesResponse == null) {
+    if (state.animationPhase == SheetValue.Expanding && viewState.storesWithScheduleResponse == null && viewState.storesResponse == null) {
         // This runs directly in composition, so it repeats on each recomposition while the sheet
         // is Expanding and neither stores response has arrived. Pick-up-only configs load with
         // delivery method 2, all others with 1.
@@ -167,8 +167,8 @@ fun StartOrderSheetScreen(
     val isRequestPermission = remember { mutableStateOf(false) }
     val makeReservationState = rememberSheetState()
     val mapsState = rememberSheetState()
-    val schedule = remember { mutableStateOf(WeekSchedule()) }
-    val switchChecked = remember { mutableStateOf(false) }
+    val schedule = remember { mutableStateOf<WeekSchedule?>(WeekSchedule()) }
+    val switchChecked = remember { mutableStateOf<Boolean?>(false) }
     var showStoreSheet by remember { mutableStateOf(false) }
 
     val permissionState = rememberMultiplePermissionsState(
@@ -182,9 +182,15 @@ fun StartOrderSheetScreen(
     }
     LaunchedEffect(viewModel.uiEvent) {
         launch {
-            viewModel.uiEvent.collect { message ->
-                switchChecked.value = false
-                hasError.value = message
+            viewModel.uiEvent.collect { event ->
+                when (event) {
+                    // The flag is true when the preselected store is closed, which turns pre-order on.
+                    is StartOrderSheetViewModel.StartOrderViewState.GetStoresWithDailySchedule -> switchChecked.value = event.preselectedStoreIsOpen
+                    is StartOrderSheetViewModel.StartOrderViewState.Error -> {
+                        switchChecked.value = false
+                        hasError.value = event.message.orEmpty()
+                    }
+                }
             }
         }
     }
@@ -215,7 +221,7 @@ fun StartOrderSheetScreen(
     if (isRequestPermission.value) {
         // The flag is reset during the same composition, so the request launches once per click
         // and the effect leaves the composition on the next pass.
-        LaunchedEffect(!isLocationPermissionGranted(context)) {
+        LaunchedEffect(!hasLocationPermission(context)) {
             permissionState.launchMultiplePermissionRequest()
         }
         isRequestPermission.value = false
@@ -276,14 +282,14 @@ fun StartOrderSheetScreen(
     MapsSheet(
         state = mapsState,
         onSuccessAddress = {
-            val store = viewModel.userController.selectedStore
+            val store = viewModel.userController.store
             if (store != null) {
                 // Take the opening state from the loaded store list
-                store.isOpen = viewState.storesResponse?.stores?.firstOrNull { it.id == store.id }?.isOpen
+                store.open = viewState.storesResponse?.stores?.firstOrNull { it.id == store.id }?.open
             }
             scope.launch { mapsState.collapse() }
             setDailySchedule(viewState, viewModel, true)
-            switchChecked.value = store != null && !store.isOpen
+            switchChecked.value = store != null && !store.isOpen()
         }
     )
     // When nothing is selected, a placeholder Store named with a localized prompt is shown, so the
@@ -299,7 +305,7 @@ fun StartOrderSheetScreen(
         viewState,
         configWrapper,
         viewModel.config,
-        viewModel.isLoggedIn(),
+        orderType.intValue == 1,
         displayedStore,
         switchChecked,
         // Continue: pick an address for delivery, otherwise ask for location permission first
@@ -345,7 +351,7 @@ fun StartOrderSheetScreen(
         },
         // Time clicked, only once a date is chosen
         { _ ->
-            if (viewState.selectedDate != null) {
+            if (viewState.dateSelection != null) {
                 scope.launch { timeState.expand() }
             }
         },
@@ -363,7 +369,7 @@ fun StartOrderSheetScreen(
             val weekSchedule = viewState.storesResponse?.stores
                 ?.firstOrNull { storeId != null && it.id == storeId }
                 ?.getWeekSchedule(context)
-            schedule.value = WeekSchedule(weekSchedule).copy()
+            schedule.value = WeekSchedule(weekSchedule?.toMutableList()).copy()
             scope.launch { scheduleState.expand() }
         },
         // Start the order
@@ -374,9 +380,9 @@ fun StartOrderSheetScreen(
                     // A pre-order date is sent only while the switch is on. It is "<converted
                     // date> <time>", e.g. "<date> 18:30"; a null date gives just "18:30", and a
                     // blank result becomes null.
-                    val preOrderDate = if (switchChecked.value) {
-                        ((convertStampForPreOrderDate(convertDateToLong(viewState.selectedDate))?.plus(" ") ?: "") +
-                            (viewState.selectedTime ?: "")).takeIf { it.isNotBlank() }
+                    val preOrderDate = if (switchChecked.value == true) {
+                        ((convertStampForPreOrderDate(convertDateToLong(viewState.dateSelection))?.plus(" ") ?: "") +
+                            (viewState.timeSelection ?: "")).takeIf { it.isNotBlank() }
                     } else {
                         null
                     }
@@ -393,9 +399,9 @@ fun StartOrderSheetScreen(
                     if (!viewModel.supportGuest() && !viewModel.isLoggedIn()) {
                         hasError.value = getStringByKey(context, "error_user_not_logged_in")
                     } else {
-                        val preOrderDate = if (switchChecked.value) {
-                            ((convertStampForPreOrderDate(convertDateToLong(viewState.selectedDate))?.plus(" ") ?: "") +
-                                (viewState.selectedTime ?: "")).takeIf { it.isNotBlank() }
+                        val preOrderDate = if (switchChecked.value == true) {
+                            ((convertStampForPreOrderDate(convertDateToLong(viewState.dateSelection))?.plus(" ") ?: "") +
+                                (viewState.timeSelection ?: "")).takeIf { it.isNotBlank() }
                         } else {
                             null
                         }
@@ -431,7 +437,7 @@ private fun setDailySchedule(viewState: StartOrderSheetUiState, viewModel: Start
     val store: Store? = if (isDelivery) viewState.selectedStoreAddress else viewState.selectedStore
     val date: String =
         if (store == null || !store.isOpen()) {
-            if (viewModel.config.modules?.isValidForTime() == true) DateUtils.getToday() else DateUtils.getNextDays(1)
+            if (viewModel.config.modules?.isValidForTime == true) DateUtils.getToday() else DateUtils.getNextDays(1)
         } else {
             DateUtils.getToday()
         }
@@ -447,7 +453,7 @@ fun updateDailySchedule(
     // Guests ordering delivery read the take-away schedule of the user controller's selected
     // store. Everyone else reads the loaded stores-with-schedule response.
     val schedule: List<DailySchedule>? = if (!viewModel.isLoggedIn() && isDelivery) {
-        viewModel.userController.selectedStore?.getTakeAwaySchedule(date)
+        viewModel.userController.store?.getTakeAwaySchedule(date)
     } else {
         // When no address or store is selected, -1 is passed as the id.
         viewState.storesWithScheduleResponse?.getTimes(
@@ -478,8 +484,8 @@ private fun StoreSheet(
         backgroundColor = LocalAppColors.current.sheetBackground,
         content = {
             StoresSheetScreen(
-                sheetState = state,
-                isFromMakeReservation = isFromMakeReservation,
+                state = state,
+                forceRefresh = isFromMakeReservation,
                 onStoreAction = onStoreAction,
                 onCancelAction = onCancelAction
             )
@@ -501,10 +507,10 @@ private fun TimeSheet(
         backgroundColor = LocalAppColors.current.sheetBackground,
         content = {
             StoreTimesSheetScreenUI(
-                bottomSheetState = state,
+                sheetState = state,
                 dailySchedule = dailySchedule,
-                config = configResponse,
-                onTimeUpdated = onSaveAction
+                response = configResponse,
+                onSaveAction = onSaveAction
             )
         }
     )
