@@ -56,11 +56,13 @@ import com.welmeLor.presentation.screen.sheet.recently.RecentlyOrderViewModel_Hi
 import com.welmeLor.presentation.screen.sheet.startOrder.StartOrderSheetViewModel_HiltModules;
 import com.welmeLor.presentation.screen.sheet.stores_sheet.StoresSheetViewModel_HiltModules;
 import com.welmeLor.presentation.screen.splash.SplashViewModel_HiltModules;
+import com.welmeLor.ui.main.MainActivity;
+import com.welmeLor.ui.main.MainActivity_GeneratedInjector;
 
 /**
  * Supplies the key set for the injectable view models. a() builds a new ha.b_2 on every call.
  */
-public final class ViewModelKeyModule extends SetStateWithResponse {
+public final class ViewModelKeyModule extends SetStateWithResponse implements MainActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final SingletonComponent singletonComponent;
 
@@ -179,5 +181,10 @@ public final class ViewModelKeyModule extends SetStateWithResponse {
     @Override
     public ViewModelComponentBuilder viewModelComponentBuilder() {
         return new ViewModelModule.Builder(appComponent, singletonComponent);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.setUserSettings(appComponent.themeSettings.get());
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class InjectedActivity : HiltSplashBase(), GeneratedComponentManager<Any> {
     var contextAwareReference: SavedStateHandleHolder? = null
-    @Volatile var manager: ActivityComponentManager? = null
+    @Volatile @JvmField var manager: ActivityComponentManager? = null
     /**
      * Double-checked locking: manager is volatile and read again under _lock, so concurrent
      * callers create only one ActivityComponentManager.

@@ -25,7 +25,8 @@ import java.time.Duration
 /**
  * The start command (README "Start"): starts the API stand-in, launches SplashActivity (FimbleApp
  * from the manifest) in Robolectric, waits until the splash has loaded the config and the
- * translations, prints the texts on screen and writes target/screenshots/splash.png.
+ * translations, prints the texts on screen and writes target/screenshots/splash.png, then starts
+ * MainActivity from the splash's next intent, waits 30 s, prints its texts and writes main.png.
  * Run through JUnitCore outside surefire (its name keeps it out of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,18 +52,35 @@ class StartApp {
             val decor = activity.window.decorView
             println("Texts on screen:")
             texts(decor).forEach { println("  $it") }
-            println("Next activity: ${shadowOf(activity).peekNextStartedActivity()?.component?.className}")
-            val width = decor.width.coerceAtLeast(1)
-            val height = decor.height.coerceAtLeast(1)
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(bitmap))
-            val file = File("target/screenshots/splash.png")
-            file.parentFile.mkdirs()
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${file.absolutePath} (${width}x$height)")
+            val next = shadowOf(activity).peekNextStartedActivity()
+            println("Next activity: ${next?.component?.className}")
+            shot(decor, "splash")
+            if (next != null) {
+                // The splash hands on to MainActivity: start it from that intent, as Android would.
+                val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+                val until = System.currentTimeMillis() + 30_000
+                while (System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    Thread.sleep(50)
+                }
+                println("Texts on screen (${main.javaClass.simpleName}):")
+                texts(main.window.decorView).forEach { println("  $it") }
+                shot(main.window.decorView, "main")
+            }
         } finally {
             StubServer.stop()
         }
+    }
+
+    private fun shot(decor: View, name: String) {
+        val width = decor.width.coerceAtLeast(1)
+        val height = decor.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath} (${width}x$height)")
     }
 
     private fun texts(view: View): List<String> {
