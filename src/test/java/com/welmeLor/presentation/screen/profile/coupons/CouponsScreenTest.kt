@@ -4,9 +4,10 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -57,8 +58,11 @@ class CouponsScreenTest {
     @After
     fun stop() = StubServer.stop()
 
-    /** The view model over the stand-in, signed in as the seed user when [signedIn]. */
-    private fun couponsModel(signedIn: Boolean): CouponsViewModel {
+    /**
+     * Makes the view model over the stand-in, signed in as the seed user when [signedIn]. The
+     * screen makes it as it starts (as hiltViewModel does), so its first event has a collector.
+     */
+    private fun couponsModel(signedIn: Boolean): () -> CouponsViewModel {
         val base = StubServer.start()
         val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
         if (signedIn) {
@@ -74,13 +78,14 @@ class CouponsScreenTest {
         // The screen reads the brand colour from the stored config, as the splash stores it.
         val config = runBlocking { (general.getConfig().toList().last() as Resource.Success).data }
         shares.prefs.edit().putString("config", Gson().toJson(config)).apply()
-        return CouponsViewModel_Factory.newInstance(general, UserController(), shares)
+        return { CouponsViewModel_Factory.newInstance(general, UserController(), shares) }
     }
 
     @Test
     fun theUsersCouponsShowWithTheirCodes() {
-        val model = couponsModel(signedIn = true)
-        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
+        val make = couponsModel(signedIn = true)
+        lateinit var model: CouponsViewModel
+        compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
         compose.waitUntil(10_000) { model.currentState.couponResponse != null && !model.currentState.isLoading }
         compose.onNodeWithText("10% off your order").assertIsDisplayed()
         compose.onNodeWithText("WELCOME10", substring = true).assertExists()
@@ -88,9 +93,15 @@ class CouponsScreenTest {
 
     @Test
     fun aRefusedLoadShowsTheServersMessage() {
-        val model = couponsModel(signedIn = false)
-        compose.setContent { CouponsScreen(model = model, onNavigationBackAction = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Unauthorized", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val make = couponsModel(signedIn = false)
+        lateinit var model: CouponsViewModel
+        compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
+        // The answer comes back on the main looper, which the compose rule does not run while the loader animates.
+        val end = System.currentTimeMillis() + 10_000
+        while (model.currentState.isLoading && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed()
         compose.onNodeWithText("10% off your order").assertDoesNotExist()
     }
