@@ -45,12 +45,12 @@ class DialogActionButtonTest {
     @Test
     fun kindZeroIsTheOkLabel() {
         show(0)
-        compose.onNodeWithText("title_ok").assertExists()
+        compose.onNodeWithText("OK").assertExists()
     }
 
     @Test
     fun otherKindsAreTheCancelLabel() {
         show(3)
-        compose.onNodeWithText("title_cancel").assertExists()
+        compose.onNodeWithText("Cancel").assertExists()
     }
 }

@@ -56,7 +56,7 @@ class SignUpSheetFormTest {
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
-    private fun submit() = compose.onAllNodesWithText("title_signup").filterToOne(hasClickAction()).performClick()
+    private fun submit() = compose.onAllNodesWithText("Sign up").filterToOne(hasClickAction()).performClick()
 
     @Test
     fun requestIsSentOnlyWithMatchingPasswordsAndTheTermsAccepted() {
@@ -69,18 +69,18 @@ class SignUpSheetFormTest {
                 onSignUpAction = { sent += it }, onNavigationBack = {}, onSocialAction = {},
             )
         }
-        type("first_name", "Maria")
-        type("last_name", "Papa")
-        type("email", "maria@example.com")
-        type("phone", "6912345678")
-        type("password", "Secret12!")
-        type("confirm_password", "Secret12?")
+        type("First name", "Maria")
+        type("Last name", "Papa")
+        type("E-mail", "maria@example.com")
+        type("Phone", "6912345678")
+        type("Password", "Secret12!")
+        type("Confirm password", "Secret12?")
         compose.onNodeWithText("accept terms").performClick()
         submit()
         assertTrue(sent.isEmpty())
 
-        compose.onNode(hasSetTextAction() and hasText("confirm_password")).performTextClearance()
-        type("confirm_password", "Secret12!")
+        compose.onNode(hasSetTextAction() and hasText("Confirm password")).performTextClearance()
+        type("Confirm password", "Secret12!")
         terms.value = false
         submit()
         assertTrue(sent.isEmpty())

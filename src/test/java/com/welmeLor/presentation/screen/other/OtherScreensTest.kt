@@ -123,7 +123,7 @@ class OtherScreensTest {
         val opened = mutableListOf<OtherPage>()
         compose.setContent { AppTheme { OtherScreen(viewModel = vm, onDarkModeAction = {}, onNavigationScreen = { opened += it }) } }
         until { vm.currentState.navMenus.isNotEmpty() }
-        compose.onNodeWithText("other_tab_title_stores").performClick()
+        compose.onNodeWithText("Stores").performClick()
         compose.onNodeWithText("News").performScrollTo().performClick()
         assertEquals(OtherPageScreen.STORES.page, opened[0].id)
         // A nav-menu row carries its menu: the navigation reads the page to open from it.
@@ -148,9 +148,9 @@ class OtherScreensTest {
                 )
             }
         }
-        compose.onNodeWithText("contest_submit_button_title").performScrollTo().performClick()
+        compose.onNodeWithText("Participate").performScrollTo().performClick()
         until { vm.currentState.contest!!.contests[0].isParticipated() }
-        compose.onNodeWithText("contest_submit_button_title").performScrollTo().performClick()
+        compose.onNodeWithText("Participate").performScrollTo().performClick()
         assertEquals(1, submits)
     }
 
@@ -165,15 +165,15 @@ class OtherScreensTest {
                     onSendMessageAction = { vm.contactUs(it) }, onNavigationBackAction = {})
             }
         }
-        compose.onNodeWithText("full_name").performTextReplacement("Maria 2")
-        compose.onNodeWithText("email").performTextReplacement("maria@example.com")
-        compose.onNodeWithText("phone").performTextReplacement("6912345678")
-        compose.onNodeWithText("message_title").performScrollTo().performTextReplacement("The pizza came cold")
-        compose.onNodeWithText("send_message").performScrollTo().performClick()
+        compose.onNodeWithText("Full name").performTextReplacement("Maria 2")
+        compose.onNodeWithText("E-mail").performTextReplacement("maria@example.com")
+        compose.onNodeWithText("Phone").performTextReplacement("6912345678")
+        compose.onNodeWithText("Message").performScrollTo().performTextReplacement("The pizza came cold")
+        compose.onNodeWithText("Send message").performScrollTo().performClick()
         compose.mainClock.advanceTimeBy(500)
-        compose.onNodeWithText("m_error_only_letters").assertExists()
+        compose.onNodeWithText("Only letters are allowed").assertExists()
         compose.onNodeWithText("Maria 2").performScrollTo().performTextReplacement("Maria Papadopoulou")
-        compose.onNodeWithText("send_message").performScrollTo().performClick()
+        compose.onNodeWithText("Send message").performScrollTo().performClick()
         until { vm.currentState.data != null }
         assertEquals("Thank you, we received your message", vm.currentState.data!!.message)
     }

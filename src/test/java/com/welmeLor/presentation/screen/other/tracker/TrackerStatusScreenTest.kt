@@ -97,7 +97,7 @@ class TrackerStatusScreenTest {
         val sent = mutableListOf<RateRequest>()
         show(delivered(inAppReview = false), sent, mutableListOf())
         compose.onNode(hasSetTextAction()).performScrollTo().performTextReplacement("Hot and fast")
-        compose.onNodeWithText("title_sibmit_review").performScrollTo().performClick()
+        compose.onNodeWithText("Submit review").performScrollTo().performClick()
         val review = sent.single()
         assertEquals("5001", review.order_id)
         assertEquals(listOf("0", "0", "0"), listOf(review.speed, review.service, review.friendliness))
@@ -145,15 +145,15 @@ class TrackerStatusScreenTest {
     fun theGuestsDeliveredOrderIsDrawnAtTheDeliveredStep() {
         val vm = guestTracker()
         showTracker(vm, vm.currentState.statusResponse!!.status!!.abbreviation!!, mutableListOf())
-        compose.onNodeWithText("mob_delivered_tracker_title").assertExists()
+        compose.onNodeWithText("Delivered").assertExists()
     }
 
     @Test
     fun aFinalizedOrderAsksForTheStoreReviewTheConfigTurnsOn() {
         val storeReview = mutableListOf<Boolean>()
         showTracker(guestTracker(), "F", storeReview)
-        compose.onNodeWithText("mob_finalized_tracker_title").assertExists()
+        compose.onNodeWithText("Order completed").assertExists()
         assertTrue(storeReview.isNotEmpty() && storeReview.all { it })
-        compose.onNodeWithText("title_sibmit_review").assertDoesNotExist()
+        compose.onNodeWithText("Submit review").assertDoesNotExist()
     }
 }

@@ -95,16 +95,16 @@ class ProfileDetailScreenTest {
         compose.setContent { AppTheme { ProfileDetailScreen(model, {}, { loggedOut++ }) } }
 
         compose.onNodeWithText("maria@example.com").performTextReplacement("maria.p@example.com")
-        compose.onNodeWithText("title_save").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
         // Without OTP the change waits for the user's yes; "no" leaves the account as it was.
-        compose.onNodeWithText("confirm_email_change_message").assertExists()
-        compose.onNodeWithText("title_no").performClick()
+        compose.onNodeWithText("Are you sure you want to change your e-mail?").assertExists()
+        compose.onNodeWithText("No").performClick()
         compose.waitForIdle()
         assertEquals(0, loggedOut)
         assertEquals("maria@example.com", users.user.value?.email)
 
-        compose.onNodeWithText("title_save").performScrollTo().performClick()
-        compose.onNodeWithText("title_yes").performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.onNodeWithText("Yes").performClick()
         // The answer comes back on the main looper, which the compose rule does not run while
         // the loading overlay animates: run it by hand.
         val end = System.currentTimeMillis() + 10_000

@@ -63,7 +63,7 @@ class ProfileDetailScreenUITest {
             }
         }
         compose.onNodeWithText("Maria").assertExists()
-        compose.onNodeWithText("title_save").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
         assertEquals(1, sent.size)
         assertEquals(false, sent[0].second)
         assertEquals("Papadopoulou", sent[0].first.l_name)

@@ -99,7 +99,7 @@ class OrdersScreenTest {
         compose.setContent { AppTheme { OrdersScreen(model, { tracked++ }, {}, {}) } }
         until { model.currentState.orders != null && !model.currentState.isLoading }
         val order = model.currentState.orders!!.orders!!.single()
-        compose.onNodeWithText("title_tracker").performClick()
+        compose.onNodeWithText("Track order").performClick()
         // The tracker reads the signed-in user's order to follow from UserController.lastOrderId.
         assertEquals(1, tracked)
         assertEquals(order.id, users.lastOrderId)

@@ -83,11 +83,11 @@ class ReservationsScreenTest {
         val model = ReservationsViewModel_Factory.newInstance(users, UserController(), shares)
         compose.setContent { ReservationsScreen(model = model, onNavigationBackAction = {}) }
         compose.waitUntil(10_000) { model.currentState.reservations?.isNotEmpty() == true }
-        compose.onNodeWithText("add_to_calendar").performClick()
+        compose.onNodeWithText("Add to calendar").performClick()
 
         val event = Shadows.shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, event.action)
-        assertEquals("reservation_title\nErmou 10, Athens", event.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Reservation\nErmou 10, Athens", event.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(day.atTime(LocalTime.of(20, 30)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
             event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }

@@ -60,13 +60,13 @@ class AuthSheetScreensTest {
         }
         compose.mainClock.advanceTimeBy(500)
         compose.onNodeWithText("00:02").assertExists()
-        compose.onNodeWithText("title_resend").assertDoesNotExist()
+        compose.onNodeWithText("Resend").assertDoesNotExist()
 
         compose.mainClock.advanceTimeBy(2500)
-        button("title_resend").performClick()
+        button("Resend").performClick()
         compose.mainClock.advanceTimeBy(500)
         assertEquals(1, resent)
         compose.onNodeWithText("00:02").assertExists()
-        compose.onNodeWithText("title_resend").assertDoesNotExist()
+        compose.onNodeWithText("Resend").assertDoesNotExist()
     }
 }
