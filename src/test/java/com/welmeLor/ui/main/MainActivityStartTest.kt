@@ -1,0 +1,44 @@
+package com.welmeLor.ui.main
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import com.welmeLor.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StubServer
+
+/** The start as the app joins it: the splash hands on to MainActivity, which shows home with the stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() {
+        System.clearProperty("api.url")
+        System.clearProperty("geo.url")
+        StubServer.stop()
+    }
+
+    @Test
+    fun splashGoesOnToTheHomeScreenWithTheStandInsBannerAndTabs() {
+        System.setProperty("api.url", StubServer.start())
+        System.setProperty("geo.url", StubServer.rootUrl())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        compose.waitUntil(20_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Home").assertExists()
+        compose.onNodeWithText("Profile").assertExists()
+    }
+}
