@@ -81,12 +81,21 @@ class CouponsScreenTest {
         return { CouponsViewModel_Factory.newInstance(general, UserController(), shares) }
     }
 
+    /** The answer comes back on the main looper, which the compose rule does not run while the loader animates. */
+    private fun awaitLoaded(model: CouponsViewModel) {
+        val end = System.currentTimeMillis() + 10_000
+        while (model.currentState.isLoading && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun theUsersCouponsShowWithTheirCodes() {
         val make = couponsModel(signedIn = true)
         lateinit var model: CouponsViewModel
         compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
-        compose.waitUntil(10_000) { model.currentState.couponResponse != null && !model.currentState.isLoading }
+        awaitLoaded(model)
         compose.onNodeWithText("10% off your order").assertIsDisplayed()
         compose.onNodeWithText("WELCOME10", substring = true).assertExists()
     }
@@ -96,12 +105,7 @@ class CouponsScreenTest {
         val make = couponsModel(signedIn = false)
         lateinit var model: CouponsViewModel
         compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
-        // The answer comes back on the main looper, which the compose rule does not run while the loader animates.
-        val end = System.currentTimeMillis() + 10_000
-        while (model.currentState.isLoading && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitLoaded(model)
         compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed()
         compose.onNodeWithText("10% off your order").assertDoesNotExist()
     }
