@@ -153,8 +153,8 @@ fun StartOrderSheetScreenUI(
                                 )
                             ),
                     ) {
-                        // Picking a postdated order first selects option 0 for delivery or 1
-                        // otherwise, then opens the date picker.
+                        // Picking a postdated order first keeps the order type (1 delivery, else 2
+                        // pick-up, as the sheet numbers them), then opens the date picker.
                         StartOrderContent(
                             store = store,
                             modifier = Modifier,
@@ -163,7 +163,7 @@ fun StartOrderSheetScreenUI(
                             onDateAction = onDateAction,
                             onTimeAction = onTimeAction,
                             onSetPostdatedOrderAction = {
-                                if (isSelectedDelivery) onOptionAction(0) else onOptionAction(1)
+                                if (isSelectedDelivery) onOptionAction(1) else onOptionAction(2)
                                 showDatePicker = true
                             },
                             onSelectAddressButtonAction = onSelectAddressAction,

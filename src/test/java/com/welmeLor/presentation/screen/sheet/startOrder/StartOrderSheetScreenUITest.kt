@@ -76,7 +76,7 @@ class StartOrderSheetScreenUITest {
         val started = mutableListOf<Unit>()
         show(false, options, started)
         compose.onNodeWithText(StringResources.getString(app, "order_later_title")).performClick()
-        assertEquals(listOf(0), options)
+        assertEquals(listOf(1), options)
         compose.onNodeWithText(app.getString(R.string.add_product)).performClick()
         assertEquals(1, started.size)
     }
