@@ -3,6 +3,8 @@ package com.welmeLor.ui.main
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import android.os.Looper
 import com.welmeLor.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,5 +42,24 @@ class MainActivityStartTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Home").assertExists()
         compose.onNodeWithText("Profile").assertExists()
+    }
+
+    @Test
+    fun menuTabShowsTheStandInsMenu() {
+        System.setProperty("api.url", StubServer.start())
+        System.setProperty("geo.url", StubServer.rootUrl())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        compose.waitUntil(20_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("Menu").performClick()
+        val until = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodesWithText("Margherita").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
+            compose.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText("Margherita").assertExists()
     }
 }

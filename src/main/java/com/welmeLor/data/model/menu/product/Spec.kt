@@ -9,16 +9,18 @@ import com.welmeLor.data.model.objects._options.Selectable
 import com.welmeLor.data.model.objects.images.Imgs
 
 data class Spec(
-    val id: Int?,
+    val id: Int? = null,
     val price: Double? = 0.0,
-    val code: String?,
-    val size_id: Int?,
-    val color_id: Int?,
-    var title: String?,
-    val lp: Int?,
-    val imgs: List<Imgs>?,
-    @FieldAlias("image") var icon: String?
+    val code: String? = null,
+    val size_id: Int? = null,
+    val color_id: Int? = null,
+    var title: String? = null,
+    val lp: Int? = null,
+    val imgs: List<Imgs>? = null,
+    @FieldAlias("image") var icon: String? = null
 ) : Selectable {
+    // All parameters have defaults, so Gson builds a Spec through the no-argument constructor and
+    // isSelected below is set (without one, Gson skips the initializer and isSelected is null).
     override var isSelected: MutableState<Boolean> = mutableStateOf(false)
 
     fun showPrice(): Boolean{
