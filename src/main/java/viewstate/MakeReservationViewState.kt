@@ -21,5 +21,8 @@ data class MakeReservationViewState(
     val time: String? = null,
     var error: BaseResponse? = null,
     // Error text the screen clears when the sheet reopens (errors themselves arrive as events).
-    var errorMessage: String? = null
+    var errorMessage: String? = null,
+    // The guest's name the form shows (FullNameText).
+    val firstName: String? = null,
+    val lastName: String? = null
 ) : ViewState

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import ui.AppColors
 import app.ui.compose.ComposeComponents
-import theme.IconTint
 import theme.AppTheme
 
 // "clear" icon of the address name field, tinted with the error color while the name is invalid.
@@ -20,22 +20,18 @@ internal class ClearIconContent(
             `$composer`.skipToGroupEnd()
             return
         }
-        `$composer`.startReplaceGroup(567649005)
         // Reading nameErrorDelegate here recomposes the icon whenever the error flag flips, so the
         // tint switches between the error and normal colors.
-        ComposeComponents.icon(
-            this.modifier,
-            2131231031,
-            "clear",
-            IconTint.tint(
-                `$composer`,
-                false,
+        val icon: @Composable () -> Unit = {
+            ComposeComponents.IconResource(
+                this.modifier,
+                2131231031,
+                "clear",
                 if (nameErrorDelegate.value) AppColors.errorColor
-                    else AppColors.normalColor(AppTheme.colors(`$composer`))
-            ),
-            `$composer`,
-            432,
-            0
-        )
+                    else AppColors.normalColor(AppTheme.colors())
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (icon as (Composer, Int) -> Unit)(`$composer`, 0)
     }
 }

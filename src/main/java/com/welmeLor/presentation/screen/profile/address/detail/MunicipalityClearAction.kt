@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState as e0_2
 /**
  * Always empties municipality and sets its error flag back to false.
  */
-internal class MunicipalityClearAction(private val municipality: e0_2, private val municipalityError: e0_2) : Function0<Unit> {
+internal class MunicipalityClearAction(private val municipality: e0_2<String>, private val municipalityError: e0_2<Boolean>) : Function0<Unit> {
     override fun invoke() {
-        setMunicipality(municipality, "")
-        setMunicipalityError(municipalityError, false)
+        municipality.value = ""
+        municipalityError.value = false
     }
 }

@@ -1,7 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.runtime.MutableState as e0_2
-import cc.k
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -11,9 +10,9 @@ import com.welmeLor.data.model.responses.config.Modules
  * Writes every edit into municipality, then refreshes municipalityError only when the config's
  * municipality rule has hasError set.
  */
-internal class MunicipalityValueChangeHandler(private val config: ConfigResponse, private val municipality: e0_2, private val municipalityError: e0_2) : Function1<String, Unit> {
+internal class MunicipalityValueChangeHandler(private val config: ConfigResponse, private val municipality: e0_2<String>, private val municipalityError: e0_2<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
-        setMunicipality(municipality, str)
+        municipality.value = str
         val modules: Modules? = config.modules
         // A null modules or addressFormValidation skips validation, so the error flag keeps its
         // previous value.
@@ -21,7 +20,7 @@ internal class MunicipalityValueChangeHandler(private val config: ConfigResponse
         if (addressFormValidation != null) {
             val municipalityField: AddressField? = addressFormValidation.municipality
             if (municipalityField != null && municipalityField.hasError) {
-                setMunicipalityError(municipalityError, k.f0(getMunicipality(municipality)))
+                municipalityError.value = municipality.value.isBlank()
             }
         }
     }

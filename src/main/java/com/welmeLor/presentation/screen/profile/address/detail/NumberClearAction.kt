@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState as e0_2
 /**
  * Unlike StreetClearAction, this always empties number and clears its error.
  */
-internal class NumberClearAction(private val number: e0_2, private val numberError: e0_2) : Function0<Unit> {
+internal class NumberClearAction(private val number: e0_2<String>, private val numberError: e0_2<Boolean>) : Function0<Unit> {
     override fun invoke() {
-        setNumber(number, "")
-        setNumberError(numberError, false)
+        number.value = ""
+        numberError.value = false
     }
 }

@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import T0.I_2
-import V.I2_2
-import Y.n_2
-import Y.r
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.ui.text.TextStyle as I_2
 import android.content.Context
 import localization.StringResources
 import theme.AppTheme
@@ -14,13 +14,15 @@ import theme.AppTheme
 internal class NumberTitle(private val context: Context) : Function2<n_2, Int, Unit> {
     override fun invoke(composer: n_2, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as r
-            if (composerImpl.E()) {
-                composerImpl.T()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val textStyle: I_2 = AppTheme.typography(composer).label
-        I2_2.b(StringResources.getString(context, "title_number"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534)
+        val text: @Composable () -> Unit = { Text(StringResources.getString(context, "title_number"), style = textStyle) }
+        @Suppress("UNCHECKED_CAST")
+        (text as (n_2, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,7 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.runtime.MutableState as e0_2
-import cc.k
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -11,9 +10,9 @@ import com.welmeLor.data.model.responses.config.Modules
  * Writes every edit into number, then refreshes numberError only when the config's streetNumber
  * rule has hasError set.
  */
-internal class NumberValueChangeHandler(private val config: ConfigResponse, private val number: e0_2, private val numberError: e0_2) : Function1<String, Unit> {
+internal class NumberValueChangeHandler(private val config: ConfigResponse, private val number: e0_2<String>, private val numberError: e0_2<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
-        setNumber(number, str)
+        number.value = str
         val modules: Modules? = config.modules
         // A null modules or addressFormValidation skips validation and leaves the error flag
         // unchanged.
@@ -21,7 +20,7 @@ internal class NumberValueChangeHandler(private val config: ConfigResponse, priv
         if (addressFormValidation != null) {
             val streetNumber: AddressField? = addressFormValidation.streetNumber
             if (streetNumber != null && streetNumber.hasError) {
-                setNumberError(numberError, k.f0(getNumber(number)))
+                numberError.value = number.value.isBlank()
             }
         }
     }

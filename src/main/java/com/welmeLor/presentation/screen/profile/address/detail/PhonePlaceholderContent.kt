@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.address.detail
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import ui.bodyStyles
+import theme.AppTheme
 
 internal class PhonePlaceholderContent(private val config: ConfigResponse) : @Composable () -> Unit {
 
@@ -12,7 +12,7 @@ internal class PhonePlaceholderContent(private val config: ConfigResponse) : @Co
         // Blank when the config has no mobileValidation or no placeholder mask.
         Text(
             text = config.mobileValidation?.placeholderMask.orEmpty(),
-            style = bodyStyles.placeholder
+            style = AppTheme.textStyles.body
         )
     }
 }

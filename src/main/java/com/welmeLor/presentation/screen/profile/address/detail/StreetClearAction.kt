@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState as e0_2
  * Empties street and clears its error only when addAddressManual is true; otherwise nothing
  * changes.
  */
-internal class StreetClearAction(private val addAddressManual: Boolean, private val street: e0_2, private val streetError: e0_2) : Function0<Unit> {
+internal class StreetClearAction(private val addAddressManual: Boolean, private val street: e0_2<String>, private val streetError: e0_2<Boolean>) : Function0<Unit> {
     override fun invoke() {
         if (addAddressManual) {
-            setStreet(street, "")
-            setStreetError(streetError, false)
+            street.value = ""
+            streetError.value = false
         }
     }
 }

@@ -1,39 +1,42 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import V.U1_2
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState as e0_2
-import Y.m_2
-import Y.n_2
-import Y.r
-import g0.b_2
+import androidx.compose.runtime.Composer as n_2
 import androidx.compose.ui.Modifier as q_2
 
 /**
  * Click wrapper around StreetClearIcon; its handler is a StreetClearAction built from the same
  * flag and states.
  */
-internal class StreetClearDialog(private val addAddressManual: Boolean, private val street: e0_2, private val streetError: e0_2, private val modifier: q_2) : Function2<n_2, Int, Unit> {
+internal class StreetClearDialog(private val addAddressManual: Boolean, private val street: e0_2<String>, private val streetError: e0_2<Boolean>, private val modifier: q_2) : Function2<n_2, Int, Unit> {
     override fun invoke(composer: n_2, changed: Int) {
         if ((changed and 3) == 2) {
-            val composerImpl = composer as r
-            if (composerImpl.E()) {
-                composerImpl.T()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as r
-        composerImpl.Z(-1171891449)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(-1171891449)
         // The click handler is only recreated when one of the captured values changed
-        val invalid = composerImpl.h(addAddressManual) or composerImpl.g(street) or composerImpl.g(streetError)
-        var onClick: Any? = composerImpl.O()
-        // A handler is also built whenever O() returns m_2.a, then stored with j0.
-        if (invalid || onClick === m_2.a) {
+        val invalid = composerImpl.changed(addAddressManual) or composerImpl.changed(street) or composerImpl.changed(streetError)
+        var onClick: Any? = composerImpl.rememberedValue()
+        // A handler is also built on the first composition (Composer.Empty), then remembered.
+        if (invalid || onClick === n_2.Empty) {
             onClick = StreetClearAction(addAddressManual, street, streetError)
-            composerImpl.j0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val function = onClick as Function0<Unit>
-        composerImpl.q(false)
-        U1_2.d(function, null, false, null, null, b_2.c(-251596411, StreetClearIcon(modifier, addAddressManual, streetError), composerImpl), composerImpl, 196608, 30)
+        composerImpl.endReplaceGroup()
+        val button: @Composable () -> Unit = {
+            IconButton(onClick = function) { StreetClearIcon(modifier, addAddressManual, streetError)(currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (button as (n_2, Int) -> Unit)(composerImpl, 0)
     }
 }

@@ -1,7 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.runtime.MutableState as e0_2
-import cc.k
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -10,15 +9,15 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
  * Writes every edit into street, then refreshes streetError only when the config's streetName rule
  * has hasError set.
  */
-internal class StreetValueChangeHandler(private val config: ConfigResponse, private val street: e0_2, private val streetError: e0_2) : Function1<String, Unit> {
+internal class StreetValueChangeHandler(private val config: ConfigResponse, private val street: e0_2<String>, private val streetError: e0_2<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
-        setStreet(street, str)
-        val addressFormValidation: AddressFormValidation? = config.modules.addressFormValidation
+        street.value = str
+        val addressFormValidation: AddressFormValidation? = config.modules?.addressFormValidation
         if (addressFormValidation != null) {
             val streetName: AddressField? = addressFormValidation.streetName
             // Without that rule the error flag keeps its previous value.
             if (streetName != null && streetName.hasError) {
-                setStreetError(streetError, k.f0(getStreet(street)))
+                streetError.value = street.value.isBlank()
             }
         }
     }

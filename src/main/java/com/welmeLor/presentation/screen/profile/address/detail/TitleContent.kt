@@ -1,7 +1,8 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import V.I2_2
 import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import localization.StringResources
@@ -16,30 +17,12 @@ internal class TitleContent(val context: Context) : Function2<Composer, Int, Uni
             `$composer`.skipToGroupEnd()
             return
         }
-        val textStyle: TextStyle = AppTheme.typography(`$composer`).titleTextStyle
+        val textStyle: TextStyle = AppTheme.typography(`$composer`).titleStyle
         // Only the text, looked up by the "title_name" key, and the theme's title style are set.
-        I2_2.b(
-            StringResources.getString(this.context, "title_name"),
-            null,
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            textStyle,
-            `$composer`,
-            0,
-            0,
-            65534
-        )
+        val text: @Composable () -> Unit = {
+            Text(StringResources.getString(this.context, "title_name"), style = textStyle)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (text as (Composer, Int) -> Unit)(`$composer`, 0)
     }
 }

@@ -14,7 +14,7 @@ internal value class ArrowIcon(val modifier: Modifier) : @Composable () -> Unit 
         // without withAlpha.
         ComposeComponents.IconResource(
             modifier = modifier,
-            resId = R.drawable.ic_chevron_right,
+            icon = R.drawable.ic_chevron_right,
             contentDescription = "",
             tint = AppColors.mutedIconTint
         )

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 internal value class ClearCommentsAction(val comments: MutableState<String>) : () -> Unit {
     override fun invoke() {
         // Resets the field to an empty string, because the state holds a non-null String.
-        setComments(comments, "")
+        comments.value = ""
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
 internal value class CommentsChangeHandler(val comments: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
         // Stores each change as typed, with no trimming and no length limit.
-        setComments(comments, it)
+        comments.value = it
     }
 }

@@ -16,7 +16,7 @@ internal value class DateIcon(val modifier: Modifier) : @Composable () -> Unit {
     override fun invoke() {
         ComposeComponents.IconResource(
             modifier = modifier,
-            resId = R.drawable.ic_calendar,
+            icon = R.drawable.ic_calendar,
             contentDescription = "",
             tint = AppColors.iconTint
         )

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.profile.reservations.make
 import android.content.Context
 import androidx.compose.runtime.Composable
 import localization.StringResources
-import ui.Styles2
+import theme.AppTheme
 import androidx.compose.material3.Text
 
 @JvmInline
@@ -11,6 +11,6 @@ internal value class DateTitleText(val context: Context) : @Composable () -> Uni
     @Composable
     override fun invoke() {
         // The lookup key is a plain string, so a mistyped key is not caught when compiling.
-        Text(StringResources.getString(context, "title_date_and_time"), style = Styles2.body.medium)
+        Text(StringResources.getString(context, "title_date_and_time"), style = AppTheme.textStyles.bodyMedium)
     }
 }

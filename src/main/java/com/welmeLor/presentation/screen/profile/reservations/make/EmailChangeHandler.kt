@@ -8,9 +8,9 @@ internal class EmailChangeHandler(
     val emailError: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        setEmail(email, it)
+        email.value = it
         // Runs after setEmail so the check sees the new text, and the error is recomputed on every
         // change.
-        setEmailError(emailError, !CheckoutUiUtils.isValidEmail(getEmail(email)))
+        emailError.value = !CheckoutUiUtils.isValidEmail(email.value)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.R
 import app.ui.compose.ComposeComponents
-import extensions.withAlpha
+import androidx.compose.ui.draw.rotate as withAlpha
 import ui.AppColors
 
 @JvmInline
@@ -15,7 +15,7 @@ internal value class FadedArrowIcon(val modifier: Modifier) : @Composable () -> 
         // applied to the caller's modifier.
         ComposeComponents.IconResource(
             modifier = modifier.withAlpha(180f),
-            resId = R.drawable.ic_chevron_right,
+            icon = R.drawable.ic_chevron_right,
             contentDescription = "",
             tint = AppColors.mutedIconTint
         )

@@ -3,8 +3,8 @@ package com.welmeLor.presentation.screen.profile.reservations.make
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import localization.Localization
-import ui.Styles2
+import localization.StringResources
+import theme.AppTheme
 
 /**
  * Shows the first-name field label, looked up through the "title_firstname" localization key on
@@ -13,6 +13,6 @@ import ui.Styles2
 internal class FirstNameTitle(private val context: Context) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Text(text = Localization.getString(context, "title_firstname"), style = Styles2.bodyStyles.regular)
+        Text(text = StringResources.getString(context, "title_firstname"), style = AppTheme.textStyles.regular)
     }
 }

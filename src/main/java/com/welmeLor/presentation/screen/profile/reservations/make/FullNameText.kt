@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
 import androidx.compose.runtime.Composable
-import ui.Styles2
+import theme.AppTheme
 import androidx.compose.material3.Text
-import model.ActionContext
+import viewstate.MakeReservationViewState as ActionContext
 
 @JvmInline
 internal value class FullNameText(val viewState: ActionContext) : @Composable () -> Unit {
@@ -16,6 +16,6 @@ internal value class FullNameText(val viewState: ActionContext) : @Composable ()
             append(' ')
             append(viewState.lastName.orEmpty())
         }
-        Text(fullName, style = Styles2.body.medium)
+        Text(fullName, style = AppTheme.textStyles.bodyMedium)
     }
 }

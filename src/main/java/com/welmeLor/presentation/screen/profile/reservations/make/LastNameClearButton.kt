@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposeComponents
 import com.welmeLor.R
-import theme.IconTint
 import theme.AppTheme
 import ui.AppColors
 
@@ -22,6 +21,6 @@ internal class lastNameClearButton(private val lastNameState: MutableState<Strin
         IconButton(onClick = {
             lastNameState.value = ""
             lastNameErrorState.value = false
-        }) { ComposeComponents.IconResource(modifier, R.drawable.ic_close, "clear", IconTint.of(false, if (lastNameErrorState.value) AppColors.error else AppColors.primary(AppTheme.current()))) }
+        }) { ComposeComponents.IconResource(modifier, R.drawable.ic_close, "clear", if (lastNameErrorState.value) AppColors.error else AppColors.primary(AppTheme.current())) }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposeComponents
 import com.welmeLor.R
-import theme.IconTint
 import theme.AppTheme
 import ui.AppColors
 
@@ -22,6 +21,6 @@ internal class firstNameClearButton(private val vNameState: MutableState<String>
         IconButton(onClick = {
             vNameState.value = ""
             vNameErrorState.value = false
-        }) { ComposeComponents.IconResource(modifier, R.drawable.ic_close, "clear", IconTint.of(false, if (vNameErrorState.value) AppColors.error else AppColors.primary(AppTheme.current()))) }
+        }) { ComposeComponents.IconResource(modifier, R.drawable.ic_close, "clear", if (vNameErrorState.value) AppColors.error else AppColors.primary(AppTheme.current())) }
     }
 }

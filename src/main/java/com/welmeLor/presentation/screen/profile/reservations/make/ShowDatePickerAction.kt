@@ -12,7 +12,7 @@ internal class ShowDatePickerAction(
     override fun invoke() {
         // Only a blank store title keeps the picker closed; a missing one still opens it.
         if (storeTitle == null || !storeTitle.isBlank()) {
-            setShowDatePicker(showDatePicker, true)
+            showDatePicker.value = true
         }
     }
 }

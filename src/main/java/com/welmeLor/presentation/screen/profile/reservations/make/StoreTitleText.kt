@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
 import androidx.compose.runtime.Composable
-import ui.Styles2
+import theme.AppTheme
 import androidx.compose.material3.Text
 
 @JvmInline
@@ -9,6 +9,6 @@ internal value class StoreTitleText(val storeTitle: String?) : @Composable () ->
     @Composable
     override fun invoke() {
         // A null title renders as an empty Text rather than leaving the Text out.
-        Text(storeTitle.orEmpty(), style = Styles2.body.medium)
+        Text(storeTitle.orEmpty(), style = AppTheme.textStyles.bodyMedium)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.R
 import app.ui.compose.ComposeComponents
-import extensions.withAlpha
+import androidx.compose.ui.draw.rotate as withAlpha
 import ui.AppColors
 
 @JvmInline
@@ -15,7 +15,7 @@ internal value class TimeIcon(val modifier: Modifier) : @Composable () -> Unit {
         // the icon; FadedArrowIcon uses the same value.
         ComposeComponents.IconResource(
             modifier = modifier.withAlpha(180f),
-            resId = R.drawable.ic_clock,
+            icon = R.drawable.ic_clock,
             contentDescription = "",
             tint = AppColors.iconTint
         )
