@@ -177,4 +177,12 @@ class AppDimens(
     val bottomPadding: Dp get() = medium
     val headerSpacing: Dp get() = small
     val zeroPadding: Dp get() = 0.dp
+    // start-order sheet (StartOrderSheetContent)
+    val none: Dp get() = 0.dp
+    val sectionSpace: Dp get() = small
+    val optionsPadding: Dp get() = medium
+    val addressHeight: Dp get() = 48.dp
+    val bannerHeight: Dp get() = 48.dp
+    val scheduleHeight: Dp get() = 72.dp
+    val workingHoursHeight: Dp get() = 40.dp
 }

@@ -63,6 +63,13 @@ class AppTextStyles(
 
     /** The size of an emphasised part of a text (e.g. the time in a tracker title). */
     val emphasisSize: TextUnit get() = 18.sp
+
+    /** A chosen option's label (e.g. the start-order sheet's order-time text while in force). */
+    val selected: TextStyle get() = body.copy(fontWeight = FontWeight.SemiBold)
+    /** An option's label while not chosen. */
+    val unselected: TextStyle get() = body
+    /** A short notice inside a banner (e.g. the closed-store message). */
+    val message: TextStyle get() = body
 }
 
 /** The app's text styles (the ones [AppTheme] provides). */

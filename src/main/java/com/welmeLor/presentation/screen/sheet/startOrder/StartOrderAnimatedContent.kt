@@ -2,6 +2,7 @@ package com.welmeLor.presentation.screen.sheet.startOrder
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +30,7 @@ class StartOrderAnimatedContent(
     @Composable
     operator fun invoke(animatedVisibility: AnimatedVisibilityScope) {
         var modifier =
-            androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f).padding(top = AppTheme.dimens().verticalSpacing)
+            Modifier.fillMaxWidth(1.0f).padding(top = AppTheme.dimensions().verticalSpacing)
 
         // The inner content's createRefs bind to this layout through the passed scope.
         ConstraintLayout(modifier) {

@@ -2,6 +2,7 @@ package com.welmeLor.presentation.screen.sheet.startOrder
 
 import android.content.Context
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -17,7 +18,7 @@ import com.welmeLor.data.model.responses.stores.Store
 import localization.StringResources
 import theme.AppTheme
 import ui.AppColors
-import ui.AppTypography
+import theme.AppTypography
 
 /**
  * Draws the order-time text, the order-later switch and its label in the caller's
@@ -39,7 +40,7 @@ class StartOrderInlinedContent(
         with(scope) {
             val (orderTimeText, orderLaterSwitch, orderLaterText) = createRefs()
             var modifier = Modifier
-            val orderTimeBlock = remember(orderLaterSwitch) { OrderTimeConstraintBlock(orderLaterSwitch) }
+            val orderTimeBlock = remember(orderLaterSwitch) { SwitchConstraintsLambda(orderLaterSwitch) }
             val orderTimeModifier = modifier.constrainAs(orderTimeText, orderTimeBlock)
             val text: String = if (deliverySelection.value) {
                 // Delivery puts edt in place of {time}; with no store or edt, the text " -
@@ -48,9 +49,9 @@ class StartOrderInlinedContent(
             } else StringResources.getString(context, "title_pick_up_now").replace("{time}", selectedStore?.ect?.toString() ?: "")
             // The two texts mirror each other: this one takes the selected style while the switch
             // is off, the order-later label while it is on.
-            Text(text = text, modifier = orderTimeModifier, color = AppColors.textColor(AppTheme.colors()), textAlign = TextAlign.End, style = if (!switchChecked.value) AppTypography.styles.selected.copy(lineHeight = AppTheme.textUnit(16)) else AppTypography.styles.unselected.copy(lineHeight = AppTheme.textUnit(16)))
-            val l = androidx.compose.foundation.layout.c_2.t(modifier).padding(horizontal = AppTheme.dimens().horizontalSpacing)
-            var onClickBlock = remember { DefaultConstraintBlock }
+            Text(text = text, modifier = orderTimeModifier, color = AppColors.textColor(AppTheme.colors()), textAlign = TextAlign.End, style = if (!switchChecked.value) AppTypography.selected.copy(lineHeight = AppTheme.textUnit(16)) else AppTypography.unselected.copy(lineHeight = AppTheme.textUnit(16)))
+            val l = modifier.wrapContentSize().padding(horizontal = AppTheme.dimensions().horizontalSpacing)
+            var onClickBlock = remember { SwitchRefsConstraintsLambda }
             val switchModifier = l.constrainAs(orderLaterSwitch, onClickBlock)
 
             // The switch is enabled only when isOpen is true or the store id is -1; a null isOpen
@@ -80,8 +81,8 @@ class StartOrderInlinedContent(
             val paymentViewHelperv22 = StringResources.getString(context, "order_later_title")
             val modifier2 = orderSwitchModifier
             var textStyle = if (switchChecked.value) {
-                AppTypography.styles.selected.copy(lineHeight = AppTheme.textUnit(16))
-            } else AppTypography.styles.unselected.copy(lineHeight = AppTheme.textUnit(16))
+                AppTypography.selected.copy(lineHeight = AppTheme.textUnit(16))
+            } else AppTypography.unselected.copy(lineHeight = AppTheme.textUnit(16))
             var color = AppColors.textColor(AppTheme.colors())
             Text(text = paymentViewHelperv22, modifier = modifier2, color = color, style = textStyle)
         }

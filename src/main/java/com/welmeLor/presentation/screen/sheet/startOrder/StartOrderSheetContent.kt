@@ -37,23 +37,23 @@ import buttons.PrimaryButton
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import app.ui.compose.IconResource as AppIcon
+import app.ui.compose.ComposeComponents.IconResource as AppIcon
 import components.DateField
-import app.ui.compose.Divider
-import components.HorizontalLine
+import app.ui.compose.ComposeComponents.Panel as Divider
+import app.ui.compose.ComposeComponents.Divider as HorizontalLine
 import components.TimeField
-import app.ui.compose.TypeOptionItem
+import app.ui.compose.ComposeComponents.TypeOptionItem
 import app.checkout.ui.AddressMapViewModel
 import app.order.StartOrderViewState
 import theme.ClosedStoreBackground
-import palette.IconTint
+import theme.IconTint
 import theme.OnAccent
-import palette.TextStyles
+import theme.AppTypography as TextStyles
 import ui.sheet.SheetState
 import localization.StringResources
-import theme.colors
-import theme.dimens
-import theme.typography
+import theme.appColors as colors
+import theme.appDimens as dimens
+import theme.appTypography as typography
 
 /**
  * Sheet body for starting an order. The selection, switch and error flags are MutableState objects
@@ -97,8 +97,8 @@ private class StartOrderSheetContent(
         ) {
             BaseSheetHeader(
                 state = state,
-                title = StringResources.getString(context, "start_your_order_mob"),
-                onBack = { onNavigationBackAction() }
+                text = StringResources.getString(context, "start_your_order_mob"),
+                onCloseScreen = { onNavigationBackAction() }
             )
             Divider(dimens.sectionSpace)
 
@@ -113,12 +113,12 @@ private class StartOrderSheetContent(
                     TypeOptionItem(
                         modifier = Modifier,
                         icon = 2131231048,
-                        contentDescription = "Close",
-                        backgroundColor = if (checked) appColor else colors.optionBackground,
-                        iconColor = if (checked) OnAccent else colors.textPrimary,
+                        subtitle = "",
+                        subtitleColor = colors.textPrimary,
+                        iconTint = if (checked) OnAccent else colors.textPrimary,
                         title = StringResources.getString(context, "title_serve_delivery"),
                         titleColor = if (checked) appColor else colors.textPrimary,
-                        onClick = {
+                        onTypeOptionAction = {
                             checked = true
                             pickUpSelection.value = false
                             reservationSelection.value = false
@@ -132,12 +132,12 @@ private class StartOrderSheetContent(
                     TypeOptionItem(
                         modifier = Modifier,
                         icon = 2131231181,
-                        contentDescription = "Close",
-                        backgroundColor = if (checked) appColor else colors.optionBackground,
-                        iconColor = if (checked) OnAccent else colors.textPrimary,
+                        subtitle = "",
+                        subtitleColor = colors.textPrimary,
+                        iconTint = if (checked) OnAccent else colors.textPrimary,
                         title = StringResources.getString(context, "title_serve_pickup"),
                         titleColor = if (checked) appColor else colors.textPrimary,
-                        onClick = {
+                        onTypeOptionAction = {
                             checked = true
                             deliverySelection.value = false
                             reservationSelection.value = false
@@ -151,12 +151,12 @@ private class StartOrderSheetContent(
                     TypeOptionItem(
                         modifier = Modifier,
                         icon = 2131231172,
-                        contentDescription = "Close",
-                        backgroundColor = if (checked) appColor else colors.optionBackground,
-                        iconColor = if (checked) OnAccent else colors.textPrimary,
+                        subtitle = "",
+                        subtitleColor = colors.textPrimary,
+                        iconTint = if (checked) OnAccent else colors.textPrimary,
                         title = StringResources.getString(context, "reservation_title"),
                         titleColor = if (checked) appColor else colors.textPrimary,
-                        onClick = {
+                        onTypeOptionAction = {
                             checked = true
                             deliverySelection.value = false
                             pickUpSelection.value = false
@@ -231,7 +231,7 @@ private class StartOrderSheetContent(
             // The store map shows for any mode other than delivery, but only when the store has
             // both coordinates.
             if (!deliverySelection.value && selectedStore != null && selectedStore.lat != null && selectedStore.lng != null) {
-                mapsController.StoreMap(appColor, selectedStore, false)
+                mapsController.showStoreMap(appColor, selectedStore, false)
             }
 
             // Null modules count as no pre-order feature. A store whose id is -1 hides the
@@ -243,7 +243,7 @@ private class StartOrderSheetContent(
                 modifier = Modifier,
                 enter = expandVertically()
             ) {
-                PreOrderSection(
+                StartOrderAnimatedContent(
                     selectedStore,
                     context,
                     switchChecked,
@@ -252,7 +252,7 @@ private class StartOrderSheetContent(
                     onDateAction,
                     config,
                     deliverySelection
-                )
+                )(this)
             }
 
             // This uses the same condition as the pre-order section, plus the switch. With the
@@ -262,8 +262,8 @@ private class StartOrderSheetContent(
                 !reservationSelection.value &&
                 config.modules?.hasPreOrderFeature == true
             HorizontalLine(
-                Modifier.padding(top = dimens.small).background(colors.borderColor, RectangleShape),
-                if (showSchedule) 1f else 0f
+                Modifier.alpha(if (showSchedule) 1f else 0f)
+                    .padding(top = dimens.small).background(colors.borderColor, RectangleShape)
             )
             // Here the height comes before the padding, so a zero height collapses the padding as
             // well.
@@ -286,7 +286,7 @@ private class StartOrderSheetContent(
                                 dateError.value = false
                             }
                             .weight(1f),
-                        viewState.date ?: "",
+                        viewState.dateSelection ?: "",
                         dateError.value,
                         StringResources.getString(context, "orders_date_mobile")
                     )
@@ -296,11 +296,11 @@ private class StartOrderSheetContent(
                         .clickable {
                             // The current date goes to the time picker and may be null when no
                             // date has been picked.
-                            onTimeAction(viewState.date)
+                            onTimeAction(viewState.dateSelection)
                             timeError.value = false
                         }
                         .weight(1f),
-                    viewState.time ?: "",
+                    viewState.timeSelection ?: "",
                     timeError.value,
                     StringResources.getString(context, "validation_field_empty")
                 )
@@ -357,8 +357,8 @@ private class StartOrderSheetContent(
                 color = appColor,
                 onClick = {
                     // Flag empty schedule fields before starting the order
-                    dateError.value = (viewState.date ?: "").isBlank()
-                    timeError.value = (viewState.time ?: "").isBlank()
+                    dateError.value = (viewState.dateSelection ?: "").isBlank()
+                    timeError.value = (viewState.timeSelection ?: "").isBlank()
                     if (dateError.value && timeError.value && !reservationSelection.value) {
                         // This stops only when both date and time are blank outside reservation
                         // mode. If just one is blank, its error shows, and the order still starts

@@ -13,10 +13,10 @@ internal suspend fun updateSelectedStoreAndCollapse(
     mapsState: SheetState,
     viewState: StartOrderUiState,
 ) {
-    val addressRequest = viewModel.userController.saveAddressRequest
+    val addressRequest = viewModel.userController.selectedAddress
     viewModel.updateSelectedStoreFromAddress(store, addressRequest?.let { it.fulladdress }, context, false)
     // Reads saveAddressRequest again after the store update instead of reusing addressRequest.
-    val address = Address(viewModel.userController.saveAddressRequest)
+    val address = Address(viewModel.userController.selectedAddress)
     // Null when viewState has no selected store address.
     address.locationId = viewState.selectedStoreAddress.let { it?.id }
     viewModel.updateSelectedAddress(address)
