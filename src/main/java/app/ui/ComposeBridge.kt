@@ -37,3 +37,9 @@ fun typeOptionItem(
 ) = app.ui.compose.ComposeComponents.TypeOptionItem(
     modifier, icon, title, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(subtitleColor.toULong()),
     subtitle, androidx.compose.ui.graphics.Color(iconTint.toULong()), onTypeOptionAction)
+
+/** material3 Text with the colour as its raw value; 0 (the default slot) keeps Text's own colour. */
+@androidx.compose.runtime.Composable
+fun text(text: String, color: Long) =
+    androidx.compose.material3.Text(
+        text, color = if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()))

@@ -1,8 +1,8 @@
 package model.sizes;
 
-import holders.Holder;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class SizedHolder extends Holder {
+public final class SizedHolder extends DecoderInputBuffer {
     /**
      * Starts at zero; the mode is handed unchanged to Holder.
      */

@@ -1,8 +1,7 @@
 package app.ui.compose;
 
-import Y.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import ui.tint.IconTint;
 import ui.AppColors;
 import theme.AppTheme;
 import kotlin.Unit;
@@ -13,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * selectedState.
  */
 public final class IconContentLambda implements Function2 {
-    public final l0.q_2 composition;
+    public final androidx.compose.ui.Modifier composition;
     public final boolean selected;
-    public final e0_2 selectedState;
+    public final MutableState selectedState;
 
-    public IconContentLambda(l0.q_2 composition, boolean selected, e0_2 selectedState) {
+    public IconContentLambda(androidx.compose.ui.Modifier composition, boolean selected, MutableState selectedState) {
         this.composition = composition;
         this.selected = selected;
         this.selectedState = selectedState;
@@ -25,25 +24,26 @@ public final class IconContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object int_flags) {
-        Y.n_2 composer_composer = (Y.n_2) composer;
-        Y.r composerImpl;
-        if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = (Y.r) composer_composer).E()) {
-            composerImpl.T();
+        androidx.compose.runtime.Composer composer_composer = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl;
+        if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = composer_composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             boolean selected = this.selected;
             // One of two fixed resource ids is chosen by selected alone. selectedState does not
             // affect which icon is shown.
             Integer valueOf = Integer.valueOf(selected ? 2131231031 : 2131231053);
-            Y.r composerImpl2 = (Y.r) composer_composer;
-            composerImpl2.Z(1978358045);
+            androidx.compose.runtime.Composer composerImpl2 = composer_composer;
+            composerImpl2.startReplaceGroup(1978358045);
             // When not selected, the default color is used and selectedState is never read. When
             // selected, getValue must return a Boolean; true gives the accent color and false
             // gives the theme's muted color.
-            s0.v_2 tint = IconTint.tint(composerImpl2, false,
+            composerImpl2.endReplaceGroup();
+            long tint = (
                     selected
                             ? (((Boolean) selectedState.getValue()).booleanValue() ? AppColors.getAccentColor() : AppColors.mutedColor(AppTheme.currentColors(composerImpl2)))
                             : AppColors.getDefaultColor());
-            ComposeComponents.IconResource(composition, valueOf, "clear", tint, composerImpl2, 384, 0);
+            app.ui.ComposeBridge.iconResource(composition, valueOf, "clear", tint, composerImpl2, 384);
         }
         return Unit.INSTANCE;
     }

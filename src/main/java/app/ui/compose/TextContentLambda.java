@@ -23,43 +23,43 @@ public final class TextContentLambda implements Function2 {
     public Object invoke(Object composer, Object int_flags) {
         switch (kind) {
             case 0: {
-                Y.n_2 composer_composer = (Y.n_2) composer;
-                Y.r composerImpl;
-                // The && short-circuits, so the cast to Y.r and the E() call happen only when the
+                androidx.compose.runtime.Composer composer_composer = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl;
+                // The && short-circuits, so the getSkipping() call happens only when the
                 // low two bits of int_flags equal 2. Any other value, such as 0, 1 or 3, always
                 // draws the text.
-                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = (Y.r) composer_composer).E()) {
-                    composerImpl.T();
+                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = composer_composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    V.I2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_composer, 0, 0, 131070);
+                    app.ui.ComposeBridge.text(text, 0L, composer_composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Y.n_2 composer_composer = (Y.n_2) composer;
-                Y.r composerImpl;
-                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = (Y.r) composer_composer).E()) {
-                    composerImpl.T();
+                androidx.compose.runtime.Composer composer_composer = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = composer_composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    V.I2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_composer, 0, 0, 131070);
+                    app.ui.ComposeBridge.text(text, 0L, composer_composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Y.n_2 composer_composer = (Y.n_2) composer;
-                Y.r composerImpl;
-                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = (Y.r) composer_composer).E()) {
-                    composerImpl.T();
+                androidx.compose.runtime.Composer composer_composer = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = composer_composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    V.I2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_composer, 0, 0, 131070);
+                    app.ui.ComposeBridge.text(text, 0L, composer_composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Y.n_2 composer_composer = (Y.n_2) composer;
-                Y.r composerImpl;
-                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = (Y.r) composer_composer).E()) {
-                    composerImpl.T();
+                androidx.compose.runtime.Composer composer_composer = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) int_flags).intValue() & 3) == 2 && (composerImpl = composer_composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The color is read from the current theme on every pass through this branch,
                     // not captured at construction.
@@ -67,7 +67,7 @@ public final class TextContentLambda implements Function2 {
                     // Besides the non-zero color in third position, the last argument is 4 lower
                     // than in the other branches (131066 versus 131070). Both values must change
                     // together.
-                    V.I2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer_composer, 0, 0, 131066);
+                    app.ui.ComposeBridge.text(text, textColor, composer_composer, 0);
                 }
                 return Unit.INSTANCE;
             }

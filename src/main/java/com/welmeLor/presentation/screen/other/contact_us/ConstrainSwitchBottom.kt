@@ -2,8 +2,7 @@ package com.welmeLor.presentation.screen.other.contact_us
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import m1.v_2
-import m1.w_2
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * The mirror of ConstrainSwitchTop: the element sits right of the switch, between the switch's end
@@ -13,7 +12,7 @@ internal class ConstrainSwitchBottom(
     private val switchRefs: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        scope.d(w_2(v_2.s))
+        scope.width = Dimension.fillToConstraints
         scope.start.linkTo(switchRefs.end)
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(scope.parent.bottom)

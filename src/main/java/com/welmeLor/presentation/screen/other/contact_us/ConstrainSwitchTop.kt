@@ -2,8 +2,7 @@ package com.welmeLor.presentation.screen.other.contact_us
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import m1.v_2
-import m1.w_2
+import androidx.constraintlayout.compose.Dimension
 
 internal class ConstrainSwitchTop(
     private val switchRefs: ConstrainedLayoutReference
@@ -11,7 +10,7 @@ internal class ConstrainSwitchTop(
     override fun invoke(scope: ConstrainScope) {
         // Places the element left of the switch. It is centred vertically because both top and
         // bottom link to the parent.
-        scope.d(w_2(v_2.s))
+        scope.width = Dimension.fillToConstraints
         scope.start.linkTo(scope.parent.start)
         scope.top.linkTo(scope.parent.top)
         scope.bottom.linkTo(scope.parent.bottom)

@@ -3,7 +3,6 @@ package com.welmeLor.presentation.screen.other.stores
 import androidx.compose.runtime.Composable
 import app.checkout.ui.AddressMapViewModel
 import ui.AppColors
-import dropdown.DropdownListState
 
 internal object ComposableSingletons {
     /**
@@ -13,15 +12,15 @@ internal object ComposableSingletons {
     @JvmField
     var lambda1: @Composable () -> Unit = {
         StoresScreenUI(
-            value = AppColors.background,
-            dropdownList = DropdownListState(4),
-            viewModel = AddressMapViewModel(),
-            isLightTheme = true,
+            appColor = AppColors.background,
+            viewState = null,
+            mapsController = AddressMapViewModel(),
+            showMaps = true,
 
-            onStoreItemAction = { _, _ -> },
-            onStoreClick = { },
-            onTextEntered = { },
-            onEmptyClick = { }
+            onScrollItem = { _, _ -> },
+            onAddressAction = { },
+            onCallAction = { },
+            onNavigationBackAction = { }
         )
     }
 
@@ -38,15 +37,15 @@ internal object ComposableSingletons {
     @JvmField
     var lambda2: @Composable () -> Unit = {
         StoresScreenUI(
-            value = AppColors.background,
-            dropdownList = DropdownListState(4),
-            viewModel = AddressMapViewModel(),
-            isLightTheme = true,
+            appColor = AppColors.background,
+            viewState = null,
+            mapsController = AddressMapViewModel(),
+            showMaps = true,
 
-            onStoreItemAction = { _, _ -> },
-            onStoreClick = { },
-            onTextEntered = { },
-            onEmptyClick = { }
+            onScrollItem = { _, _ -> },
+            onAddressAction = { },
+            onCallAction = { },
+            onNavigationBackAction = { }
         )
     }
 

@@ -22,9 +22,11 @@ public final class StoresContextFunction implements Function1 {
     public final Object invoke(Object object) {
         Object object2;
         if (this.key != 0) {
-            object2 = StoresScreenKt.dialPhone(this.context, (String)object);
+            StoresScreenKt.dialPhone(this.context, (String)object);
+            object2 = kotlin.Unit.INSTANCE;
         } else {
-            object2 = StoresScreenKt.openNavigation(this.context, (Store)object);
+            StoresScreenKt.openNavigation(this.context, (Store)object);
+            object2 = kotlin.Unit.INSTANCE;
         }
         return object2;
     }

@@ -1,22 +1,19 @@
 package com.welmeLor.presentation.screen.other.tracker
 
-import app.support.c_2
-import m1.h_2
-import m1.v_2
-import m1.w_2
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 // Links the four edge anchors to the parent's anchors and applies an extra setting.
-private object ChainedRowConstraints : (h_2) -> Unit {
-    override fun invoke(invoke: h_2) {
+private object ChainedRowConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(invoke: ConstrainScope) {
         invoke.run {
-            c_2.D(g, c.e, 0.0f, 6)
-            c_2.D(e, c.c, 0.0f, 6)
+            bottom.linkTo(parent.bottom)
+            top.linkTo(parent.top)
             // This call is the only step RowConstraints lacks. Here it sits between the two pairs
             // of links.
-            c(w_2(v_2.s))
-            g_2.A(d, c.b, 0.0f, 6)
-            g_2.A(f, c.d, 0.0f, 6)
+            height = Dimension.fillToConstraints
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -12,16 +12,16 @@ import ui.AppColors
 internal object StoreDetailsScreenUISingletons {
     val lambda1 = @Composable {
         StoreDetailsScreenUI(
-            color = AppColors.defaultColor,
+            appColor = AppColors.defaultColor,
             store = Store(),
-            viewModel = AddressMapViewModel()
+            mapsController = AddressMapViewModel()
         )
     }
     val lambda2 = @Composable {
         StoreDetailsScreenUI(
-            color = AppColors.defaultColor,
+            appColor = AppColors.defaultColor,
             store = Store(),
-            viewModel = AddressMapViewModel()
+            mapsController = AddressMapViewModel()
         )
     }
 }

@@ -1,7 +1,8 @@
 package com.welmeLor.presentation.screen.other.tracker.status.rate
 
 import androidx.compose.runtime.Composable
-import ui.color
+import state.rememberSheetState
+import ui.AppColors
 
 /**
  * Uses an empty type and ignores clicks, so taps do nothing.
@@ -9,9 +10,10 @@ import ui.color
 internal val lambda1: @Composable () -> Unit =
     {
         TrackerRateMessageUI(
-            color = color,
-            type = "",
-            onClick = {},
+            state = rememberSheetState(),
+            appColor = AppColors.defaultColor,
+            message = "",
+            navigatToHome = {},
         )
     }
 
@@ -21,8 +23,9 @@ internal val lambda1: @Composable () -> Unit =
 internal val lambda2: @Composable () -> Unit =
     {
         TrackerRateMessageUI(
-            color = color,
-            type = "",
-            onClick = {},
+            state = rememberSheetState(),
+            appColor = AppColors.defaultColor,
+            message = "",
+            navigatToHome = {},
         )
     }
