@@ -9,12 +9,12 @@ import app.signup.state.SignUpViewState
 internal val SignUpScreenContent: @Composable () -> Unit = {
     SignUpScreenUI(
         modifier = Modifier,
-        state = SignUpViewState(12, false),
+        uiState = SignUpViewState(isLoading = false),
         config = ConfigResponse(),
-        onSignUpClicked = { },
-        onSocialSignUpClicked = { },
-        onSignInClicked = { },
-        profileImageUri = "",
-        onCloseClicked = { },
+        onSignUpAction = { },
+        onSocialAction = { },
+        onSignInAction = { },
+        logo = "",
+        onNavigationBack = { },
     )
 }

@@ -9,12 +9,12 @@ import app.signup.state.SignUpViewState
 internal val SignUpScreenLoadingContent: @Composable () -> Unit = {
     SignUpScreenUI(
         modifier = Modifier,
-        state = SignUpViewState(12, true),
+        uiState = SignUpViewState(isLoading = true),
         config = ConfigResponse(),
-        onSignUpClicked = { },
-        onSocialSignUpClicked = { },
-        onSignInClicked = { },
-        profileImageUri = "",
-        onCloseClicked = { },
+        onSignUpAction = { },
+        onSocialAction = { },
+        onSignInAction = { },
+        logo = "",
+        onNavigationBack = { },
     )
 }

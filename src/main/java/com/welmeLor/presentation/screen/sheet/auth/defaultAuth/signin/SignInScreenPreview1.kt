@@ -14,12 +14,12 @@ fun SignInScreenPreview1() {
     SignInScreenUI(
         modifier = Modifier,
         viewState = SignInViewState(isLoading = true),
-        onValueChanged = {},
-        onSocialClick = {},
-        onSignInClick = {},
-        onSignUpClick = {},
-        backgroundColor = AppColors.background,
-        password = "",
-        onForgotClick = {}
+        onNavigationBack = {},
+        onSocialSignInAction = {},
+        onSignInAction = {},
+        onSignUpAction = {},
+        appColor = AppColors.background,
+        logoUrl = "",
+        onForgotPassWordAction = {}
     )
 }

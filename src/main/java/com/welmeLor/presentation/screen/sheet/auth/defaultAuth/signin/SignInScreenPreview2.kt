@@ -14,12 +14,12 @@ fun SignInScreenPreview2() {
     SignInScreenUI(
         modifier = Modifier,
         viewState = SignInViewState(isLoading = false),
-        onValueChanged = {},
-        onSocialClick = {},
-        onSignInClick = {},
-        onSignUpClick = {},
-        backgroundColor = AppColors.background,
-        password = "",
-        onForgotClick = {}
+        onNavigationBack = {},
+        onSocialSignInAction = {},
+        onSignInAction = {},
+        onSignUpAction = {},
+        appColor = AppColors.background,
+        logoUrl = "",
+        onForgotPassWordAction = {}
     )
 }

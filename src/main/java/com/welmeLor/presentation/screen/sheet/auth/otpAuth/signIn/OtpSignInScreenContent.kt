@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.welmeLor.presentation.theme.FimbleV2Theme
+import theme.AppTheme
 import app.otp.OtpSignInViewState
 import ui.AppColors
 
@@ -14,21 +14,21 @@ import ui.AppColors
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun OtpSignInScreenContent() {
-    FimbleV2Theme {
+    AppTheme {
 
 
 
             OtpSignInScreenUI(
                 modifier = Modifier,
-                state = OtpSignInViewState(
+                viewState = OtpSignInViewState(
                     isLoading = false
                 ),
-                sharedViewModel = null,
-                onUpdateCurrentCountry = { },
-                onSocialAuthClick = { },
-                onShimmerBackgroundColor = AppColors.ShimmerBackground,
-                countrySearchFilter = "",
-                onBackClick = { },
+                configResponse = null,
+                onContinueAction = { },
+                onSocialSignInAction = { },
+                appColor = AppColors.ShimmerBackground,
+                logoUrl = "",
+                onNavigationBack = { },
 
                 )
 

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import kotlin.Unit
@@ -31,18 +31,22 @@ class EmailErrorDialog(private val email: MutableState<String>, private val emai
         val invokedValue = composer.rememberedValue()
         // Composer.Empty marks the first composition, when nothing has been remembered yet.
         val it = if (onDismiss || invokedValue === Composer.Empty) {
-            val value = EmailDismissAction(email, emailError)
+            val value = EmailClearCallback(email, emailError)
             composer.updateRememberedValue(value)
             value
         } else {
             invokedValue
         }
         @Suppress("UNCHECKED_CAST")
-        val onClick = it as Function0<Unit>
+        val onClick = it as () -> Unit
         composer.endReplaceGroup()
 
         // The icon content is wrapped under a fixed key so it keeps its identity across
         // recompositions.
-        IconButton(onClick, null, false, null, null, rememberComposableLambda(-645694448, EmailClearContent(modifier, emailError), composer), composer, 196608, 30)
+        val button: @Composable () -> Unit = {
+            IconButton(onClick) { EmailClearIcon(modifier, emailError).Content() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (button as (Composer, Int) -> Unit)(composer, 0)
     }
 }

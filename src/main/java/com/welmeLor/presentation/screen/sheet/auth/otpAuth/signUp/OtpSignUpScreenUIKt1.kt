@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.otp.OtpSignUpViewState
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.config.Country
-import indication.ColorDefaults
+import ui.AppColors
 
 /**
  * Preview of the sign-up sheet with loading set, in light mode. The callbacks do nothing, so
@@ -18,12 +18,12 @@ private fun OtpSignUpScreenUIKt1() {
     OtpSignUpScreenUI(
         modifier = Modifier,
         viewState = OtpSignUpViewState(isLoading = true),
-        appConfig = ConfigResponse(),
-        onSignUpRequest = {},
-        phoneNumber = "",
-        iconColor = ColorDefaults.iconColor,
-        isDarkMode = false,
-        selectedCountry = Country(),
-        onDismiss = {},
+        configResponse = ConfigResponse(),
+        onSignUpAction = {},
+        logoUrl = "",
+        appColor = AppColors.iconTint,
+        isEmailType = false,
+        preSelectedCountry = Country(),
+        onNavigationBack = {},
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.otp.OtpSignUpViewState
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.config.Country
-import indication.ColorDefaults
+import ui.AppColors
 
 /**
  * Counterpart to the loading preview. It keeps the empty phone number and default config and
@@ -20,12 +20,12 @@ private fun OtpSignUpScreenUIKt2() {
         viewState = OtpSignUpViewState(
             isLoading = false,
         ),
-        appConfig = ConfigResponse(),
-        onSignUpRequest = {},
-        phoneNumber = "",
-        iconColor = ColorDefaults.iconColor,
-        isDarkMode = true,
-        selectedCountry = Country(),
-        onDismiss = {},
+        configResponse = ConfigResponse(),
+        onSignUpAction = {},
+        logoUrl = "",
+        appColor = AppColors.iconTint,
+        isEmailType = true,
+        preSelectedCountry = Country(),
+        onNavigationBack = {},
     )
 }

@@ -4,7 +4,8 @@ import androidx.compose.material3.IconButton
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -39,10 +40,14 @@ class PhoneClearButton(private val phone: MutableState<String>, private val phon
             invokedValue
         }
         @Suppress("UNCHECKED_CAST")
-        val onClick = it as Function0<Unit>
+        val onClick = it as () -> Unit
         composer.endReplaceGroup()
 
         // The fixed key keeps the icon content stable across recompositions.
-        IconButton(onClick, null, false, null, null, rememberComposableLambda(-2108577277, PhoneClearIcon(modifier, phoneError), composer), composer, 196608, 30)
+        val button: @Composable () -> Unit = {
+            IconButton(onClick) { PhoneClearIcon(modifier, phoneError)(currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (button as (Composer, Int) -> Unit)(composer, 0)
     }
 }

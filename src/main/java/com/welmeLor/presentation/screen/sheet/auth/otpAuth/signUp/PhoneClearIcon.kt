@@ -2,10 +2,10 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
-import tint.IconTint
 import ui.AppColors
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import kotlin.Unit
@@ -24,11 +24,13 @@ class PhoneClearIcon(private val modifier: Modifier, private val phoneError: Mut
             composer.skipToGroupEnd()
             return
         }
-        composer.startReplaceGroup(-774422335)
-
         // 2131231031 is the drawable resource of the clear icon
-        ComposeComponents.Icon(
-            modifier, 2131231031, "clear", IconTint.tint(composer, false, if (phoneError.value) AppColors.error else AppColors.iconColor(
-                AppTheme.current(composer))), composer, 432, 0)
+        val icon: @Composable () -> Unit = {
+            ComposeComponents.IconResource(
+                modifier, 2131231031, "clear", if (phoneError.value) AppColors.error else AppColors.iconColor(
+                    AppTheme.colors))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (icon as (Composer, Int) -> Unit)(composer, 0)
     }
 }

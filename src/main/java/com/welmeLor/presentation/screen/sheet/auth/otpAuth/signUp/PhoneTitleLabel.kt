@@ -3,6 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 import localization.StringResources
 import androidx.compose.material3.Text
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import android.content.Context
@@ -27,26 +28,12 @@ class PhoneTitleLabel(private val configResponse: ConfigResponse?, private val c
 
         // A null config falls back to the optional title; only a config that makes email and phone
         // mandatory shows the mandatory title.
-        Text(
-            (if (configResponse != null && configResponse.isOtpEmailAndPhoneMandatory()) StringResources.getString(context, "title_mobile_phone")
-            else StringResources.getString(context, "title_phone_optional")),
-            null,
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            null,
-            composer,
-            0, 0, 131070)
+        val label: @Composable () -> Unit = {
+            Text(
+                (if (configResponse != null && configResponse.isOtpEmailAndPhoneMandatory) StringResources.getString(context, "title_mobile_phone")
+                else StringResources.getString(context, "title_phone_optional")))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (label as (Composer, Int) -> Unit)(composer, 0)
     }
 }

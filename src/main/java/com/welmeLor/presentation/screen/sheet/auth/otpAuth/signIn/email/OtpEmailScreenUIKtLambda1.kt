@@ -8,8 +8,8 @@ import ui.AppColors
  */
 internal val OtpEmailScreenUIKtLambda1: @Composable () -> Unit = {
     OtpEmailScreenUI(
-          errorText = null,
-          onTextChange = { },
-          textColor = AppColors.textColor,
-          onDone = { })
+          viewState = null,
+          onSendEmail = { },
+          appColor = AppColors.textColor,
+          onNavigationBack = { })
 }

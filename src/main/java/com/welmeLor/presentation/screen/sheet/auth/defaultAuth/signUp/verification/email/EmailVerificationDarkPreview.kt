@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import state.ViewState
+import theme.AppTheme
+import verification.EmailVerificationViewState
 import ui.AppColors
 
 /**
@@ -18,15 +19,15 @@ object EmailVerificationDarkPreview {
      */
     @Preview
     @Composable
-    operator fun invoke() = EmailVerificationScreenUI(
+    operator fun invoke() = AppTheme(useDarkTheme = true) { EmailVerificationScreenUI(
         modifier = Modifier,
-        viewState = ViewState(4, darkTheme = true),
-        buttonVerify = ConfigResponse(),
-        notReceiveTrigger = ::emptyCallback,
-        changeEmailTrigger = ::emptyStringCallback,
-        systemBar = AppColors.systemBarColor,
-        logTag = "TEST compose"
-    )
+        viewState = EmailVerificationViewState(),
+        configResponse = ConfigResponse(),
+        onResendAction = ::emptyCallback,
+        onContinueAction = ::emptyStringCallback,
+        appColor = AppColors.systemBarColor,
+        screenTitle = "TEST compose"
+    ) }
 
     /**
      * These do nothing, so taps in the preview have no effect; the String parameter only matches

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.verificat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import state.ViewState
+import smsstate.SmsVerificationViewState
 import ui.AppColors
 
 internal object ComposableSingletonsSMSVerificationScreenUIKt2 {
@@ -13,12 +13,12 @@ internal object ComposableSingletonsSMSVerificationScreenUIKt2 {
         // true.
         SMSVerificationScreenUI(
             modifier = Modifier,
-            viewState = ViewState(4, false),
-            config = ConfigResponse(),
-            onValueChange = { },
-            onClick = { },
-            passwordFontColor = AppColors.fontColor,
-            phone = "TEST compose"
+            viewState = SmsVerificationViewState(isShowLoading = false),
+            configResponse = ConfigResponse(),
+            onContinueAction = { },
+            onResendAction = { },
+            appColor = AppColors.fontColor,
+            screenTitle = "TEST compose"
         )
     }
 }

@@ -1,8 +1,9 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.phone
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.responses.config.Country
-import state.ViewState
+import state.OtpEmailVerificationViewState
 import ui.AppColors
 
 @Composable
@@ -10,7 +11,7 @@ internal fun ComposableSingletonsOtpPhoneVerificationScreenUIKt1() {
     val modifier = Modifier
     // Only this second argument differs from ComposableSingletonsOtpPhoneVerificationScreenUIKt2,
     // which passes false.
-    val viewState = ViewState(4, true)
+    val viewState = OtpEmailVerificationViewState(isLoading = true)
     val selectedCountry = Country()
     // These callbacks do nothing, so taps never change what is shown.
     val onCountrySelected = { country: Country -> }

@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welmeLor.data.model.responses.config.Country
-import state.ViewState
+import state.OtpEmailVerificationViewState
 import ui.AppColors
 
 @Composable
@@ -11,7 +11,7 @@ internal fun ComposableSingletonsOtpPhoneVerificationScreenUIKt2() {
     val modifier = Modifier
     // Mirrors ComposableSingletonsOtpPhoneVerificationScreenUIKt1 except for false here, so
     // rendering differences come from this flag alone.
-    val viewState = ViewState(4, false)
+    val viewState = OtpEmailVerificationViewState(isLoading = false)
     val selectedCountry = Country()
     val onCountrySelected = { country: Country -> }
     val onSecondaryAction = { }

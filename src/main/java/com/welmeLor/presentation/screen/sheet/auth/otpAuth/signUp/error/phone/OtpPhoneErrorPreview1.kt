@@ -3,7 +3,7 @@ package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.error.phone
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.AppColors
-import state.ViewState
+import state.OtpErrorViewState
 
 object OtpPhoneErrorPreview1 {
 
@@ -12,9 +12,9 @@ object OtpPhoneErrorPreview1 {
         // Fixed state and no-op callbacks let the UI render without a view model.
         OtpPhoneErrorScreenUI(
             modifier = Modifier,
-            state = ViewState(4, true),
-            onValueChange = {},
-            color = AppColors.primary,
+            viewState = OtpErrorViewState(isLoading = true),
+            onReopenAuthAction = {},
+            appColor = AppColors.primary,
             onNavigationBack = {}
         )
     }
