@@ -9,10 +9,10 @@ import ui.AppColors
 val CardsScreenLambda2: @Composable () -> Unit = {
     CardsScreenUI(
         modifier = Modifier,
-        Color = AppColors.primary,
+        appColor = AppColors.primary,
         viewState = CardViewState(true),
-        onCardItemClick = {},
+        onAddCardAction = {},
         onNavigationBackAction = {},
-        onCardSelectedAction = {}
+        onDeleteCardAction = {}
     )
 }

@@ -17,6 +17,6 @@ fun PasswordVisibilityButton(
             newPasswordVisibility.value = newPasswordVisibility.value.not()
         }
     }) {
-        PasswordVisibilityIcon(newPasswordVisibility = newPasswordVisibility, isPassWordError = isPassWordError)
+        NewPasswordTrailingIcon(newPasswordVisibility, isPassWordError)()
     }
 }

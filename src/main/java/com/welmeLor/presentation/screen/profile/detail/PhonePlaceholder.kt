@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.detail
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import color.Styles
+import theme.AppTheme
 import com.welmeLor.data.model.responses.config.ConfigResponse
 
 private class PhonePlaceholder(private val config: ConfigResponse) : @Composable () -> Unit {
@@ -11,7 +11,7 @@ private class PhonePlaceholder(private val config: ConfigResponse) : @Composable
         // Shows the configured placeholder mask, or empty text when there is no mobileValidation.
         Text(
             text = config.mobileValidation?.placeholderMask.orEmpty(),
-            style = Styles.bodyStyles.placeholder
+            style = AppTheme.typography.body
         )
     }
 }

@@ -17,14 +17,14 @@ fun ProfileDetailScreenPreviewEmpty() {
     // do nothing here.
     ProfileDetailScreenUI(
         modifier = Modifier,
-        backgroundColor = AppColors.background,
-        viewState = ProfileViewState(),
-        userProfile = null,
-        configResponse = ConfigResponse(),
+        color = AppColors.background.value.toLong(),
+        state = ProfileViewState(),
+        userController = null,
+        config = ConfigResponse(),
         selectedCountry = remember { mutableStateOf(Country()) },
-        onTriggerEvent = {},
-        onSaveClick = { _, _, _, _ -> },
-        navigateBack = {},
-        navigateToEditProfile = {}
+        onNavigationBackAction = {},
+        onEmailCountrySelected = { _, _, _, _ -> },
+        onDeleteAccount = {},
+        onLogOut = {}
     )
 }

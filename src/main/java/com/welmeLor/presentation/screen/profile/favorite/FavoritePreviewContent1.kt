@@ -8,6 +8,7 @@ import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.favorites.FavoritesProductsResponse
 import com.welmeLor.data.model.responses.order.OrdersResponse
+import ui.AppColors
 
 @Composable()
 fun FavoritePreviewContent1() {
@@ -15,10 +16,10 @@ fun FavoritePreviewContent1() {
     // Every callback is a no-op, so taps, searches and retries change nothing while previewing.
     FavoriteScreenUI(
         modifier = Modifier,
-        color = backgroundColor,
-        state = FavoriteViewState(
+        appColor = AppColors.primary,
+        viewState = FavoriteViewState(
             orders = OrdersResponse(null, null),
-            favoriteList = FavoritesProductsResponse(
+            products = FavoritesProductsResponse(
                 arrayListOf<FavoriteProduct>(
                     FavoriteProduct("TEST compose"),
                     FavoriteProduct()
@@ -26,14 +27,14 @@ fun FavoritePreviewContent1() {
                 null
             )
         ),
-        config = ConfigResponse(),
-        cartState = CartState(),
-        onBackClick = {},
-        onRetryClick = {},
-        onEmptyAction = {},
-        onSearchQueryChange = {},
-        onTextChange = {},
-        onFavoriteProductAction = {_,_ ->},
-        onFavoriteProductSelect = {_,_ ->},
+        configResponse = ConfigResponse(),
+        menuController = CartState(),
+        onNavigationBackAction = {},
+        onFavoriteProductAction = {},
+        onFavoriteOrderAction = {},
+        onAddCardAction = {},
+        onRemoveFavoriteAction = {},
+        onProductSelection = {_,_ ->},
+        onAddToCart = {_,_ ->},
     )
 }

@@ -12,19 +12,19 @@ import ui.AppColors
 internal val profileDeleteScreenPreview: @Composable () -> Unit = {
     ProfileDeleteScreenUI(
         modifier = Modifier,
-        backgroundColor = AppColors.screenColor,
+        appColor = AppColors.screenColor,
         viewState = ProfileViewState(),
-        navController = null,
-        textResults = { },
+        userController = null,
+        onDeleteAction = { },
     )
 }
 
 internal val profileDeleteScreenAltPreview: @Composable () -> Unit = {
     ProfileDeleteScreenUI(
         modifier = Modifier,
-        backgroundColor = AppColors.screenColor,
+        appColor = AppColors.screenColor,
         viewState = ProfileViewState(),
-        navController = null,
-        textResults = { },
+        userController = null,
+        onDeleteAction = { },
     )
 }

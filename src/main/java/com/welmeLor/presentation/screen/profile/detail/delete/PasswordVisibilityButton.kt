@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.detail.delete
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import components.ButtonComponents
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.MutableState as ValueState
 
 /**
@@ -20,7 +20,7 @@ fun PasswordVisibilityButton(
         PasswordVisibilityToggle(passwordVisibility)
     }
 
-    ButtonComponents.iconButton(onClick) {
+    IconButton(onClick) {
         //表示・非表示アイコン
         PasswordVisibilityIcon(passwordVisibility, isPassWordError)
     }

@@ -1,14 +1,11 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import ui.AppColors
-import graphics.AndroidMatrixUtils
-import graphics.BlendColorFilter
-import graphics.BlendFilterFactory
-import app.maps.MapUtil
-import painters.Equality
 import androidx.compose.runtime.MutableState as ValueState
 import theme.AppTheme
 
@@ -23,7 +20,7 @@ fun PasswordVisibilityIcon(
 ) {
     //表示・非表示でアイコンを切り替え
     val iconResource =
-        Equality.loadPainter(if (!passwordVisibility.value) 2131231139 else 2131231140)
+        painterResource(if (!passwordVisibility.value) 2131231139 else 2131231140)
 
     // The error flag overrides the theme colour, so the icon shows the error colour while the
     // password is flagged.
@@ -34,14 +31,9 @@ fun PasswordVisibilityIcon(
     }
 
     //SDK 29以上とそれ未満で元になるフィルタを切り替える
-    val colorFilter = BlendColorFilter(
-        tintColor,
-        5,
-        if (Build.VERSION.SDK_INT >= 29) BlendFilterFactory.create(tintColor, 5)
-        else PorterDuffColorFilter(AndroidMatrixUtils.colorToInt(tintColor), AndroidMatrixUtils.modeToPorterDuff(5))
-    )
+    val colorFilter = ColorFilter.tint(tintColor, BlendMode.SrcIn)
 
     // Both filter branches use the same tint and mode 5. Only how the filter is built depends on
     // the SDK level.
-    MapUtil.draw(iconResource, "visible", colorFilter = colorFilter)
+    Image(iconResource, "visible", colorFilter = colorFilter)
 }
