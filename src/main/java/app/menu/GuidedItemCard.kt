@@ -1,6 +1,8 @@
 package app.menu
 
-import Y0.z_2
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -11,8 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.menu.offers.guided.GuidedItem
-import app.ui.colors.secondaryTextColor
-import app.ui.components.ResourceIcon
+import app.ui.compose.ComposeComponents.IconResource as ResourceIcon
 import theme.AppTheme
 
 /**
@@ -34,14 +35,14 @@ fun ConstraintLayoutScope.GuidedItemCard(item: GuidedItem, title: String, subtit
                 // selectedState.
                 selectedState.value = !expanded
                 onItemClick(item)
-            }, style = AppTheme.typography.bodyText.copy(fontWeight = z_2.B), textAlign = TextAlign.Start
+            }, style = AppTheme.typography.bodyText.copy(fontWeight = FontWeight.Bold), textAlign = TextAlign.Start
     )
 
 
 
     Text(
             subtitle,
-            modifier = f4.c_2.h(Modifier, if (isEnabled) 1.0f else 0.8f)
+            modifier = Modifier.alpha(if (isEnabled) 1.0f else 0.8f)
                     .padding(start = AppTheme.dimens.textPadding, end = AppTheme.dimens.textPadding).constrainAs(categoryName) {
                         // The subtitle sits directly under the title.
                         top.linkTo(itemName.bottom)
@@ -50,13 +51,13 @@ fun ConstraintLayoutScope.GuidedItemCard(item: GuidedItem, title: String, subtit
                     .clickable {
                         selectedState.value = !expanded
                         onItemClick(item)
-                    }, style = AppTheme.typography.bodyText.copy(fontWeight = if (!isEnabled) z_2.y else z_2.B),
+                    }, style = AppTheme.typography.bodyText.copy(fontWeight = if (!isEnabled) FontWeight.Normal else FontWeight.Bold),
             color = AppTheme.colors.secondaryTextColor, textAlign = TextAlign.Start
     )
 
     // Arrow icon, turned upside down while collapsed.
     ResourceIcon(
-            i7.c_2.K(Modifier.padding(end = AppTheme.dimens.iconPadding), if (expanded) 0.0f else 180.0f)
+            Modifier.padding(end = AppTheme.dimens.iconPadding).rotate(if (expanded) 0.0f else 180.0f)
                     .constrainAs(imageView) {
                         // Linking top to the title and bottom to the subtitle centres the arrow
                         // across both lines.

@@ -1,8 +1,6 @@
 package app.customiser.ui
 
-import anchors.ConstraintHelper
-import app.support.AppUtils
-import constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * kind picks which parent edges to pin, each with zero margin. Kinds 0, 3, 4 and 6 pin start, end
@@ -13,59 +11,59 @@ class ConstraintLambda(@JvmField val kind: Int) : (ConstrainScope) -> Unit {
         when (kind) {
             0 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
                 // In every branch the top and bottom edges go through ConstraintHelper, and start
                 // and end go through AppUtils.
-                ConstraintHelper.addAnchorConstraint(scope.top, constrainTo.top, 0.0f, 6)
+                scope.top.linkTo(constrainTo.top)
             }
 
             1 -> {
                 val constrainTo = scope.parent
-                ConstraintHelper.addAnchorConstraint(scope.bottom, constrainTo.bottom, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
+                scope.bottom.linkTo(constrainTo.bottom)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
             }
 
             2 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
+                scope.start.linkTo(constrainTo.start)
             }
 
             3 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
-                ConstraintHelper.addAnchorConstraint(scope.top, constrainTo.top, 0.0f, 6)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
+                scope.top.linkTo(constrainTo.top)
             }
 
             4 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
-                ConstraintHelper.addAnchorConstraint(scope.top, constrainTo.top, 0.0f, 6)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
+                scope.top.linkTo(constrainTo.top)
             }
 
             5 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
-                ConstraintHelper.addAnchorConstraint(scope.bottom, constrainTo.bottom, 0.0f, 6)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
+                scope.bottom.linkTo(constrainTo.bottom)
             }
 
             6 -> {
                 val constrainTo = scope.parent
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
-                ConstraintHelper.addAnchorConstraint(scope.top, constrainTo.top, 0.0f, 6)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
+                scope.top.linkTo(constrainTo.top)
             }
 
             else -> {
                 // Reached by 7 and by every value outside 0–6.
                 val constrainTo = scope.parent
-                ConstraintHelper.addAnchorConstraint(scope.bottom, constrainTo.bottom, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.end, constrainTo.end, 0.0f, 6)
-                AppUtils.addAnchorConstraint(scope.start, constrainTo.start, 0.0f, 6)
+                scope.bottom.linkTo(constrainTo.bottom)
+                scope.end.linkTo(constrainTo.end)
+                scope.start.linkTo(constrainTo.start)
             }
         }
     }

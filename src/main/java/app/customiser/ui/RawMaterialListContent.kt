@@ -71,7 +71,7 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                             data.copy().apply {
                                 // Only the entry equal to the current groupQuantityData starts
                                 // selected. When that is null, none do.
-                                isSelected().value = rawMaterial.groupQuantityData == data
+                                isSelected.value = rawMaterial.groupQuantityData == data
                             }
                         }
                     )
@@ -81,12 +81,12 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     {
                         // A radio-style row can only be picked, not cleared: clicking an already
                         // selected raw material does nothing.
-                        if (!rawMaterial.isSelected().value) {
+                        if (!rawMaterial.isSelected.value) {
                             rawMaterial.groupQuantityData =
                                 rawMaterial.findQuantityData(rawMaterial.findGroupQuantity(menu))?.copy()
                             // The quantity choice is reset to the found quantity before onSelect
                             // receives the raw material.
-                            list.value?.forEach { it.isSelected().value = it == rawMaterial.groupQuantityData }
+                            list.value?.forEach { it.isSelected.value = it == rawMaterial.groupQuantityData }
                             onSelect(customizer, rawMaterial)
                         }
                     }
@@ -95,13 +95,13 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                 val rmTitle = rawMaterial.title
                 // the price is shown on the raw material only when it has no quantities
                 val rmPrice = if (list.value == null) sellPrice else null
-                val rmSelected = rawMaterial.isSelected().value
+                val rmSelected = rawMaterial.isSelected.value
                 val rmTopPadding = AppTheme.dimens.spacing
                 // parseColor throws on a string it cannot parse. The fallback covers only a
                 // missing color.
                 val rmColor = config.styles?.color?.let {
                     Color(android.graphics.Color.parseColor(it))
-                } ?: s0.v_2.d
+                } ?: Color.Black
 
                 Column(
                     modifier = rmModifier.padding(top = rmTopPadding).fillMaxWidth(),
@@ -145,7 +145,7 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     // index. It is null when the raw material has no quantity list.
                     val selectedIndex = remember {
                         list.value?.let { quantities ->
-                            mutableIntStateOf(quantities.indexOfFirst { it.isSelected().value })
+                            mutableIntStateOf(quantities.indexOfFirst { it.isSelected.value })
                         }
                     }
                     // This is the q of the first initially selected entry, as a Double. It is null
@@ -154,8 +154,8 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     val selectedQuantity = remember {
                         list.value
                             ?.takeIf { it.isNotEmpty() }
-                            ?.takeIf { quantities -> quantities.any { it.isSelected().value } }
-                            ?.first { it.isSelected().value }
+                            ?.takeIf { quantities -> quantities.any { it.isSelected.value } }
+                            ?.first { it.isSelected.value }
                             ?.q
                             ?.let { mutableDoubleStateOf(it.toDouble()) }
                     }
@@ -166,14 +166,14 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                             index <= selectedIndex.intValue
 
                         // Quantity rows are shown only while their raw material is selected.
-                        if (rawMaterial.isSelected().value) {
+                        if (rawMaterial.isSelected.value) {
 
                             val qDataPadding = Modifier.padding(start = AppTheme.dimens.spacing)
                             val onQDataSelect = remember(customizer, rawMaterial, data, onSelect) {
                                 {
                                     // Quantities are single choice even in checkbox groups: the
                                     // clicked entry is marked and all others are cleared.
-                                    list.value?.forEach { it.isSelected().value = it == data }
+                                    list.value?.forEach { it.isSelected.value = it == data }
                                     rawMaterial.groupQuantityData = data.copy()
                                     onSelect(customizer, rawMaterial)
                                 }
@@ -198,11 +198,11 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                                 }
                                 (chargeable ?: 0.0) * sellPrice
                             }
-                            val qDataSelected = data.isSelected().value
+                            val qDataSelected = data.isSelected.value
                             val qDataTopPadding = 0.dp
                             val qDataColor = config.styles?.color?.let {
                                 Color(android.graphics.Color.parseColor(it))
-                            } ?: s0.v_2.d
+                            } ?: Color.Black
 
                             Column(
                                 modifier = qDataModifier.padding(top = qDataTopPadding).fillMaxWidth(),
@@ -255,7 +255,7 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     mutableStateOf(
                         rawMaterial.findGroupQuantity(menu)?.data?.map { data ->
                             data.copy().apply {
-                                isSelected().value = rawMaterial.groupQuantityData == data
+                                isSelected.value = rawMaterial.groupQuantityData == data
                             }
                         }
                     )
@@ -267,7 +267,7 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     {
                         rawMaterial.groupQuantityData =
                             rawMaterial.findQuantityData(rawMaterial.findGroupQuantity(menu))?.copy()
-                        list.value?.forEach { it.isSelected().value = it == rawMaterial.groupQuantityData }
+                        list.value?.forEach { it.isSelected.value = it == rawMaterial.groupQuantityData }
                         onSelect(customizer, rawMaterial)
                     }
                 }
@@ -275,10 +275,10 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                 val rmTitle = rawMaterial.title
                 // the price is shown on the raw material only when it has no quantities
                 val rmPrice = if (list.value == null) sellPrice else null
-                val rmSelected = rawMaterial.isSelected().value
+                val rmSelected = rawMaterial.isSelected.value
                 val rmColor = config.styles?.color?.let {
                     Color(android.graphics.Color.parseColor(it))
-                } ?: s0.v_2.d
+                } ?: Color.Black
 
                 Column(
                     modifier = rmModifier.padding(top = AppTheme.dimens.spacing).fillMaxWidth(),
@@ -316,14 +316,14 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
 
                     val selectedIndex = remember {
                         list.value?.let { quantities ->
-                            mutableIntStateOf(quantities.indexOfFirst { it.isSelected().value })
+                            mutableIntStateOf(quantities.indexOfFirst { it.isSelected.value })
                         }
                     }
                     val selectedQuantity = remember {
                         list.value
                             ?.takeIf { it.isNotEmpty() }
-                            ?.takeIf { quantities -> quantities.any { it.isSelected().value } }
-                            ?.first { it.isSelected().value }
+                            ?.takeIf { quantities -> quantities.any { it.isSelected.value } }
+                            ?.first { it.isSelected.value }
                             ?.q
                             ?.let { mutableDoubleStateOf(it.toDouble()) }
                     }
@@ -333,14 +333,14 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                         val default = rawMaterial.isDefault(product) && selectedIndex != null &&
                             index <= selectedIndex.intValue
 
-                        if (rawMaterial.isSelected().value) {
+                        if (rawMaterial.isSelected.value) {
 
                             val qDataPadding = Modifier.padding(start = AppTheme.dimens.spacing)
                             val onQDataSelect = remember(customizer, rawMaterial, data, onSelect) {
                                 {
                                     // Quantities are single choice here too: the clicked entry is
                                     // marked and all others are cleared.
-                                    list.value?.forEach { it.isSelected().value = it == data }
+                                    list.value?.forEach { it.isSelected.value = it == data }
                                     rawMaterial.groupQuantityData = data.copy()
                                     onSelect(customizer, rawMaterial)
                                 }
@@ -360,11 +360,11 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                                 }
                                 (chargeable ?: 0.0) * sellPrice
                             }
-                            val qDataSelected = data.isSelected().value
+                            val qDataSelected = data.isSelected.value
                             val qDataTopPadding = 0.dp
                             val qDataColor = config.styles?.color?.let {
                                 Color(android.graphics.Color.parseColor(it))
-                            } ?: s0.v_2.d
+                            } ?: Color.Black
 
                             Column(
                                 modifier = qDataModifier.padding(top = qDataTopPadding).fillMaxWidth(),

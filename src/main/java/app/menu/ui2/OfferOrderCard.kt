@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import theme.AccentIconColor
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.presentation.screen.home.orders.RecentOrderUI
-import components.DrawableIcon
+import app.ui.compose.ComposeComponents.IconResource as DrawableIcon
 import components.VerticalSpacer
 import theme.appColors
 import theme.appDimens

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import app.menu.state.CartState
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import offers.OfferState
+import state.OfferState
+import state.rememberSheetState
 import ui.AppColors
 
 @Composable
@@ -13,14 +14,15 @@ fun GuidedOfferPreviewFalse() {
     // The reverse of the True preview: the false OfferState flag while the menu is still loading.
     // Cart and config start from defaults.
     GuidedOfferScreenUI(
-        offerState = OfferState(6, false),
-        cartState = CartState(),
-        configResponse = ConfigResponse(),
-        isMenuLoadingState = true,
-        appColor = AppColors.defaultAppColor,
-        onBackTap = {},
-        getProductByIDClickCallback = { _, _ -> },
-        removeBySelectedCourseCallback = {},
-        onAddOrRemoveCallback = { _ -> },
+        state = OfferState(),
+        cart = CartState(),
+        config = ConfigResponse(),
+        isLogin = false,
+        sheetState = rememberSheetState(),
+        mainColor = AppColors.defaultAppColor,
+        onBackAction = {},
+        onProductSelection = { _, _ -> },
+        onAddToCart = {},
+        onQuantity = { _ -> },
     )
 }

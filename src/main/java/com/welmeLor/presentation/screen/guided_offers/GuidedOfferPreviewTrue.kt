@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import app.menu.state.CartState
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import offers.OfferState
+import state.OfferState
+import state.rememberSheetState
 import ui.AppColors
 
 @Composable
@@ -13,14 +14,15 @@ fun GuidedOfferPreviewTrue() {
     // Shows the true OfferState flag with loading finished. Every callback does nothing, so taps
     // have no effect in the preview.
     GuidedOfferScreenUI(
-        offerState = OfferState(6, true),
-        cartState = CartState(),
-        configResponse = ConfigResponse(),
-        isMenuLoadingState = false,
-        appColor = AppColors.defaultAppColor,
-        onBackTap = {},
-        getProductByIDClickCallback = { _, _ -> },
-        removeBySelectedCourseCallback = {},
-        onAddOrRemoveCallback = { _ -> },
+        state = OfferState(),
+        cart = CartState(),
+        config = ConfigResponse(),
+        isLogin = true,
+        sheetState = rememberSheetState(),
+        mainColor = AppColors.defaultAppColor,
+        onBackAction = {},
+        onProductSelection = { _, _ -> },
+        onAddToCart = {},
+        onQuantity = { _ -> },
     )
 }

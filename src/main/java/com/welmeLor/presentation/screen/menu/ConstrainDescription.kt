@@ -1,11 +1,8 @@
 package com.welmeLor.presentation.screen.menu
 
-import app.support.c_2
-import m1.ConstrainScope
-import m1.ConstrainedLayoutReference
-import m1.v_2
-import m1.w_2
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainDescription(
     private val back: ConstrainedLayoutReference,
@@ -18,13 +15,13 @@ internal class ConstrainDescription(
      */
     override fun invoke(constraintScope: ConstrainScope) {
 
-        constraintScope.d(w_2(v_2.s))
+        constraintScope.width = Dimension.fillToConstraints
 
         // Links each side to an anchor; the margins keep their defaults
-        g_2.A(constraintScope.d, back.d, 0f, 6)
-        g_2.A(constraintScope.f, constraintScope.c.d, 0f, 6)
+        constraintScope.start.linkTo(back.end)
+        constraintScope.end.linkTo(constraintScope.parent.end)
 
-        c_2.D(constraintScope.e, constraintScope.c.c, 0f, 6)
-        c_2.D(constraintScope.g, desc.c, 0f, 6)
+        constraintScope.top.linkTo(constraintScope.parent.top)
+        constraintScope.bottom.linkTo(desc.top)
     }
 }

@@ -1,11 +1,8 @@
 package com.welmeLor.presentation.screen.menu
 
-import app.support.c_2
-import m1.ConstrainScope
-import m1.ConstrainedLayoutReference
-import m1.v_2
-import m1.w_2
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainFilters(
     private val filtersConst: ConstrainedLayoutReference,
@@ -17,13 +14,13 @@ internal class ConstrainFilters(
      * ConstrainBox on those sides.
      */
     override fun invoke(constraintScope: ConstrainScope) {
-        constraintScope.d(w_2(v_2.s))
+        constraintScope.width = Dimension.fillToConstraints
 
         // Links each side to an anchor; the margins keep their defaults
-        g_2.A(constraintScope.d, constraintScope.c.b, 0f, 6)
-        g_2.A(constraintScope.f, filtersConst.b, 0f, 6)
+        constraintScope.start.linkTo(constraintScope.parent.start)
+        constraintScope.end.linkTo(filtersConst.start)
 
-        c_2.D(constraintScope.e, box.e, 0f, 6)
-        c_2.D(constraintScope.g, box.e, 0f, 6)
+        constraintScope.top.linkTo(box.bottom)
+        constraintScope.bottom.linkTo(box.bottom)
     }
 }

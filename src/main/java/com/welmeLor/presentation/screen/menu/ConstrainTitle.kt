@@ -1,8 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
-import app.support.c_2
-import m1.ConstrainScope
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Only d, e and g are linked, all to the parent; f stays unset.
@@ -11,8 +9,8 @@ internal object ConstrainTitle : (ConstrainScope) -> Unit {
     override fun invoke(constraintScope: ConstrainScope) {
 
         // Links each side to an anchor; the margins keep their defaults
-        g_2.A(constraintScope.d, constraintScope.c.b, 0f, 6)
-        c_2.D(constraintScope.e, constraintScope.c.c, 0f, 6)
-        c_2.D(constraintScope.g, constraintScope.c.e, 0f, 6)
+        constraintScope.start.linkTo(constraintScope.parent.start)
+        constraintScope.top.linkTo(constraintScope.parent.top)
+        constraintScope.bottom.linkTo(constraintScope.parent.bottom)
     }
 }

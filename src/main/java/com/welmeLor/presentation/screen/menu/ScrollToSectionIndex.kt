@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToSectionIndex(
     private val tabsListState: LazyListState,
-    private val menuCategories: MutableState<List<Section>>,
+    private val menuCategories: MutableState<List<Section<*>>>,
     private val menuListState: LazyListState,
     private val sectionId: Int,
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class SelectCategory(
     private val tabCategories: MutableState<List<Category>>,
     private val scope: CoroutineScope,
-    private val menuCategories: MutableState<List<Section>>,
+    private val menuCategories: MutableState<List<Section<*>>>,
     private val menuListState: LazyListState,
 ) : (Category) -> Unit {
     override fun invoke(cat: Category) {
