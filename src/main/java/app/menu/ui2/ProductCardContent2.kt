@@ -30,9 +30,8 @@ import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.sum
 import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import com.google.common.util.concurrent.q_2
-import app.ui.compose.FillWidthImage
-import app.ui.compose.UrlImage
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.UrlImage
 import localization.getTranslation as getStringByKey
 import theme.AppTheme
 
@@ -79,7 +78,7 @@ fun cardContent(
                 .clip(RoundedCornerShape(20)),
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop,
-            src = image,
+            imageUrl = image,
         )
 
         Column(
@@ -111,7 +110,7 @@ fun cardContent(
             // The description follows the same two-line rule as the title and is dimmed to 0.6
             // alpha only in the dark palette.
             Text(
-                text = q_2.L(product.description),
+                text = product.description.orEmpty(),
                 modifier = Modifier
                     .alpha(if (AppTheme.colors.isLight) 1f else 0.6f)
                     .padding(top = AppTheme.spacing.medium),
@@ -135,7 +134,7 @@ fun cardContent(
                     }
                     .padding(top = AppTheme.spacing.xxLarge),
                 text = context.getStringByKey("select_mobile"),
-                bgColor = tintColor,
+                backgroundColor = tintColor,
                 onClick = { onProductAction(product) },
             )
         } else {
@@ -143,7 +142,7 @@ fun cardContent(
             // three the same, or the button links to favoriteRef when no icon is placed.
             product.hasFavorite.let { hasFavorite ->
                 if (showFavoriteButton && product.customizable != true) {
-                    FillWidthImage(
+                    IconResource(
                         modifier = Modifier
                             .constrainAs(favoriteRef) {
                                 // Linking both top and bottom to the button centres the icon
@@ -161,9 +160,9 @@ fun cardContent(
                                 // only an unmarked one reaches onFavoriteClick.
                                 if (product.hasFavorite) onCardClick(product) else onFavoriteClick(product)
                             },
-                        image = if (hasFavorite) R.drawable.fav_fil else R.drawable.fav_emp,
+                        icon = if (hasFavorite) R.drawable.fav_fil else R.drawable.fav_emp,
                         contentDescription = "",
-                        tintColor = AppTheme.colors.accent,
+                        tint = AppTheme.colors.accent,
                     )
                 }
             }
@@ -190,8 +189,10 @@ fun cardContent(
                         top = AppTheme.spacing.large,
                     ),
                 text = product.sum(config),
-                bgColor = tintColor,
-                imageRes = R.drawable.ic_add,
+                contentColor = Color.White,
+                icon = R.drawable.ic_add,
+                backgroundColor = tintColor,
+                borderColor = tintColor,
                 onClick = { onAddToCart(product) },
             )
         }
