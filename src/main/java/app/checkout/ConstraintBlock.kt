@@ -3,8 +3,6 @@ package app.checkout
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.constraints.ConstraintHelper
-import app.support.AppUtils
 
 /**
  * Constraint blocks for `constrainAs`.
@@ -28,24 +26,9 @@ internal class ConstraintBlock(
                 // Fills the span from first's end to second's start. Without it the item keeps its
                 // own width and is centred in that gap.
                 `$this$constrainAs`.width = Dimension.fillToConstraints
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
+                `$this$constrainAs`.top.linkTo(first.top)
                 // Links top to first.top and bottom to first.bottom, which centres the item
                 // vertically on first.
                 `$this$constrainAs`.centerVerticallyTo(first)
@@ -53,54 +36,19 @@ internal class ConstraintBlock(
             1 -> {
                 // No width or bottom is set, so top aligns with first's top and the height stays
                 // the content height.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.top)
                 // Start and end both target second.end, so there is no gap to fill and the item is
                 // centred on that edge.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    second.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(second.end)
+                `$this$constrainAs`.end.linkTo(second.end)
             }
             2 -> {
                 // Same block as 11 and 15. Fills between first and second horizontally and is
                 // centred vertically in the parent.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
                 // Assigning width after the links gives the same result as before them; 0 and 15
                 // set it first.
                 `$this$constrainAs`.width = Dimension.fillToConstraints
@@ -108,367 +56,112 @@ internal class ConstraintBlock(
             3 -> {
                 // Same as 5, 8 and 12. Spans from the parent's start to first's start, just below
                 // second. With no bottom link, the height wraps content.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    `$this$constrainAs`.parent.start,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    first.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+                `$this$constrainAs`.end.linkTo(first.start)
+                `$this$constrainAs`.top.linkTo(second.bottom)
                 `$this$constrainAs`.width = Dimension.fillToConstraints
             }
             4 -> {
                 // Same as 6, 9 and 13. With no start link, the item wraps its width and sits at
                 // the parent's end, centred vertically between first's top and second's bottom.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.top)
+                `$this$constrainAs`.bottom.linkTo(second.bottom)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
             }
             5 -> {
                 // Identical to 3.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    `$this$constrainAs`.parent.start,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    first.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+                `$this$constrainAs`.end.linkTo(first.start)
+                `$this$constrainAs`.top.linkTo(second.bottom)
                 `$this$constrainAs`.width = Dimension.fillToConstraints
             }
             6 -> {
                 // Identical to 4.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.top)
+                `$this$constrainAs`.bottom.linkTo(second.bottom)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
             }
             7 -> {
                 // Same as the else branch except for width: here the item wraps its width and is
                 // centred between first's end and second's end.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.end)
             }
             8 -> {
                 // Identical to 3.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    `$this$constrainAs`.parent.start,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    first.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+                `$this$constrainAs`.end.linkTo(first.start)
+                `$this$constrainAs`.top.linkTo(second.bottom)
                 `$this$constrainAs`.width = Dimension.fillToConstraints
             }
             9 -> {
                 // Identical to 4.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.top)
+                `$this$constrainAs`.bottom.linkTo(second.bottom)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
             }
             10 -> {
                 // Same as 14. Differs from 2 only in not filling width, so the item is centred
                 // between first and second.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
             }
             11 -> {
                 // Identical to 2.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
                 `$this$constrainAs`.width = Dimension.fillToConstraints
             }
             12 -> {
                 // Identical to 3.
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    `$this$constrainAs`.parent.start,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    first.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+                `$this$constrainAs`.end.linkTo(first.start)
+                `$this$constrainAs`.top.linkTo(second.bottom)
                 `$this$constrainAs`.width = Dimension.fillToConstraints
             }
             13 -> {
                 // Identical to 4.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    second.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.top)
+                `$this$constrainAs`.bottom.linkTo(second.bottom)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
             }
             14 -> {
                 // Identical to 10.
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
             }
             15 -> {
                 // Identical to 2, with width set before the links.
                 `$this$constrainAs`.width = Dimension.fillToConstraints
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.start,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.start)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
             }
             16 -> {
                 // Sits below first and fills from second's end to the parent's end. With no bottom
                 // link, the height wraps content.
                 `$this$constrainAs`.width = Dimension.fillToConstraints
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    first.bottom,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    second.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    `$this$constrainAs`.parent.end,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.top.linkTo(first.bottom)
+                `$this$constrainAs`.start.linkTo(second.end)
+                `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
             }
             else -> {
                 // Reached for any flow outside 0 to 16, including negatives. Fills from first's
                 // end to second's end, between the parent's top and bottom.
                 `$this$constrainAs`.width = Dimension.fillToConstraints
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.start,
-                    first.end,
-                    0.0f,
-                    6,
-                )
-                ConstraintHelper.addHorizontalAnchorConstraint(
-                    `$this$constrainAs`.end,
-                    second.end,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.top,
-                    `$this$constrainAs`.parent.top,
-                    0.0f,
-                    6,
-                )
-                AppUtils.addAnchorConstraint(
-                    `$this$constrainAs`.bottom,
-                    `$this$constrainAs`.parent.bottom,
-                    0.0f,
-                    6,
-                )
+                `$this$constrainAs`.start.linkTo(first.end)
+                `$this$constrainAs`.end.linkTo(second.end)
+                `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
+                `$this$constrainAs`.bottom.linkTo(`$this$constrainAs`.parent.bottom)
             }
         }
     }

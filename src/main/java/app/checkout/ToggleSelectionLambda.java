@@ -1,6 +1,6 @@
 package app.checkout;
 
-import Y.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.welmeLor.data.model.objects.order.Order;
 
@@ -34,11 +34,11 @@ public final class ToggleSelectionLambda implements Function0 {
                 if (this.flag) {
                     return Unit.INSTANCE;
                 }
-                e0_2 mutableState = (e0_2) this.target;
+                MutableState mutableState = (MutableState) this.target;
                 // The state is written before it is read back, so useLoyalty receives the new,
                 // flipped value.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                ((CartState) this.handler).useLoyalty = ((Boolean) mutableState.getValue()).booleanValue();
+                ((CartState) this.handler).setUseLoyalty(((Boolean) mutableState.getValue()).booleanValue());
                 return Unit.INSTANCE;
             default:
                 // When the flag is false, the order is left as is and the handler is not called.

@@ -1,11 +1,8 @@
 package app.basket.summary
 
-import app.support.AppUtils
-import m1.ConstrainScope
-import m1.l_2
-import m1.v_2
-import m1.w_2
-import m4.g_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraint blocks for one cell of a two-column row split by [anchor].
@@ -13,7 +10,7 @@ import m4.g_2
  * odd variants between the anchor and the parent's end.
  */
 class RowConstraints(
-    val anchor: l_2,
+    val anchor: ConstraintLayoutBaseScope.VerticalAnchor,
     val variant: Int
 ) : (ConstrainScope) -> Unit {
 
@@ -31,273 +28,145 @@ class RowConstraints(
                 // In 0 to 11, d is called first and c is never called. Cases 12 and up call d
                 // after the edge ties and follow it with c. Moving a cell between a low and a high
                 // variant therefore changes which calls run, not just its side.
-                constrainScope.d(w_2(v_2.s))
+                constrainScope.width = Dimension.fillToConstraints
                 // Top and bottom are tied to the parent's top and bottom in every case, so variant
                 // never changes vertical placement.
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             1 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             2 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             3 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             4 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             5 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             6 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             7 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             8 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             9 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             10 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.end.linkTo(anchor)
             }
 
             11 -> {
-                constrainScope.d(w_2(v_2.s))
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.start.linkTo(anchor)
             }
 
             12 -> {
                 // Cases 12 and 14 list the anchor tie before the parent tie, the reverse of the
                 // even cases below 12. They still tie the same edges: start to the parent's start,
                 // end to anchor.
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                constrainScope.d(w_2(v_2.s))
-                constrainScope.c(w_2(v_2.s))
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(anchor)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.height = Dimension.fillToConstraints
             }
 
             13 -> {
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
                 // Case 13 makes the same calls as the else branch: start to anchor, end to the
                 // parent's end, then d and c.
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                constrainScope.d(w_2(v_2.s))
-                constrainScope.c(w_2(v_2.s))
+                constrainScope.start.linkTo(anchor)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.height = Dimension.fillToConstraints
             }
 
             14 -> {
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, anchor, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, constrainScope.parent.start, 0.0f, 6
-                )
-                constrainScope.d(w_2(v_2.s))
-                constrainScope.c(w_2(v_2.s))
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.end.linkTo(anchor)
+                constrainScope.start.linkTo(constrainScope.parent.start)
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.height = Dimension.fillToConstraints
             }
 
             else -> {
                 // Every value outside 0 to 14 lands here, including negative numbers and even
                 // numbers above 14. All of them get the anchor-to-end placement, so an even value
                 // of 16 still puts the cell on the end side.
-                AppUtils.addAnchorConstraint(
-                    constrainScope.top, constrainScope.parent.top, 0.0f, 6
-                )
-                AppUtils.addAnchorConstraint(
-                    constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.start, anchor, 0.0f, 6
-                )
-                g_2.A(
-                    constrainScope.end, constrainScope.parent.end, 0.0f, 6
-                )
-                constrainScope.d(w_2(v_2.s))
-                constrainScope.c(w_2(v_2.s))
+                constrainScope.top.linkTo(constrainScope.parent.top)
+                constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+                constrainScope.start.linkTo(anchor)
+                constrainScope.end.linkTo(constrainScope.parent.end)
+                constrainScope.width = Dimension.fillToConstraints
+                constrainScope.height = Dimension.fillToConstraints
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import com.welmeLor.data.model.objects.location.FimbleLatLng
-import app.maps.compose.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 
 internal fun AddressMapViewModel.captureCameraTarget(cameraPositionState: CameraPositionState) {
     // Reads the passed state, not this view model's own cameraPositionState.

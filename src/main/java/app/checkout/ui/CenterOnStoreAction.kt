@@ -7,5 +7,5 @@ import com.google.android.gms.maps.model.LatLng
 // Extension function to center the map on a selected store; missing coordinates fall back to 0.0
 internal suspend fun AddressMapViewModel.centerOnStoreAction(store: Store, zoomLevel: Float) {
     // Each coordinate defaults separately: only lat set gives (lat, 0.0).
-    Maps.centerOnLocation(cameraPositionState, LatLng(store.lat ?: 0.0, store.lng ?: 0.0), zoomLevel)
+    with(Maps) { cameraPositionState.centerOnLocation(LatLng(store.lat ?: 0.0, store.lng ?: 0.0), zoomLevel) }
 }

@@ -14,11 +14,10 @@ class LocationCameraCoroutine(
         // 0.0 fallbacks apply only if hasLatLng() is true while a value is null.
         val loc = location ?: return
         if (loc.hasLatLng()) {
-            Maps.centerOnLocation(
-                owner.cameraPositionState,
+            with(Maps) { owner.cameraPositionState.centerOnLocation(
                 LatLng(loc.latitude ?: 0.0, loc.longitude ?: 0.0),
                 zoom
-            )
+            ) }
         }
     }
 }

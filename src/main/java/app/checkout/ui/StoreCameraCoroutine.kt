@@ -5,7 +5,7 @@ import com.welmeLor.util.maps.Maps
 import com.google.android.gms.maps.model.LatLng
 
 class StoreCameraCoroutine(
-    val cameraState: M9.h_2,
+    val cameraState: com.google.maps.android.compose.CameraPositionState,
     val store: Store,
     val zoom: Float
 ) : suspend (Any?) -> Unit {
@@ -13,10 +13,9 @@ class StoreCameraCoroutine(
      * Missing coordinates fall back to 0.0. The scope argument is not used.
      */
     override suspend fun invoke(scope: Any?) {
-        Maps.centerOnLocation(
-            cameraState,
+        with(Maps) { cameraState.centerOnLocation(
             LatLng(store.lat ?: 0.0, store.lng ?: 0.0),
             zoom
-        )
+        ) }
     }
 }

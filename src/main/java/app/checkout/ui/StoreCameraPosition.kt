@@ -2,18 +2,19 @@ package app.checkout.ui
 
 import com.welmeLor.data.model.responses.stores.Store
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.LatLng
 
 class StoreCameraPosition(
     val store: Store,
     val zoom: Float
-) : (M9.h_2) -> Unit {
+) : (CameraPositionState) -> Unit {
     /**
      * A missing lat or lng falls back to 0.0, so a store without coordinates is centred at 0,0
      * instead of failing.
      */
-    override fun invoke(cameraPositionState: M9.h_2) {
-        cameraPositionState.e(
+    override fun invoke(cameraPositionState: CameraPositionState) {
+        cameraPositionState.position = (
             CameraPosition(
                 LatLng(store.lat ?: 0.0, store.lng ?: 0.0),
                 zoom,

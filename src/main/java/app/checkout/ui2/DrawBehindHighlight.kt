@@ -1,15 +1,16 @@
 package app.checkout.ui2
 
-import ui.AppColors
-import drawing.DrawScope
-import geometry.Sizes
-import material.BrushSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 // Draws a horizontal line across the content at lineY when showDivider is set.
 class DrawBehindHighlight(
-    @JvmField val brush: BrushSpec?,
+    val brush: Color?,
     @JvmField val strokeWidth: Float,
-    @JvmField val lineY: Long
+    val lineY: TextUnit
 ) : Function1<DrawScope, Unit> {
     @JvmField val showDivider: Boolean = false
 
@@ -19,14 +20,13 @@ class DrawBehindHighlight(
      */
     override fun invoke(p1: DrawScope) {
         if (showDivider) {
-            val color = AppColors.toColor(brush)
-            val strokePx: Float = p1.dpToPx(strokeWidth)
-            val lineY: Long = this.lineY
-            DrawScope.drawLine(
-                p1,
+            val color = brush!!
+            val strokePx: Float = with(p1) { Dp(strokeWidth).toPx() }
+            val lineY: TextUnit = this.lineY
+            p1.drawLine(
                 color,
-                com.google.common.util.concurrent.q_2.h(0f, p1.textUnitToPx(lineY)),
-                com.google.common.util.concurrent.q_2.h(Sizes.width(p1.size()), p1.textUnitToPx(lineY)),
+                Offset(0f, with(p1) { lineY.toPx() }),
+                Offset(p1.size.width, with(p1) { lineY.toPx() }),
                 strokePx
             )
         }

@@ -1,6 +1,6 @@
 package app.invoice.form;
 
-import Y.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearSearchAction implements Function0<Unit> {
     public final int kind;
-    public final e0_2 text;
-    public final e0_2 visible;
+    public final MutableState text;
+    public final MutableState visible;
 
     // Constructor with 3 arguments (state1, state2, kind)
-    public ClearSearchAction(e0_2 state1, e0_2 state2, int kind) {
+    public ClearSearchAction(MutableState state1, MutableState state2, int kind) {
         this.kind = kind;
         this.text = state1;
         this.visible = state2;

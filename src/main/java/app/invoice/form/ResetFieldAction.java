@@ -1,6 +1,6 @@
 package app.invoice.form;
 
-import Y.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFieldAction implements Function0 {
     public final boolean readOnly;
-    public final e0_2 textState;
-    public final e0_2 flagState;
+    public final MutableState textState;
+    public final MutableState flagState;
     public final int variant;
 
-    public ResetFieldAction(final boolean readOnly, final e0_2 textState, final e0_2 flagState, final int variant) {
+    public ResetFieldAction(final boolean readOnly, final MutableState textState, final MutableState flagState, final int variant) {
         this.variant = variant;
         this.readOnly = readOnly;
         this.textState = textState;
@@ -33,8 +33,8 @@ public final class ResetFieldAction implements Function0 {
             if (this.readOnly) {
                 return Unit.INSTANCE;
             }
-            final e0_2 textState = this.textState;
-            final e0_2 flagState = this.flagState;
+            final MutableState textState = this.textState;
+            final MutableState flagState = this.flagState;
             textState.setValue((Object)"");
             flagState.setValue((Object)Boolean.TRUE);
             return Unit.INSTANCE;
