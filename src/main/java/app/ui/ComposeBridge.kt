@@ -2,6 +2,9 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+
 // Plain JVM names for the Compose functions that the Java composable lambdas call. Kotlin gives a
 // function that takes an inline value class (Dp, Color, TextUnit, Offset ...) a JVM name with a
 // hyphen (padding-3ABfNKs), which Java source can't name; each wrapper here forwards to the real
@@ -37,3 +40,24 @@ fun typeOptionItem(
 ) = app.ui.compose.ComposeComponents.TypeOptionItem(
     modifier, icon, title, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(subtitleColor.toULong()),
     subtitle, androidx.compose.ui.graphics.Color(iconTint.toULong()), onTypeOptionAction)
+
+/** SizeKt.width(modifier, dp.dp). */
+fun modifierWidth(modifier: androidx.compose.ui.Modifier, dp: Float): androidx.compose.ui.Modifier =
+    modifier.width(androidx.compose.ui.unit.Dp(dp))
+
+/** SizeKt.height(modifier, dp.dp). */
+fun modifierHeight(modifier: androidx.compose.ui.Modifier, dp: Float): androidx.compose.ui.Modifier =
+    modifier.height(androidx.compose.ui.unit.Dp(dp))
+
+/** ComposeComponents.IconResource without a tint (the drawable's own colours). */
+@androidx.compose.runtime.Composable
+fun iconResourceUntinted(modifier: androidx.compose.ui.Modifier, icon: Int?, contentDescription: String) =
+    app.ui.compose.ComposeComponents.IconResource(modifier, icon, contentDescription)
+
+/** material3 Text with every other parameter at its default. */
+@androidx.compose.runtime.Composable
+fun text(text: String) = androidx.compose.material3.Text(text)
+
+/** material3 Text with the given style and every other parameter at its default. */
+@androidx.compose.runtime.Composable
+fun textStyled(text: String, style: androidx.compose.ui.text.TextStyle) = androidx.compose.material3.Text(text, style = style)

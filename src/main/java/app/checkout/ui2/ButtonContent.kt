@@ -1,6 +1,16 @@
 package app.checkout.ui2
 
-import app.ui.compose.IconResource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.ui.compose.ComposeComponents.IconResource
 import theme.AppTheme
 
 // Button content: an optional tinted icon followed by a single-line text.
@@ -10,33 +20,35 @@ class ButtonContent(
     val balance: String,
     val message: Long,
     val config: Int,
-    val menu: T0.I_2,
-) : (F.z0_2, Y.n_2, Int) -> Unit {
-    override fun invoke(scope: F.z0_2, composer: Y.n_2, changed: Int) {
+    val menu: TextStyle,
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // The body is skipped only when the scope is unchanged and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as Y.r).E()) {
-            (composer as Y.r).T()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Y.r
+            val composerImpl = composer
             // This group is opened and closed whether or not an icon is present, so the slot
             // layout stays the same in both cases.
-            composerImpl.Z(737871346)
-            val modifier = l0.n_2.b
+            composerImpl.startReplaceGroup(737871346)
+            val modifier = Modifier
             primary?.let { resource ->
-                val composer2 = androidx.compose.foundation.layout.a_2.n(
-                    modifier,
-                    0f,
-                    0f,
-                    AppTheme.dimens(composerImpl).medium + AppTheme.dimens(composerImpl).small,
-                    0f, 11,
+                val composer2 = modifier.padding(
+                    end = AppTheme.dimens(composerImpl).medium + AppTheme.dimens(composerImpl).small,
                 )
-                IconResource(composer2, resource, "", s0.v_2(showPrices), composerImpl, 384, 0)
+                val icon: @Composable () -> Unit = { IconResource(composer2, resource, "", Color(showPrices.toULong())) }
+                @Suppress("UNCHECKED_CAST")
+                (icon as (Composer, Int) -> Unit)(composerImpl, 0)
             }
-            composerImpl.q(false)
-            V.I2_2.b(
-                balance, modifier, message, 0L, null, null, null, 0L, null, e1.i_2(config), 0L, 3, false, 1, 0,
-                null, menu, composerImpl, 48, 3120, 54776,
-            )
+            composerImpl.endReplaceGroup()
+            val text: @Composable () -> Unit = {
+                Text(
+                    balance, modifier, Color(message.toULong()), textAlign = TextAlign.values()[config - 1],
+                    overflow = TextOverflow.Visible, maxLines = 1, style = menu,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (text as (Composer, Int) -> Unit)(composerImpl, 0)
         }
     }
 }

@@ -5,17 +5,17 @@ package app.checkout.ui2;
  * integer and false.
  */
 public abstract class FormComposables {
-    public static final g0.a_2 fieldLambda;
-    public static final g0.a_2 iconLambda;
-    public static final g0.a_2 textLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fieldLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textLambda;
 
     static {
         FormIconFieldLambda formIconFieldLambda = FormIconFieldLambda.iconField;
-        iconLambda = new g0.a_2(-32570276, formIconFieldLambda, false);
+        iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-32570276, false, formIconFieldLambda);
         FormIconFieldLambda formIconFieldLambda2 = FormIconFieldLambda.emptyField;
-        textLambda = new g0.a_2(1947451546, formIconFieldLambda2, false);
+        textLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1947451546, false, formIconFieldLambda2);
         FormIconFieldLambda formIconFieldLambda3 = FormIconFieldLambda.titleField;
         // fieldLambda wraps titleField, which draws the close icon.
-        fieldLambda = new g0.a_2(-473438169, formIconFieldLambda3, false);
+        fieldLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-473438169, false, formIconFieldLambda3);
     }
 }
