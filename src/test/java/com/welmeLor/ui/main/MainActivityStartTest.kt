@@ -45,7 +45,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun menuTabShowsTheStandInsMenu() {
+    fun eachTabOpensItsScreen() {
         System.setProperty("api.url", StubServer.start())
         System.setProperty("geo.url", StubServer.rootUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -53,13 +53,16 @@ class MainActivityStartTest {
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
-        compose.onNodeWithText("Menu").performClick()
-        val until = System.currentTimeMillis() + 20_000
-        while (compose.onAllNodesWithText("Margherita").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        // Menu: the stand-in's menu; More: the Other tab's list; Profile, signed out: the sign-in sheet.
+        for ((tab, shown) in listOf("Menu" to "Margherita", "More" to "About us", "Profile" to "Forgot your password?")) {
+            compose.onNodeWithText(tab).performClick()
+            val until = System.currentTimeMillis() + 20_000
+            while (compose.onAllNodesWithText(shown).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
+                compose.mainClock.advanceTimeBy(100)
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(tab, 1, compose.onAllNodesWithText(shown).fetchSemanticsNodes().size)
         }
-        compose.onNodeWithText("Margherita").assertExists()
     }
 }
