@@ -1,5 +1,3 @@
-// Waits for app.auth.signin.SignInManager in the build (see build/staged.txt, "#= " lines); then it goes to
-// src/test/java/com/welmeLor/presentation/screen/sheet/auth/.
 package com.welmeLor.presentation.screen.sheet.auth
 
 import android.os.Looper
