@@ -3,10 +3,10 @@ package app.checkout.ui2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.basket.ui2.CartUi;
+import widgets.SelectionFieldsKt;
 
-import Y.e_2;
-import Y.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class ListItemLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
-      n_2 composer = (n_2)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       // Kinds 0 and 1 behave the same, as do 2 and every larger value. The second group casts
       // items to ArrayList, so building those kinds with any other List fails with
@@ -38,21 +38,21 @@ public final class ListItemLambda implements Function2 {
       switch(kind) {
       case 0:
          changed.intValue();
-         CartUi.selectionField(this.title, this.items, this.onSelect, composer, e_2.M(this.changedFlags | 1));
-         return Unit.a;
+         SelectionFieldsKt.selectionField(this.title, this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+         return Unit.INSTANCE;
       case 1:
          changed.intValue();
-         CartUi.selectionField(this.title, this.items, this.onSelect, composer, e_2.M(this.changedFlags | 1));
-         return Unit.a;
+         SelectionFieldsKt.selectionField(this.title, this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+         return Unit.INSTANCE;
       case 2:
          // getClass only forces a null check on changed.
          changed.getClass();
-         CartUi.listSelectionField(this.title, (ArrayList)this.items, this.onSelect, composer, e_2.M(this.changedFlags | 1));
-         return Unit.a;
+         SelectionFieldsKt.listSelectionField(this.title, (ArrayList)this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+         return Unit.INSTANCE;
       default:
          changed.getClass();
-         CartUi.listSelectionField(this.title, (ArrayList)this.items, this.onSelect, composer, e_2.M(this.changedFlags | 1));
-         return Unit.a;
+         SelectionFieldsKt.listSelectionField(this.title, (ArrayList)this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+         return Unit.INSTANCE;
       }
    }
 }

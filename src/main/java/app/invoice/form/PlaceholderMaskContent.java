@@ -1,11 +1,10 @@
 package app.invoice.form;
 
-import T0.I_2;
+import androidx.compose.runtime.Composer;
 
-import V.I2_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Y.n_2;
-import Y.r;
+import app.ui.ComposeBridge;
 
 import com.welmeLor.data.model.responses.config.ConfigResponse;
 import com.welmeLor.data.model.responses.config.MobileValidation;
@@ -13,7 +12,7 @@ import com.welmeLor.data.model.responses.config.MobileValidation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.Styles2;
+import theme.AppTheme;
 
 /**
  * Renders the configured placeholder mask in the h typography style.
@@ -30,8 +29,8 @@ public final class PlaceholderMaskContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Both variants render the same placeholder text
-        if ((((Number)o2).intValue() & 0x3) != 2 || !((r)o).E()) {
-            final I_2 style = Styles2.typography.h;
+        if ((((Number)o2).intValue() & 0x3) != 2 || !((Composer)o).getSkipping()) {
+            final TextStyle style = AppTheme.typography((Composer)o).getSecondary();
             final MobileValidation mobileValidation = this.config.getMobileValidation();
             String placeholderMask;
             // If the mobile validation or its mask is null, the text falls back to an empty
@@ -39,10 +38,10 @@ public final class PlaceholderMaskContent implements Function2 {
             if (mobileValidation == null || (placeholderMask = mobileValidation.getPlaceholderMask()) == null) {
                 placeholderMask = "";
             }
-            I2_2.b(placeholderMask, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, (n_2)o, 0, 0, 65534);
+            ComposeBridge.textStyled(placeholderMask, style, (Composer)o, 0);
         }
         else {
-            ((r)o).T();
+            ((Composer)o).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
