@@ -22,7 +22,7 @@ import products.ProductItems
         private val descCb: (Any?) -> Unit,
         private val actionCb: (Product, Section<*>) -> Unit,
         private val orderType: Int,
-    ) : @Composable LazyItemScope.(Int) -> Unit {
+    ) : @Composable (LazyItemScope, Int) -> Unit {
         @Composable
         override fun invoke(p1: LazyItemScope, p2: Int) {
             // Every element must be a FavoriteProduct, or this throws. The favorite goes to
@@ -42,7 +42,6 @@ import products.ProductItems
                         prod = prod2,
                         app = appData,
                         menu = localMenu,
-                        isNew = true,
                         cb = printCb,
                         btnCb = descCb,
                         delBtnCb = delCb
@@ -55,7 +54,6 @@ import products.ProductItems
                         prod = prod2,
                         app = appData,
                         menu = localMenu,
-                        isNew = false,
                         cb = printCb,
                         btnCb = descCb,
                         delBtnCb = delCb

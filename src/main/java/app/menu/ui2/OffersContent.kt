@@ -12,10 +12,11 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import app.offers.GuidedOfferItem
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import com.google.common.util.concurrent.r
+import androidx.compose.ui.graphics.Color
+import theme.appColors
+import theme.appDimens
 
 fun LazyListScope.offersContent(
     offers: List<Any?>,
@@ -25,7 +26,8 @@ fun LazyListScope.offersContent(
     // Every element is cast to Guided, so a null or any other type throws ClassCastException
     // during composition.
     items(offers) { item ->
-        GuidedOfferItem(item as Guided, config, onClick = onGuidedClick)
+        val color = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: appColors().accent
+        GuidedOfferCard(onGuidedClick, item as Guided, appDimens().cardImageWidth, config, color)
     }
 }
 
@@ -37,7 +39,7 @@ fun AnimatedContentScope.BackStackEntryContent(
     visibleEntries: State<List<NavBackStackEntry>>
 ) {
     // Outside of a predictive back gesture only an entry that is still visible is shown.
-    val currentEntry = if (!r.d(inPredictiveBack)) {
+    val currentEntry = if (!inPredictiveBack.value) {
         // An entry no longer in visibleEntries yields null, so nothing is rendered for it until a
         // predictive back gesture starts.
         visibleEntries.value.lastOrNull { entry == it }
@@ -47,6 +49,6 @@ fun AnimatedContentScope.BackStackEntryContent(
     // The cast assumes the entry came from ComposeNavigator and fails for any other destination
     // type.
     currentEntry?.LocalOwnersProvider(saveableStateHolder) {
-        (currentEntry.destination as ComposeNavigator.Destination).content(this, currentEntry)
+        ((currentEntry.destination as ComposeNavigator.Destination).content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)(this, currentEntry)
     }
 }

@@ -1,6 +1,5 @@
 package app.menu.ui2
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,9 +35,9 @@ import com.welmeLor.data.model.menu.product.favoriteToProduct
 import com.welmeLor.data.model.menu.product.findSelectedSpec
 import com.welmeLor.data.model.objects.images.getIconPng
 import com.welmeLor.data.model.responses.config.ConfigResponse
-import com.google.common.util.concurrent.q_2
-import components.NetworkImage
-import components.ResourceIcon
+import com.welmeLor.util.formatPrice
+import app.ui.compose.ComposeComponents.UrlImage as NetworkImage
+import app.ui.compose.ComposeComponents.IconResource as ResourceIcon
 import components.VerticalSpacer
 import theme.AppTheme
 
@@ -59,7 +58,7 @@ fun ColumnScope.ProductCard(
 ) {
     // The product can be null. Every later use falls back to favourite data or an empty value, and
     // onClick may receive null.
-    val product = favoriteToProduct(favorite, menu)
+    val product = favorite.favoriteToProduct(menu)
     ConstraintLayout(
         modifier = Modifier
             .clickable(onClick = { onClick(product) })
@@ -72,7 +71,7 @@ fun ColumnScope.ProductCard(
         val (imageRef, infoRef, actionsRef) = createRefs()
 
         // Product image, then the favourite's own image, then the configured default photo
-        val iconPng = getIconPng(product?.findSelectedImgs)
+        val iconPng = product?.findSelectedImgs.getIconPng()
             ?: favorite.imageUlr?.let { "https://www.menu-host.example/admin/" + it }
             ?: config.defaultPhoto
             ?: ""
@@ -111,8 +110,8 @@ fun ColumnScope.ProductCard(
             // descriptions keep the card height unchanged, and long ones are ellipsized.
             Text(
                 text = favorite.description?.takeIf { it.text.isNotBlank() }
-                    ?: AnnotatedString(q_2.L(product?.description) ?: ""),
-                modifier = f4.c_2.h(Modifier, 0.6f).padding(top = AppTheme.dimens.textTopPadding),
+                    ?: AnnotatedString(product?.description ?: ""),
+                modifier = Modifier.fillMaxWidth(0.6f).padding(top = AppTheme.dimens.textTopPadding),
                 color = AppTheme.colors.secondaryText,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -137,17 +136,16 @@ fun ColumnScope.ProductCard(
                 val price = if (enabled) {
                     // The live price uses the selected spec and a new ArrayList built from the
                     // product's mats.
-                    val spec = findSelectedSpec(product)
+                    val spec = product.findSelectedSpec()
                     val mats = product?.mats?.let { ArrayList(it) }
-                    b_2.O(
-                        calculatePrice(product, spec, mats, menu, config.showTaxManually(), false),
+                    product.calculatePrice(spec, mats, menu, config.showTaxManually(), false).formatPrice(
                         config.exchangeSymbol,
-                        config.isCurrencyAfter,
+                        config.isCurrencyAfter(),
                     )
                 } else {
                     // If the favourite has no stored price, the text is empty.
                     favorite.price?.let {
-                        b_2.O(it.toDouble(), config.exchangeSymbol ?: "", config.isCurrencyAfter)
+                        it.toDouble().formatPrice(config.exchangeSymbol, config.isCurrencyAfter())
                     } ?: ""
                 }
                 Text(
