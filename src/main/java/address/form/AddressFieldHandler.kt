@@ -4,8 +4,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import app.menu.state.CartState
-import app.menu.ui2.OffersContent
-import app.menu.ui2.OrderListItem
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.menu.ui2.GuidedOfferCard
+import app.menu.ui2.OfferOrderCard
+import theme.appColors
+import theme.appDimens
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.menu.section.Section
 import com.welmeLor.data.model.objects.order.Order
@@ -73,7 +79,7 @@ class AddressFieldHandler(
  * Row content of a section: its orders or its guided offers, chosen by the type of the first item.
  */
 class SectionRowContent(
-    val section: Section,
+    val section: Section<*>,
     val config: ConfigResponse,
     val bottomSheet: Boolean,
     val onOrderSelected: (Order) -> Unit,
@@ -87,15 +93,11 @@ class SectionRowContent(
         if (section.content[0] is Order) {
             scope.items(
                 items = section.content as List<Order>,
-                key = { it.id }
+                key = { it.id ?: it.hashCode() }
             ) { order ->
-                OrderListItem(
-                    order = order,
-                    config = config,
-                    bottomSheet = bottomSheet,
-                    onOrderSelected = onOrderSelected,
-                    onOrderAction = onOrderAction
-                )
+                // The order card of AppUtils.OrderCard, tinted with the configured colour.
+                val accent = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: appColors().accent
+                Card(Modifier.fillMaxWidth()) { OfferOrderCard(order, bottomSheet, onOrderSelected, accent, onOrderAction) }
             }
         }
         if (section.content[0] is Guided) {
@@ -103,11 +105,8 @@ class SectionRowContent(
                 items = section.content as List<Guided>,
                 key = { it.id }
             ) { guided ->
-                OffersContent(
-                    guided = guided,
-                    config = config,
-                    onOfferAction = onOfferAction
-                )
+                val accent = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: appColors().accent
+                Card(Modifier.fillMaxWidth()) { GuidedOfferCard(onOfferAction, guided, appDimens().cardImageWidth, config, accent) }
             }
         }
     }

@@ -2,7 +2,11 @@ package app.menu.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.support.AppUtils
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import theme.appColors
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.responses.config.ConfigResponse
 
@@ -16,18 +20,14 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
         private val selectCb: (Any?) -> Unit,
         private val actionCb: (Any?) -> Unit,
         private val orderType: Int,
-    ) : @Composable LazyItemScope.(Int) -> Unit {
+    ) : @Composable (LazyItemScope, Int) -> Unit {
         @Composable
         override fun invoke(p1: LazyItemScope, p2: Int) {
             // Every element must be an Order. Any other type, or null, throws when this index is
             // drawn, as does an index out of range.
             val ord = allOrders[p2] as Order
-            AppUtils.renderOrderCard(
-                data = ord,
-                app = appData,
-                compact = compact,
-                cb = selectCb,
-                btnCb = actionCb
-            )
+            // The card of AppUtils.OrderCard: the order with its favourite and add-to-basket buttons.
+            val accent = appData.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: appColors().accent
+            Card(Modifier.fillMaxWidth()) { OfferOrderCard(ord, compact, selectCb, accent, actionCb) }
         }
     }
