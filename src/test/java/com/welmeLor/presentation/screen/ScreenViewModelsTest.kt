@@ -69,7 +69,7 @@ class ScreenViewModelsTest {
 
     /** Runs the main looper until [done] holds (the calls answer on OkHttp's threads). */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

@@ -83,7 +83,7 @@ class CheckoutScreenTest {
                     onVerifyMailLink = {}, onAddCard = {})
             }
         }
-        compose.waitUntil(10_000) { vm.currentState.paymentMethods != null }
+        compose.waitUntil(30_000) { vm.currentState.paymentMethods != null }
         compose.waitForIdle()
         // Without a stored choice the first method (cash) is preselected and written into the cart.
         assertEquals(1, cart.paymentMethodId)

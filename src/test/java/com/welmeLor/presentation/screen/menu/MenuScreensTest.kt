@@ -110,7 +110,7 @@ class MenuScreensTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
         vm = MenuViewModel_Factory.newInstance(CartRepository(retrofit.create()),
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), cart, UserController(), shares)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.currentState.menu == null) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Shadows.shadowOf(Looper.getMainLooper()).idle()

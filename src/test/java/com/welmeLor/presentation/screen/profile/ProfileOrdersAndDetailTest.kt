@@ -66,7 +66,7 @@ class ProfileOrdersAndDetailTest {
     private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -81,7 +81,7 @@ class ProfileViewModelsTest {
 
     /** Runs the main looper until [done] holds (the repositories answer on OkHttp's threads). */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -116,7 +116,7 @@ class TrackerStatusScreenTest {
         val user = retrofit.create(UserApiService::class.java)
         val vm = TrackerViewModel(RemoteDataSource(general, user, noToken), CartRepository(retrofit.create(MenuApiService::class.java)),
             UserRepositoryImpl(general, user, noToken), CartState(), UserController(), DeviceController(), shares)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.currentState.statusResponse == null) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

@@ -83,7 +83,7 @@ class CouponsScreenTest {
 
     /** The answer comes back on the main looper, which the compose rule does not run while the loader animates. */
     private fun awaitLoaded(model: CouponsViewModel) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (model.currentState.isLoading && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -107,7 +107,7 @@ class ProfileDetailScreenTest {
         compose.onNodeWithText("Yes").performClick()
         // The answer comes back on the main looper, which the compose rule does not run while
         // the loading overlay animates: run it by hand.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (loggedOut == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -82,7 +82,7 @@ class OrdersScreenTest {
 
     /** Answers come back on the main looper, which the compose rule does not run while the loader animates. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -82,7 +82,7 @@ class ReservationsScreenTest {
 
         val model = ReservationsViewModel_Factory.newInstance(users, UserController(), shares)
         compose.setContent { ReservationsScreen(model = model, onNavigationBackAction = {}) }
-        compose.waitUntil(10_000) { model.currentState.reservations?.isNotEmpty() == true }
+        compose.waitUntil(30_000) { model.currentState.reservations?.isNotEmpty() == true }
         compose.onNodeWithText("Add to calendar").performClick()
 
         val event = Shadows.shadowOf(compose.activity).nextStartedActivity

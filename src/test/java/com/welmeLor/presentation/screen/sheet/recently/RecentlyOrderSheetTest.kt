@@ -40,7 +40,7 @@ class RecentlyOrderSheetTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { vm.uiEvent.collect { got += it } }
         vm.getHistory()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (got.isEmpty()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

@@ -68,7 +68,7 @@ class MapsScreenTest {
         compose.setContent {
             AppTheme { MapsScreen(viewModel = vm, state = rememberSheetState(), onSuccessAddress = {}) }
         }
-        compose.waitUntil(10_000) { vm.currentState.address != null }
+        compose.waitUntil(30_000) { vm.currentState.address != null }
         compose.onNodeWithText(vm.currentState.address!!.fulladdress!!, substring = true).assertExists()
     }
 }

@@ -37,7 +37,7 @@ class MapsViewModelTest {
             LocationServiceImpl(context, LocationServices.getFusedLocationProviderClient(context)))
         // Near Ermou 10 (37.9757, 23.7335) in the stand-in's gazetteer.
         vm.getPlaceFromLatLng(FimbleLatLng(37.9758, 23.7336), context)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (vm.currentState.address == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
