@@ -106,7 +106,8 @@ class CouponsScreenTest {
         lateinit var model: CouponsViewModel
         compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
         awaitLoaded(model)
-        compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed()
+        // The message's dialog is shown once the error event has been collected and laid out.
+        compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed() }.isSuccess }
         compose.onNodeWithText("10% off your order").assertDoesNotExist()
     }
 }
