@@ -87,6 +87,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.compose.ComposeComponents
+import address.form.AddressFieldHandler
 import address.form.AddressFieldText
 import address.form.ClearAddressField
 import address.form.CommentsFieldHandler
@@ -991,7 +992,7 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        onValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, doorBell, doorBellError, 0)
+                        onValueChange = AddressFieldHandler(address, response, onValidateInfo, isOneElementHasError, doorBell, doorBellError, 0)
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     composerImpl.endReplaceGroup()
@@ -1051,7 +1052,7 @@ abstract class CheckoutUiUtils {
                             composerImpl.changed(isOneElementHasError)
                     var onValueChange = composerImpl.rememberedValue()
                     if (invalid || onValueChange === empty) {
-                        val newOnValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, floor, floorError, 1)
+                        val newOnValueChange = AddressFieldHandler(address, response, onValidateInfo, isOneElementHasError, floor, floorError, 1)
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
@@ -1094,7 +1095,7 @@ abstract class CheckoutUiUtils {
                     if (invalid || onValueChange === empty) {
                         // Unlike the doorbell and floor lambdas, response comes first here and no
                         // index argument is passed.
-                        val newOnValueChange = fieldChange(address, response, onValidateInfo, isOneElementHasError, mobile, mobileError, 2)
+                        val newOnValueChange = AddressFieldHandler(address, response, onValidateInfo, isOneElementHasError, mobile, mobileError, 2)
                         composerImpl.updateRememberedValue(newOnValueChange)
                         onValueChange = newOnValueChange
                     }
@@ -2304,41 +2305,6 @@ abstract class CheckoutUiUtils {
 
         // A form field's label: the translated text of key.
         private fun label(context: Context, key: String): @Composable () -> Unit = { Text(StringResources.getString(context, key)) }
-
-        // A field's onValueChange (id 0 bell, 1 floor, 2 mobile), the steps of
-        // address.form.AddressFieldHandler (whose file also holds a list row that waits for
-        // app.menu.ui2): the text goes to the field's state and the address; with validation
-        // configured for the field its flag marks a blank (mobile: invalid) value; the mobile
-        // number gets the configured prefix in the field and is saved without it, input beyond
-        // the allowed length being ignored; onValidateInfo hears !bottomSheet.
-        private fun fieldChange(
-            addressHolder: CartState, config: ConfigResponse, onValueChange: (Boolean) -> Unit, bottomSheet: Boolean,
-            trimmedState: MutableState<String>, validState: MutableState<Boolean>, id: Int
-        ): (String) -> Unit = { value ->
-            val validation = config.modules?.addressFormValidation
-            when (id) {
-                0 -> {
-                    trimmedState.value = value
-                    addressHolder.address?.bell = trimmedState.value
-                    if (validation?.doorbell?.hasError == true) validState.value = trimmedState.value.isBlank()
-                    onValueChange(bottomSheet.not())
-                }
-                1 -> {
-                    trimmedState.value = value
-                    addressHolder.address?.floor = trimmedState.value
-                    if (validation?.floor?.hasError == true) validState.value = trimmedState.value.isBlank()
-                    onValueChange(bottomSheet.not())
-                }
-                2 -> if (!(validation?.mobile?.hasError == true && config.validateMaxMobileLength(value))) {
-                    trimmedState.value = "${config.mobileValidation?.prefix ?: ""}$value"
-                    if (validation?.mobile?.hasError == true) {
-                        validState.value = config.mobileValidation?.isValid(trimmedState.value) != true
-                    }
-                    if (validState.value.not()) addressHolder.address?.phone = value
-                    onValueChange(bottomSheet.not())
-                }
-            }
-        }
 
         // A field's trailing icon: a warning while it is in error, else a clear button while it
         // holds text (clear empties the field, its flag and the address's value).
