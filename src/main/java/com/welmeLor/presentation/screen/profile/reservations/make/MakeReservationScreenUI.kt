@@ -127,9 +127,9 @@ fun MakeReservationScreenUI(
                     TextButton(onClick = { persons.intValue++ }) { Text("+", color = appColor) }
                 }
 
-                FormField(getString(context, "title_firstname"), name.value, nameError.value, emptyField) { name.value = it }
-                FormField(getString(context, "title_lastname"), lastName.value, lastNameError.value, emptyField) { lastName.value = it }
-                FormField(getString(context, "title_email"), email.value, emailError.value, emptyField) { email.value = it }
+                FormField(getString(context, "title_firstname"), name.value, nameError.value, emptyField, firstNameChangeHandler(name, nameError))
+                FormField(getString(context, "title_lastname"), lastName.value, lastNameError.value, emptyField, lastNameChangeHandler(lastName, lastNameError))
+                FormField(getString(context, "title_email"), email.value, emailError.value, emptyField, EmailChangeHandler(email, emailError))
                 FormField(getString(context, "title_mobile"), phone.value, phoneError.value, emptyField) { phone.value = it }
 
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -144,7 +144,7 @@ fun MakeReservationScreenUI(
                     label = getString(context, "title_comments"),
                     value = comments.value,
                     config = config,
-                    onValueChange = { comments.value = it },
+                    onValueChange = CommentsChangeHandler(comments),
                 )
 
                 PrimaryButton(
