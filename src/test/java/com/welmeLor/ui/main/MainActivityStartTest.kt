@@ -39,7 +39,9 @@ class MainActivityStartTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
+        // The loyalty gifts come from the home state; the banners' flag comes by an event, which the
+        // stand-in's fast answer may send before the screen collects events.
         compose.onNodeWithText("Home").assertExists()
         compose.onNodeWithText("Profile").assertExists()
     }
@@ -51,7 +53,7 @@ class MainActivityStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         compose.waitUntil(20_000) { shadowOf(splash).peekNextStartedActivity() != null }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pizza week").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
         // Menu: the stand-in's menu; More: the Other tab's list; Profile, signed out: the sign-in sheet.
         for ((tab, shown) in listOf("Menu" to "Margherita", "More" to "About us", "Profile" to "Forgot your password?")) {

@@ -37,6 +37,8 @@ import retrofit2.create
 import stubs.api.StubServer
 import user.UserController
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The coupons screen with its view model as the _Factory builds it, over the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,9 @@ class CouponsScreenTest {
     @After
     fun stop() = StubServer.stop()
 
+    /** Holds the coupons answer until the screen is composed: an event sent before it collects is dropped. */
+    private val composed = CountDownLatch(1)
+
     /**
      * Makes the view model over the stand-in, signed in as the seed user when [signedIn]. The
      * screen makes it as it starts (as hiltViewModel does), so its first event has a collector.
@@ -72,7 +77,10 @@ class CouponsScreenTest {
             shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((token as Resource.Success).data.access_token!!))).apply()
         }
         val retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).addInterceptor { chain ->
+                if ("coupon" in chain.request().url.encodedPath) composed.await(30, TimeUnit.SECONDS)
+                chain.proceed(chain.request())
+            }.build())
             .addConverterFactory(GsonConverterFactory.create()).build()
         val general = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
         // The screen reads the brand colour from the stored config, as the splash stores it.
@@ -95,6 +103,7 @@ class CouponsScreenTest {
         val make = couponsModel(signedIn = true)
         lateinit var model: CouponsViewModel
         compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
+        composed.countDown()
         awaitLoaded(model)
         compose.onNodeWithText("10% off your order").assertIsDisplayed()
         compose.onNodeWithText("WELCOME10", substring = true).assertExists()
@@ -105,6 +114,7 @@ class CouponsScreenTest {
         val make = couponsModel(signedIn = false)
         lateinit var model: CouponsViewModel
         compose.setContent { model = remember { make() }; CouponsScreen(model = model, onNavigationBackAction = {}) }
+        composed.countDown()
         awaitLoaded(model)
         // The message's dialog is shown once the error event has been collected and laid out.
         compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Unauthorized", substring = true).assertIsDisplayed() }.isSuccess }
