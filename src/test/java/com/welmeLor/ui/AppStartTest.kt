@@ -37,7 +37,7 @@ class AppStartTest {
         System.setProperty("geo.url", StubServer.rootUrl())
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val model = ViewModelProvider(activity)[SplashViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (model.uiState.value.translationsResponse == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

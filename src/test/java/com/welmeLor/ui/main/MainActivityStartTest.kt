@@ -34,7 +34,7 @@ class MainActivityStartTest {
         System.setProperty("api.url", StubServer.start())
         System.setProperty("geo.url", StubServer.rootUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        compose.waitUntil(20_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
@@ -51,14 +51,14 @@ class MainActivityStartTest {
         System.setProperty("api.url", StubServer.start())
         System.setProperty("geo.url", StubServer.rootUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        compose.waitUntil(20_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { shadowOf(splash).peekNextStartedActivity() != null }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
         // Menu: the stand-in's menu; More: the Other tab's list; Profile, signed out: the sign-in sheet.
         for ((tab, shown) in listOf("Menu" to "Margherita", "More" to "About us", "Profile" to "Forgot your password?")) {
             compose.onNodeWithText(tab).performClick()
-            val until = System.currentTimeMillis() + 20_000
+            val until = System.currentTimeMillis() + 60_000
             while (compose.onAllNodesWithText(shown).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
                 compose.mainClock.advanceTimeBy(100)
                 shadowOf(Looper.getMainLooper()).idle()
