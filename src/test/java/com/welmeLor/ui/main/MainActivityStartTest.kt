@@ -30,7 +30,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun splashGoesOnToTheHomeScreenWithTheStandInsBannerAndTabs() {
+    fun splashGoesOnToTheHomeScreenAndEachTabOpensItsScreen() {
         System.setProperty("api.url", StubServer.start())
         System.setProperty("geo.url", StubServer.rootUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -44,16 +44,7 @@ class MainActivityStartTest {
         // stand-in's fast answer may send before the screen collects events.
         compose.onNodeWithText("Home").assertExists()
         compose.onNodeWithText("Profile").assertExists()
-    }
 
-    @Test
-    fun eachTabOpensItsScreen() {
-        System.setProperty("api.url", StubServer.start())
-        System.setProperty("geo.url", StubServer.rootUrl())
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        compose.waitUntil(60_000) { shadowOf(splash).peekNextStartedActivity() != null }
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        compose.waitUntil(60_000) { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
         // Menu: the stand-in's menu; More: the Other tab's list; Profile, signed out: the sign-in sheet.
         for ((tab, shown) in listOf("Menu" to "Margherita", "More" to "About us", "Profile" to "Forgot your password?")) {

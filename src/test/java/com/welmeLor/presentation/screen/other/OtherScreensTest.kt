@@ -17,23 +17,15 @@ import com.google.android.gms.location.LocationServices
 import location.LocationServiceImpl
 import repository.ContactUsRepositoryImpl
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepositoryImpl
 import app.data.calls.UserRepositoryImpl
-import com.google.gson.Gson
 import com.welmeLor.data.model.objects._mapping.other.OtherPage
 import com.welmeLor.data.model.objects._mapping.other.OtherPageScreen
 import com.welmeLor.data.model.requests.contest.ContestRequest
-import com.welmeLor.data.network.interceptors.AuthInterceptor
-import com.welmeLor.data.remote.api.AuthApiService
-import com.welmeLor.data.remote.api.NoTokenService
 import com.welmeLor.presentation.screen.other.contact_us.ContactUsScreenUI
 import com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel_Factory
 import com.welmeLor.presentation.screen.other.contest.ContestScreenUI
 import com.welmeLor.presentation.screen.other.contest.ContestViewModel
 import datasource.RemoteDataSource
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,16 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import encryption.PrefValues
 import prefs.SharedPrefs
-import resource.Resource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
+import helpers.SignedInStub
 import stubs.api.StubServer
 import theme.AppTheme
 import user.UserController
-import java.util.Base64
 
 /**
  * The Other tab and the contest screen drawn with their real view models over the API stand-in,
@@ -86,17 +75,7 @@ class OtherScreensTest {
         // would otherwise keep the composition from ever being idle.
         compose.mainClock.autoAdvance = false
         shares = SharedPrefs(ApplicationProvider.getApplicationContext())
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        val token = (signedIn as Resource.Success).data.access_token
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText(token!!))).apply()
-        val config = runBlocking { plain.create(NoTokenService::class.java).getConfig().body() }
-        shares.prefs.edit().putString("config", Gson().toJson(config)).commit()
-        retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = SignedInStub.start(shares)
     }
 
     @After

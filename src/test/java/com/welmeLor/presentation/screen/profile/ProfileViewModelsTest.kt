@@ -1,15 +1,11 @@
 package com.welmeLor.presentation.screen.profile
 
-import android.os.Looper
-import app.auth.AuthRepositoryImpl
 import app.data.calls.UserRepositoryImpl
 import app.events.SessionViewModel
 import com.google.gson.Gson
 import com.welmeLor.data.model.requests.user.cards.CardDetails
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import com.welmeLor.data.model.responses.rewards.RedeemRequest
-import com.welmeLor.data.network.interceptors.AuthInterceptor
-import com.welmeLor.data.remote.api.AuthApiService
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel
 import com.welmeLor.presentation.screen.profile.address.detail.AddressDetailsViewModel_Factory
@@ -23,32 +19,28 @@ import com.welmeLor.presentation.screen.profile.loyalty.redeem.RedeemViewModel_F
 import com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel
 import com.welmeLor.presentation.screen.profile.reservations.cancel.CancelReservationViewModel_Factory
 import datasource.RemoteDataSource
-import encryption.PrefValues
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
+import helpers.SignedInStub
+import helpers.SignedInStub.until
 import stubs.api.StubServer
 import user.UserController
 import java.time.LocalDate
-import java.util.Base64
 
 /**
  * The profile screens' view models, built as their _Factory builds them, over the real
@@ -62,15 +54,7 @@ class ProfileViewModelsTest {
 
     @Before
     fun signIn() {
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        val token = (signedIn as Resource.Success).data.access_token
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText(token!!))).apply()
-        retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = SignedInStub.start(shares)
     }
 
     @After
@@ -78,16 +62,6 @@ class ProfileViewModelsTest {
 
     private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
     private fun general() = RemoteDataSource(retrofit.create(), retrofit.create(), retrofit.create())
-
-    /** Runs the main looper until [done] holds (the repositories answer on OkHttp's threads). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun <E> eventsOf(vm: SessionViewModel<*, E>): List<E> where E : event.ViewEvent {
         val got = mutableListOf<E>()
