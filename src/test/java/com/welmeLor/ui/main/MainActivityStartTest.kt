@@ -34,7 +34,7 @@ class MainActivityStartTest {
         System.setProperty("api.url", StubServer.start())
         System.setProperty("geo.url", StubServer.rootUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        compose.waitUntil(60_000) { shadowOf(splash).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
 

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.checkout
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -83,7 +85,7 @@ class CheckoutScreenTest {
                     onVerifyMailLink = {}, onAddCard = {})
             }
         }
-        compose.waitUntil(30_000) { vm.currentState.paymentMethods != null }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); vm.currentState.paymentMethods != null }
         compose.waitForIdle()
         // Without a stored choice the first method (cash) is preselected and written into the cart.
         assertEquals(1, cart.paymentMethodId)

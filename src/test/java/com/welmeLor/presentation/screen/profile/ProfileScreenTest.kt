@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -92,7 +94,7 @@ class ProfileScreenTest {
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), UserController(), shares)
         val opened = mutableListOf<Int>()
         compose.setContent { AppTheme { ProfileScreen(model, {}, { opened += it }) } }
-        compose.waitUntil(30_000) { model.currentState.user != null }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); model.currentState.user != null }
         // The header and the profile row's subtitle both name the user.
         compose.onAllNodesWithText("Maria Papadopoulou").assertCountEquals(2)
         val context = RuntimeEnvironment.getApplication()

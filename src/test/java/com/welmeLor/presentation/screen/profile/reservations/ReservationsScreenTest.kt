@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.reservations
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -82,7 +84,7 @@ class ReservationsScreenTest {
 
         val model = ReservationsViewModel_Factory.newInstance(users, UserController(), shares)
         compose.setContent { ReservationsScreen(model = model, onNavigationBackAction = {}) }
-        compose.waitUntil(30_000) { model.currentState.reservations?.isNotEmpty() == true }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); model.currentState.reservations?.isNotEmpty() == true }
         compose.onNodeWithText("Add to calendar").performClick()
 
         val event = Shadows.shadowOf(compose.activity).nextStartedActivity

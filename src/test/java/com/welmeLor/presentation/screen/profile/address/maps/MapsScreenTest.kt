@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.maps
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -68,7 +70,7 @@ class MapsScreenTest {
         compose.setContent {
             AppTheme { MapsScreen(viewModel = vm, state = rememberSheetState(), onSuccessAddress = {}) }
         }
-        compose.waitUntil(30_000) { vm.currentState.address != null }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); vm.currentState.address != null }
         compose.onNodeWithText(vm.currentState.address!!.fulladdress!!, substring = true).assertExists()
     }
 }
