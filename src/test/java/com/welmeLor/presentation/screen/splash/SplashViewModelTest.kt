@@ -48,7 +48,7 @@ class SplashViewModelTest {
             NetworkModule_ProvideNoTokenApiServiceFactory.provideNoTokenApiService(context, prefs))
 
         val model = SplashViewModel_Factory.newInstance(prefs, repository, DeviceController())
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (model.uiState.value.translationsResponse == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

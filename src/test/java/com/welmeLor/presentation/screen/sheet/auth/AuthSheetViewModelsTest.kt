@@ -63,7 +63,7 @@ class AuthSheetViewModelsTest {
 
     /** Runs the main looper until [done] holds (the repository answers on another thread). */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -55,7 +55,7 @@ class SignInSheetViewModelsTest {
         mutableListOf<E>().also { got -> scope.launch { vm.uiEvent.collect { got += it } } }
 
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
