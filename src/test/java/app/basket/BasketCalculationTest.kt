@@ -1,6 +1,5 @@
 package app.basket
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
@@ -13,18 +12,17 @@ import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import com.welmeLor.presentation.screen.menu.MenuViewModel_Factory
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
@@ -62,15 +60,6 @@ class BasketCalculationTest {
     @After
     fun stop() = StubServer.stop()
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun basketLinesArePricedAndRemovingOneRecalculates() {
         val cart = CartState().apply {
@@ -82,12 +71,12 @@ class BasketCalculationTest {
         val vm = MenuViewModel_Factory.newInstance(CartRepository(retrofit.create()),
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), cart, UserController(), shares)
         vm.calculateBasket()
-        until { cart.basket?.items?.firstOrNull()?.total_price != null }
+        SignedInStub.until { cart.basket?.items?.firstOrNull()?.total_price != null }
         assertEquals(listOf(16.0, 10.0), cart.basket!!.items!!.map { it.total_price })
         val total = cart.basket!!.total!!
 
         vm.deleteProduct(cart.basket!!.items!![1])
-        until { cart.basket!!.items!!.size == 1 }
+        SignedInStub.until { cart.basket!!.items!!.size == 1 }
         assertEquals(16.0, cart.basket!!.items!![0].total_price!!, 0.001)
         assertEquals(total - 10.0, cart.basket!!.total!!, 0.001)
     }

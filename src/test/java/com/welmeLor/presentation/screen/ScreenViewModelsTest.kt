@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen
 
-import android.os.Looper
 import app.data.calls.UserRepositoryImpl
 import com.welmeLor.data.remote.api.GeneralApiService
 import com.welmeLor.data.remote.api.NoTokenService
@@ -21,6 +20,7 @@ import app.menu.state.CartState
 import device.DeviceController
 import com.welmeLor.data.model.requests.contest.ContestRequest
 import datasource.RemoteDataSource
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -34,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -67,21 +66,11 @@ class ScreenViewModelsTest {
         shares.prefs.edit().putString("config", com.google.gson.Gson().toJson(config)).commit()
     }
 
-    /** Runs the main looper until [done] holds (the calls answer on OkHttp's threads). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun navMenuKeepsTheFirstMenuOfTheIdentifier() {
         val vm = NavMenuViewModel(remote, UserController(), shares)
         vm.getNavMenuByIdentifier("about")
-        until { vm.currentState.navMenu != null }
+        SignedInStub.until { vm.currentState.navMenu != null }
         assertEquals("about", vm.currentState.navMenu!!.identifier)
         assertFalse(vm.currentState.isLoading)
     }
@@ -89,14 +78,14 @@ class ScreenViewModelsTest {
     @Test
     fun otherTabLoadsNavMenusAndContestOnCreation() {
         val vm = OtherViewModel(remote, users, UserController(), shares)
-        until { vm.currentState.navMenus.isNotEmpty() && vm.currentState.contestResponse != null }
+        SignedInStub.until { vm.currentState.navMenus.isNotEmpty() && vm.currentState.contestResponse != null }
         assertTrue(vm.currentState.contestResponse!!.contests.isNotEmpty())
     }
 
     @Test
     fun storesLoadOnCreation() {
         val vm = StoresViewModel(users, shares)
-        until { vm.currentState.storesResponse != null }
+        SignedInStub.until { vm.currentState.storesResponse != null }
         assertTrue(vm.currentState.storesResponse!!.stores!!.isNotEmpty())
         assertFalse(vm.currentState.isLoading)
     }
@@ -104,12 +93,12 @@ class ScreenViewModelsTest {
     @Test
     fun contestEntryWithoutSignInEndsInAnErrorEvent() {
         val vm = ContestViewModel(remote, UserController(), users, shares)
-        until { vm.currentState.contest != null }
+        SignedInStub.until { vm.currentState.contest != null }
         val got = mutableListOf<ContestViewModel.ContestViewEvent>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { vm.uiEvent.collect { got += it } }
         vm.submit(ContestRequest(vm.currentState.contest!!.contests[0].id.toString()))
-        until { got.isNotEmpty() }
+        SignedInStub.until { got.isNotEmpty() }
         scope.cancel()
         assertTrue(got[0] is ContestViewModel.ContestViewEvent.Error)
         assertFalse(vm.currentState.isLoading)
@@ -121,7 +110,7 @@ class ScreenViewModelsTest {
         NavMenuCommonViewModel(shares).saveGuestPaymentInfo(1, 5001)
         val vm = TrackerViewModel(remote, CartRepository(retrofit.create(MenuApiService::class.java)), users,
             CartState(), UserController(), DeviceController(), shares)
-        until { vm.currentState.statusResponse != null }
+        SignedInStub.until { vm.currentState.statusResponse != null }
         assertEquals("D", vm.currentState.statusResponse!!.status!!.abbreviation)
     }
 
@@ -130,7 +119,7 @@ class ScreenViewModelsTest {
         storeConfig()
         val vm = StartOrderSheetViewModel(users, UserController(), CartState(), shares)
         vm.getStores(RuntimeEnvironment.getApplication(), 2)
-        until { vm.currentState.dateSelection != null }
+        SignedInStub.until { vm.currentState.dateSelection != null }
         val schedule = vm.currentState.storesWithScheduleResponse!!
         assertEquals(schedule.takeAway!![0].id, vm.currentState.selectedStore!!.id)
         val slots = vm.currentState.dailySchedule!!
@@ -142,7 +131,7 @@ class ScreenViewModelsTest {
         val cart = CartState().apply { tableId = 1; paymentMethodId = 2 }
         val vm = CheckoutViewModel(CartRepository(retrofit.create(MenuApiService::class.java)), remote, users,
             AuthRepositoryImpl(retrofit.create(AuthApiService::class.java)), UserController(), cart, shares)
-        until { vm.currentState.paymentMethods != null }
+        SignedInStub.until { vm.currentState.paymentMethods != null }
         assertEquals(listOf(false, true), vm.currentState.paymentMethods!!.map { it.isSelected.value })
     }
 }

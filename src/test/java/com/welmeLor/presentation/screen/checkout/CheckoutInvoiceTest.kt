@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.checkout
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
@@ -11,6 +10,7 @@ import com.welmeLor.data.remote.api.MenuApiService
 import com.welmeLor.data.remote.api.NoTokenService
 import com.welmeLor.data.remote.api.UserApiService
 import datasource.RemoteDataSource
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -56,19 +55,10 @@ class CheckoutInvoiceTest {
         StubServer.stop()
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aRegisteredVatNumberFillsTheInvoice() {
         vm.getInvoiceDetails("094014201")
-        until { vm.currentState.invoice != null }
+        SignedInStub.until { vm.currentState.invoice != null }
         val invoice = vm.currentState.invoice!!
         assertEquals("Example Foods S.A.", invoice.companyName)
         assertEquals("094014201", invoice.vatNo)
@@ -78,7 +68,7 @@ class CheckoutInvoiceTest {
     @Test
     fun aMalformedVatNumberGivesAnErrorAndNoInvoice() {
         vm.getInvoiceDetails("12AB")
-        until { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertTrue(events[0] is CheckoutViewModel.CheckoutViewEvent.Error)
         assertNull(vm.currentState.invoice)
         assertEquals(false, vm.currentState.isLoading)

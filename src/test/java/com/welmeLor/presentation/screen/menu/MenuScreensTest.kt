@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -40,6 +39,7 @@ import com.welmeLor.presentation.screen.guided_offers.GuidedOfferScreenUI
 import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
 import components.MENU_SEARCH_FIELD_TAG
 import components.MENU_SEARCH_RESULTS_TAG
+import helpers.SignedInStub
 import menulist.MENU_LIST_TAG
 import encryption.PrefValues
 import kotlinx.coroutines.flow.toList
@@ -47,7 +47,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -110,12 +109,7 @@ class MenuScreensTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
         vm = MenuViewModel_Factory.newInstance(CartRepository(retrofit.create()),
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), cart, UserController(), shares)
-        val end = System.currentTimeMillis() + 30_000
-        while (vm.currentState.menu == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Shadows.shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { vm.currentState.menu != null }
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
@@ -16,6 +15,7 @@ import com.welmeLor.presentation.screen.profile.favorite.FavoriteViewModel_Facto
 import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel
 import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel_Factory
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
@@ -65,19 +64,10 @@ class ProfileOrdersAndDetailTest {
 
     private fun users() = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create())
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun aListedOrderIsFavouritedThenRemoved() {
         val orders = OrdersViewModel_Factory.newInstance(users(), CartRepository(retrofit.create()), UserController(), CartState(), shares)
-        until { orders.currentState.orders != null }
+        SignedInStub.until { orders.currentState.orders != null }
         val order = orders.currentState.orders!!.orders!!.single()
         // The header joins one piece per item: quantity, then the title the menu gives its spec.
         val header = order.orderHeader!!.text
@@ -87,15 +77,15 @@ class ProfileOrdersAndDetailTest {
         val events = mutableListOf<OrdersViewModel.OrdersViewEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { orders.uiEvent.collect { events += it } }
         orders.addFavorite(AddOrderFavoriteRequest(type = "orders", id = order.id))
-        until { events.any { it is OrdersViewModel.OrdersViewEvent.IsOrderAddedToFavorites } }
+        SignedInStub.until { events.any { it is OrdersViewModel.OrdersViewEvent.IsOrderAddedToFavorites } }
 
         val favorites = FavoriteViewModel_Factory.newInstance(users(), CartRepository(retrofit.create()), UserController(), CartState(), shares)
         favorites.getFavoritesOrders()
-        until { favorites.currentState.orders != null }
+        SignedInStub.until { favorites.currentState.orders != null }
         val favorite = favorites.currentState.orders!!.orders!!.single()
         assertEquals(order.id, favorite.id)
         favorites.removeFavorite(favorite.favoriteId!!)
-        until { favorites.currentState.baseResponse != null && favorites.currentState.orders?.orders?.isEmpty() == true }
+        SignedInStub.until { favorites.currentState.baseResponse != null && favorites.currentState.orders?.orders?.isEmpty() == true }
     }
 
     @Test
@@ -105,10 +95,10 @@ class ProfileOrdersAndDetailTest {
         val events = mutableListOf<ProfileDetailViewModel.ProfileViewEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.uiEvent.collect { events += it } }
         vm.deleteCustomer("wrong-pass")
-        until { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("Wrong password", (events[0] as ProfileDetailViewModel.ProfileViewEvent.Error).message)
         vm.deleteCustomer("secret123")
-        until { events.size == 2 }
+        SignedInStub.until { events.size == 2 }
         assertTrue(events[1] is ProfileDetailViewModel.ProfileViewEvent.OnUserDeleted)
         assertEquals(false, vm.currentState.isLoading)
     }

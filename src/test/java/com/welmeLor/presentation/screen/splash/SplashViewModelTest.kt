@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.splash
 
-import android.os.Looper
 import com.welmeLor.data.di.GeneralModule
 import com.welmeLor.data.di.GeneralModule_ProvideGeneralRepositoryFactory
 import com.welmeLor.data.di.NetworkModule_ProvideApiUrlFactory
@@ -10,6 +9,7 @@ import com.welmeLor.data.di.NetworkModule_ProvideNoTokenApiServiceFactory
 import com.welmeLor.data.di.NetworkModule_ProvideRetrofitFactory
 import com.welmeLor.data.di.NetworkModule_ProvideUserApiServiceFactory
 import device.DeviceController
+import helpers.SignedInStub
 import i18n.LocaleRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import stubs.api.StubServer
@@ -48,11 +47,7 @@ class SplashViewModelTest {
             NetworkModule_ProvideNoTokenApiServiceFactory.provideNoTokenApiService(context, prefs))
 
         val model = SplashViewModel_Factory.newInstance(prefs, repository, DeviceController())
-        val deadline = System.currentTimeMillis() + 30_000
-        while (model.uiState.value.translationsResponse == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        SignedInStub.until { model.uiState.value.translationsResponse != null }
 
         assertTrue(prefs.prefs.getString("config", "")!!.contains("supportedLangs"))
         val strings = LocaleRegistry.stringRepository.strings

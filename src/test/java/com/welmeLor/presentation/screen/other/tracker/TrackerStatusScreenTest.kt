@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
-import android.os.Looper
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
 import app.menu.state.CartState
@@ -27,6 +26,7 @@ import com.welmeLor.data.remote.api.UserApiService
 import com.welmeLor.presentation.screen.other.nav_menu.common.NavMenuCommonViewModel
 import datasource.RemoteDataSource
 import device.DeviceController
+import helpers.SignedInStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -116,12 +116,7 @@ class TrackerStatusScreenTest {
         val user = retrofit.create(UserApiService::class.java)
         val vm = TrackerViewModel(RemoteDataSource(general, user, noToken), CartRepository(retrofit.create(MenuApiService::class.java)),
             UserRepositoryImpl(general, user, noToken), CartState(), UserController(), DeviceController(), shares)
-        val end = System.currentTimeMillis() + 30_000
-        while (vm.currentState.statusResponse == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { vm.currentState.statusResponse != null }
         return vm
     }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.assertIsDisplayed
@@ -17,6 +16,7 @@ import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import datasource.RemoteDataSource
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -91,11 +91,7 @@ class CouponsScreenTest {
 
     /** The answer comes back on the main looper, which the compose rule does not run while the loader animates. */
     private fun awaitLoaded(model: CouponsViewModel) {
-        val end = System.currentTimeMillis() + 30_000
-        while (model.currentState.isLoading && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { !model.currentState.isLoading }
     }
 
     @Test

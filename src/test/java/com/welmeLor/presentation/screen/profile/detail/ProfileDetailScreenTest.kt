@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -20,6 +19,7 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -107,11 +107,7 @@ class ProfileDetailScreenTest {
         compose.onNodeWithText("Yes").performClick()
         // The answer comes back on the main looper, which the compose rule does not run while
         // the loading overlay animates: run it by hand.
-        val end = System.currentTimeMillis() + 30_000
-        while (loggedOut == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { loggedOut != 0 }
         assertEquals(1, loggedOut)
         assertNull(users.user.value)
         assertNull(shares.prefs.getString("token", null))

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -18,12 +17,12 @@ import com.google.gson.Gson
 import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,16 +79,6 @@ class OrdersScreenTest {
     @After
     fun stop() = StubServer.stop()
 
-    /** Answers come back on the main looper, which the compose rule does not run while the loader animates. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun theTrackerButtonHandsTheOpenOrderToTheTracker() {
         val users = UserController()
@@ -97,7 +86,7 @@ class OrdersScreenTest {
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), CartRepository(retrofit.create()), users, CartState(), shares)
         var tracked = 0
         compose.setContent { AppTheme { OrdersScreen(model, { tracked++ }, {}, {}) } }
-        until { model.currentState.orders != null && !model.currentState.isLoading }
+        SignedInStub.until { model.currentState.orders != null && !model.currentState.isLoading }
         val order = model.currentState.orders!!.orders!!.single()
         compose.onNodeWithText("Track order").performClick()
         // The tracker reads the signed-in user's order to follow from UserController.lastOrderId.

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.auth
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.events.SessionViewModel
 import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
@@ -15,6 +14,7 @@ import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email.OtpEmail
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel.OtpEmailVerificationViewEvent
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email.OtpEmailVerificationViewModel_Factory
 import event.ViewEvent
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
@@ -61,16 +60,6 @@ class AuthSheetViewModelsTest {
     private fun <E : ViewEvent> eventsOf(vm: SessionViewModel<*, E>): List<E> =
         mutableListOf<E>().also { got -> scope.launch { vm.uiEvent.collect { got += it } } }
 
-    /** Runs the main looper until [done] holds (the repository answers on another thread). */
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun basic(user: String, password: String) =
         "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
 
@@ -86,12 +75,12 @@ class AuthSheetViewModelsTest {
         val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
         val events = eventsOf(vm)
         vm.sendVerificationPin("123", data, false)
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("Wrong code", (events[0] as EmailVerificationViewEvent.Error).message)
         assertFalse(vm.isLoggedIn())
 
         vm.sendVerificationPin(StubServer.codeFor("ana@example.com"), data, false)
-        awaitUntil { vm.currentState.authResponse != null }
+        SignedInStub.until { vm.currentState.authResponse != null }
         assertTrue(vm.isLoggedIn())
         assertFalse(vm.currentState.isLoading)
     }
@@ -102,7 +91,7 @@ class AuthSheetViewModelsTest {
         val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
         val events = eventsOf(vm)
         vm.sendVerificationPin(StubServer.codeFor("ben@example.com"), data, false)
-        awaitUntil { events.isNotEmpty() && !vm.currentState.isLoading }
+        SignedInStub.until { events.isNotEmpty() && !vm.currentState.isLoading }
         assertEquals("Wrong username or password", (events[0] as EmailVerificationViewEvent.Error).message)
         assertFalse(vm.isLoggedIn())
     }
@@ -113,7 +102,7 @@ class AuthSheetViewModelsTest {
         val vm = EmailVerificationViewModel_Factory.newInstance(auth, prefs)
         val events = eventsOf(vm)
         vm.sendVerificationPin(StubServer.codeFor("eva@example.com"), data, true)
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertTrue(events[0] is EmailVerificationViewEvent.VerifyUser)
         assertFalse(vm.isLoggedIn())
     }
@@ -124,7 +113,7 @@ class AuthSheetViewModelsTest {
         val send = OtpEmailViewModel_Factory.newInstance(auth, prefs)
         val sent = eventsOf(send)
         send.sendEmail("new@example.com")
-        awaitUntil { sent.isNotEmpty() }
+        SignedInStub.until { sent.isNotEmpty() }
         val country = (sent[0] as OtpEmailViewEvent.OtpVerification).country
         assertEquals(60, country.timer)
         val first = StubServer.codeFor("new@example.com")
@@ -133,21 +122,21 @@ class AuthSheetViewModelsTest {
         val events = eventsOf(vm)
         country.timer = 0
         vm.sendAgainVerification(country)
-        awaitUntil { country.timer == 60 }
+        SignedInStub.until { country.timer == 60 }
         val resent = StubServer.codeFor("new@example.com")
         country.token = resent.dropLast(1)
         vm.sendVerificationPin(country)
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("Wrong code", (events[0] as OtpEmailVerificationViewEvent.Error).message)
         if (first != resent) {
             country.token = first
             vm.sendVerificationPin(country)
-            awaitUntil { events.size == 2 }
+            SignedInStub.until { events.size == 2 }
             assertTrue(events[1] is OtpEmailVerificationViewEvent.Error)
         }
         country.token = resent
         vm.sendVerificationPin(country)
-        awaitUntil { events.last() is OtpEmailVerificationViewEvent.SignInSuccess }
+        SignedInStub.until { events.last() is OtpEmailVerificationViewEvent.SignInSuccess }
         assertTrue(vm.isLoggedIn())
     }
 
@@ -156,12 +145,12 @@ class AuthSheetViewModelsTest {
         val vm = ForgotPasswordViewModel_Factory.newInstance(auth, prefs)
         val events = eventsOf(vm)
         vm.restorePassword("nobody@example.com")
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("No account with this e-mail", (events[0] as ForgotPasswordViewEvent.Error).message)
         assertFalse(vm.currentState.isLoading)
 
         vm.restorePassword("maria@example.com")
-        awaitUntil { vm.currentState.data != null }
+        SignedInStub.until { vm.currentState.data != null }
         assertTrue(vm.currentState.data!!.success)
         assertEquals("maria@example.com", vm.currentState.request)
     }

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.auth
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.auth.signin.SignInManager
 import app.events.SessionViewModel
@@ -14,6 +13,7 @@ import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.SignInView
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewModel
 import com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp.OtpSignUpViewModel_Factory
 import event.ViewEvent
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -54,15 +53,6 @@ class SignInSheetViewModelsTest {
     private fun <E : ViewEvent> eventsOf(vm: SessionViewModel<*, E>): List<E> =
         mutableListOf<E>().also { got -> scope.launch { vm.uiEvent.collect { got += it } } }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun basic(user: String, password: String) =
         "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
 
@@ -71,12 +61,12 @@ class SignInSheetViewModelsTest {
         val vm = SignInViewModel_Factory.newInstance(auth, prefs, SignInManager())
         val events = eventsOf(vm)
         vm.signIn(basic("maria@example.com", "secret12"))
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("Wrong username or password", (events[0] as SignInViewEvent.Error).message)
         assertFalse(vm.isLoggedIn())
 
         vm.signIn(basic("maria@example.com", "secret123"))
-        awaitUntil { vm.currentState.data != null }
+        SignedInStub.until { vm.currentState.data != null }
         assertTrue(vm.isLoggedIn())
     }
 
@@ -85,14 +75,14 @@ class SignInSheetViewModelsTest {
         val up = SignUpViewModel_Factory.newInstance(auth, prefs, SignInManager())
         val upEvents = eventsOf(up)
         up.signUp(AuthSignUpRequest(username = "ana@example.com", email = "ana@example.com", password = "secret123"))
-        awaitUntil { upEvents.isNotEmpty() }
+        SignedInStub.until { upEvents.isNotEmpty() }
         val data = (upEvents[0] as SignUpViewEvent.EmailVerification).authSignUpVerificationsData
         assertEquals(basic("ana@example.com", "secret123"), data.creds)
 
         val vm = SignInViewModel_Factory.newInstance(auth, prefs, SignInManager())
         val events = eventsOf(vm)
         vm.signIn(data.creds!!)
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals(data.contactId, (events[0] as SignInViewEvent.CustomerVerification).authSignUpVerificationsData.contactId)
         assertFalse(vm.isLoggedIn())
     }
@@ -101,15 +91,15 @@ class SignInSheetViewModelsTest {
     fun otpSignUpWithAKnownEmailOrPhoneOpensTheExistsError() {
         val vm = OtpSignUpViewModel_Factory.newInstance(auth, prefs, SignInManager())
         val events = eventsOf(vm)
-        awaitUntil { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         val country = Country().apply { email = "maria@example.com" }
         vm.sendEmail(AuthSignUpRequest(email = "maria@example.com"), country)
-        awaitUntil { events.size == 2 }
+        SignedInStub.until { events.size == 2 }
         assertTrue((events[1] as OtpSignUpViewModel.SignUpViewEvent.ErrorExist).isEmail)
 
         val fresh = Country().apply { email = "new@example.com" }
         vm.sendEmail(AuthSignUpRequest(email = "new@example.com"), fresh)
-        awaitUntil { events.size == 3 }
+        SignedInStub.until { events.size == 3 }
         assertTrue(events[2] is OtpSignUpViewModel.SignUpViewEvent.OtpEmailVerification)
         assertEquals(60, fresh.timer)
     }

@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.sheet.recently
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.calls.UserRepositoryImpl
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -40,12 +39,7 @@ class RecentlyOrderSheetTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         scope.launch { vm.uiEvent.collect { got += it } }
         vm.getHistory()
-        val end = System.currentTimeMillis() + 30_000
-        while (got.isEmpty()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { got.isNotEmpty() }
         scope.cancel()
         assertTrue(got[0] is RecentlyOrderViewModel.RecentlyOrderViewState.Error)
         assertFalse(vm.currentState.isLoading)

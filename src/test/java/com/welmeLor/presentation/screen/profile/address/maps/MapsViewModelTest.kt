@@ -1,9 +1,9 @@
 package com.welmeLor.presentation.screen.profile.address.maps
 
-import android.os.Looper
 import app.places.PlaceRepository
 import com.google.android.gms.location.LocationServices
 import com.welmeLor.data.model.objects.location.FimbleLatLng
+import helpers.SignedInStub
 import location.LocationServiceImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -37,11 +36,7 @@ class MapsViewModelTest {
             LocationServiceImpl(context, LocationServices.getFusedLocationProviderClient(context)))
         // Near Ermou 10 (37.9757, 23.7335) in the stand-in's gazetteer.
         vm.getPlaceFromLatLng(FimbleLatLng(37.9758, 23.7336), context)
-        val end = System.currentTimeMillis() + 30_000
-        while (vm.currentState.address == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInStub.until { vm.currentState.address != null }
         val address = vm.currentState.address
         assertTrue(address != null)
         assertEquals("Ermou", address!!.street)

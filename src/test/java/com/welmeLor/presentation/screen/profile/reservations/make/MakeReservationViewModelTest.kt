@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
-import android.os.Looper
 import app.auth.AuthRepositoryImpl
 import app.data.calls.UserRepositoryImpl
 import com.google.android.gms.location.LocationServices
@@ -9,6 +8,7 @@ import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import encryption.PrefValues
+import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -18,13 +18,11 @@ import location.LocationServiceImpl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
@@ -58,15 +56,6 @@ class MakeReservationViewModelTest {
     @After
     fun stop() = StubServer.stop()
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun thePartySizeIsCheckedAndTheChosenSlotIsBooked() {
         val context = RuntimeEnvironment.getApplication()
@@ -77,15 +66,15 @@ class MakeReservationViewModelTest {
         CoroutineScope(Dispatchers.Unconfined).launch { vm.uiEvent.collect { events += it } }
         vm.updateDate(LocalDate.now().plusDays(1).toString())
         vm.updateTime("20:30")
-        until { vm.currentState.time == "20:30" }
+        SignedInStub.until { vm.currentState.time == "20:30" }
 
         vm.makeReservation(ReservationRequest(locId = "1", date = vm.currentState.date, time = vm.currentState.time, persons = "21"))
-        until { events.isNotEmpty() }
+        SignedInStub.until { events.isNotEmpty() }
         assertEquals("Persons must be 1 to 20", (events[0] as MakeReservationViewModel.MakeReservationViewEvent.Error).message)
         assertEquals(null, shares.prefs.getString("last_reservation_store", null))
 
         vm.makeReservation(ReservationRequest(locId = "1", date = vm.currentState.date, time = vm.currentState.time, persons = "4"))
-        until { vm.currentState.error != null }
+        SignedInStub.until { vm.currentState.error != null }
         assertEquals("1", shares.prefs.getString("last_reservation_store", null))
         val booked = runBlocking { (users.getReservation().toList().last() as Resource.Success).data.reservations.last() }
         assertEquals("20:30", booked.time)
