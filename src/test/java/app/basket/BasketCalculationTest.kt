@@ -1,6 +1,5 @@
 package app.basket
 
-import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
 import app.menu.state.CartState
@@ -8,14 +7,8 @@ import com.google.gson.Gson
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
 import com.welmeLor.data.model.responses.stores.Store
-import com.welmeLor.data.network.interceptors.AuthInterceptor
-import com.welmeLor.data.remote.api.AuthApiService
 import com.welmeLor.presentation.screen.menu.MenuViewModel_Factory
-import encryption.PrefValues
 import helpers.SignedInStub
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,13 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
-import resource.Resource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import stubs.api.StubServer
 import user.UserController
-import java.util.Base64
 
 /**
  * The basket (job 7): its lines are priced by the server's basket calculator through the menu's
@@ -45,16 +35,7 @@ class BasketCalculationTest {
 
     @Before
     fun signIn() {
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
-        val config = runBlocking { plain.create(com.welmeLor.data.remote.api.NoTokenService::class.java).getConfig().body() }
-        shares.prefs.edit().putString("config", Gson().toJson(config)).commit()
-        retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = SignedInStub.start(shares)
     }
 
     @After

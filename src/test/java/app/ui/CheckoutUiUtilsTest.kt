@@ -1,10 +1,6 @@
 package app.ui
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
@@ -16,17 +12,15 @@ import app.menu.state.CartState
 import com.google.gson.Gson
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.responses.config.ConfigResponse
+import helpers.hostedBy
 import localization.StringResources
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
 /** The form and basket rules of the shared checkout helpers the screens call. */
@@ -35,15 +29,7 @@ import org.robolectric.annotation.Config
 class CheckoutUiUtilsTest {
     private val compose = createComposeRule()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     @Test
     fun emailAndNumberChecks() {

@@ -1,10 +1,6 @@
 package com.welmeLor.presentation.screen.authScreen
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,22 +11,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import app.signup.state.SignUpViewState
 import com.welmeLor.data.model.objects.gdpr.Gdpr
 import com.welmeLor.data.model.requests.auth.AuthSignUpRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.gdpr.GdprResponse
 import com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp.SignUpScreenUI
+import helpers.hostedBy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
 /**
@@ -42,16 +35,7 @@ import org.robolectric.annotation.Config
 class SignUpSheetFormTest {
     private val compose = createComposeRule()
 
-    /** The test rule's host activity is not in the app's manifest: declare it first. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)

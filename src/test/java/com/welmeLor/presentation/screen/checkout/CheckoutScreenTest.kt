@@ -1,12 +1,9 @@
 package com.welmeLor.presentation.screen.checkout
 
+import helpers.hostedBy
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -28,11 +25,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import retrofit2.Retrofit
@@ -48,15 +42,7 @@ import user.UserController
 class CheckoutScreenTest {
     private val compose = createComposeRule()
 
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     @After
     fun stop() = StubServer.stop()

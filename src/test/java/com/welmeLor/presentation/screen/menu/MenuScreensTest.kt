@@ -1,10 +1,6 @@
 package com.welmeLor.presentation.screen.menu
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -20,31 +16,23 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
 import app.menu.state.CartState
-import com.google.gson.Gson
 import com.welmeLor.data.model.menu.offers.guided.Guided
 import com.welmeLor.data.model.menu.offers.guided.GuidedItem
 import com.welmeLor.data.model.menu.offers.guided.Prod
 import com.welmeLor.data.model.menu.product.Product
 import com.welmeLor.data.model.menu.product.copiedProduct
 import com.welmeLor.data.model.menu.section.Section
-import com.welmeLor.data.network.interceptors.AuthInterceptor
-import com.welmeLor.data.remote.api.AuthApiService
 import com.welmeLor.presentation.screen.customiser.CustomiserScreenUI
 import com.welmeLor.presentation.screen.guided_offers.GuidedOfferScreenUI
 import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
 import components.MENU_SEARCH_FIELD_TAG
 import components.MENU_SEARCH_RESULTS_TAG
 import helpers.SignedInStub
+import helpers.hostedBy
 import menulist.MENU_LIST_TAG
-import encryption.PrefValues
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,23 +40,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
-import resource.Resource
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import state.OfferState
 import stubs.api.StubServer
 import ui.sheet.SheetState
 import user.UserController
-import java.util.Base64
 
 /**
  * The menu, customiser and guided-offer screens drawn with the menu the app's MenuViewModel loads
@@ -80,16 +61,7 @@ import java.util.Base64
 class MenuScreensTest {
     private val compose = createComposeRule()
 
-    /** The test rule's host activity is not in the app's manifest: declare it first. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     private val shares = SharedPrefs(RuntimeEnvironment.getApplication())
     private val cart = CartState().apply { tableId = 1 }
@@ -97,16 +69,7 @@ class MenuScreensTest {
 
     @Before
     fun loadMenu() {
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
-        val config = runBlocking { plain.create(com.welmeLor.data.remote.api.NoTokenService::class.java).getConfig().body() }
-        shares.prefs.edit().putString("config", Gson().toJson(config)).commit()
-        val retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = SignedInStub.start(shares)
         vm = MenuViewModel_Factory.newInstance(CartRepository(retrofit.create()),
             UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create()), cart, UserController(), shares)
         SignedInStub.until { vm.currentState.menu != null }

@@ -4,9 +4,7 @@ import app.auth.AuthRepositoryImpl
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
 import app.menu.state.CartState
-import com.google.gson.Gson
 import com.welmeLor.data.model.requests.order.AddOrderFavoriteRequest
-import com.welmeLor.data.network.interceptors.AuthInterceptor
 import com.welmeLor.data.remote.api.AuthApiService
 import app.auth.signin.SignInManager
 import com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel
@@ -14,14 +12,10 @@ import com.welmeLor.presentation.screen.profile.detail.ProfileDetailViewModel_Fa
 import com.welmeLor.presentation.screen.profile.favorite.FavoriteViewModel_Factory
 import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel
 import com.welmeLor.presentation.screen.profile.orders.OrdersViewModel_Factory
-import encryption.PrefValues
 import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import prefs.SharedPrefs
-import resource.Resource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import stubs.api.StubServer
 import user.UserController
-import java.util.Base64
 
 /** The orders, favourites and profile-detail view models, built as their _Factory builds them, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +40,7 @@ class ProfileOrdersAndDetailTest {
 
     @Before
     fun signIn() {
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
-        retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = SignedInStub.start(shares)
     }
 
     @After

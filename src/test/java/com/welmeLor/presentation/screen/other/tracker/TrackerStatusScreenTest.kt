@@ -1,10 +1,6 @@
 package com.welmeLor.presentation.screen.other.tracker
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasSetTextAction
@@ -27,9 +23,9 @@ import com.welmeLor.presentation.screen.other.nav_menu.common.NavMenuCommonViewM
 import datasource.RemoteDataSource
 import device.DeviceController
 import helpers.SignedInStub
+import helpers.hostedBy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefs
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,11 +39,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
@@ -60,16 +53,7 @@ import theme.AppTheme
 class TrackerStatusScreenTest {
     private val compose = createComposeRule()
 
-    /** The test rule's host activity is not in the app's manifest: declare it first. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     /** A delivered order of the seed user, as the tracker's status step hands it over. */
     private fun delivered(inAppReview: Boolean) = TrackerData(

@@ -1,10 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -15,8 +11,8 @@ import com.google.gson.Gson
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.profile.address.detail.AddressSaveAction
+import helpers.hostedBy
 import state.AddressDetailsState
-import androidx.test.core.app.ApplicationProvider
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.addresses.PlaceAddress
 import com.welmeLor.data.model.objects.user.User
@@ -27,12 +23,9 @@ import mapstate.MapsViewState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import result.AddressDeleteResult
 import theme.AppTheme
@@ -43,16 +36,7 @@ import theme.AppTheme
 class AddressScreensTest {
     private val compose = createComposeRule()
 
-    /** The test rule's host activity is not in the app's manifest: declare it first. */
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            val pm = Shadows.shadowOf(app.packageManager)
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    @get:Rule val rules = hostedBy(compose)
 
     private fun text(key: String) = StringResources.getString(RuntimeEnvironment.getApplication(), key)
 

@@ -1,13 +1,8 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
-import app.auth.AuthRepositoryImpl
 import app.data.calls.UserRepositoryImpl
 import com.google.android.gms.location.LocationServices
-import com.google.gson.Gson
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
-import com.welmeLor.data.network.interceptors.AuthInterceptor
-import com.welmeLor.data.remote.api.AuthApiService
-import encryption.PrefValues
 import helpers.SignedInStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +10,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import location.LocationServiceImpl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,12 +21,10 @@ import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import resource.Resource
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import stubs.api.StubServer
 import user.UserController
 import java.time.LocalDate
-import java.util.Base64
 
 /** MakeReservationViewModel as its _Factory builds it, over the real repository and the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +35,7 @@ class MakeReservationViewModelTest {
 
     @Before
     fun signIn() {
-        val base = StubServer.start()
-        val plain = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
-        val basic = "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray())
-        val signedIn = runBlocking { AuthRepositoryImpl(plain.create(AuthApiService::class.java)).signIn(basic).toList().last() }
-        shares.prefs.edit().putString("token", Gson().toJson(PrefValues.fromText((signedIn as Resource.Success).data.access_token!!))).apply()
-        retrofit = Retrofit.Builder().baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(shares)).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        retrofit = SignedInStub.start(shares)
     }
 
     @After
