@@ -6,14 +6,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.google.gson.Gson
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.profile.address.detail.AddressSaveAction
 import helpers.hostedBy
-import state.AddressDetailsState
-import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.addresses.PlaceAddress
 import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.responses.PlaceResponse
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import result.AddressDeleteResult
 import theme.AppTheme
 
 /** The map's address search and the address form's save (job 15). */
