@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -42,6 +45,17 @@ import kotlin.math.roundToInt
 
 /** Test tag of the dimmed background behind a sheet. */
 const val SHEET_SCRIM_TAG = "sheetScrim"
+
+/**
+ * Gives [state] the screen's height as its container height before the sheet first opens, so that
+ * an expand or collapse animates between its anchors and passes through the Expanding and
+ * Collapsing phases that the screens act on (with no height the state skips them).
+ */
+@Composable
+private fun ContainerHeight(state: SheetState) {
+    val height = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
+    SideEffect { state.containerHeight = height }
+}
 
 /** True when the app's colours are the night set (the sheet then keeps dark navigation-bar icons). */
 @Composable
@@ -68,6 +82,7 @@ fun DraggableSheet(
     dragHandle: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    ContainerHeight(state)
     if (!state.visible) return
     val scope = rememberCoroutineScope()
     var dragged by remember { mutableFloatStateOf(0f) }
@@ -129,6 +144,7 @@ fun BottomSheetHost(
     dragHandle: @Composable () -> Unit,
     content: @Composable () -> Unit,
 ) {
+    ContainerHeight(state)
     if (!state.visible) return
     val scope = rememberCoroutineScope()
     Dialog(

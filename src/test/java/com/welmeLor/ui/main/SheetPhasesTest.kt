@@ -1,0 +1,39 @@
+package com.welmeLor.ui.main
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import helpers.FromStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The sheets pass through their Collapsing phase, on which MainActivity hears that the sign-in sheets closed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SheetPhasesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = FromStart.stop()
+
+    @Test
+    fun profileTabOpensTheSignInSheetAgainAfterTheForgotPasswordFlow() {
+        FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.tap(compose, "Forgot your password?")
+        FromStart.waitFor(compose, "the sign-in sheet to close") { !FromStart.isShown(compose, "Password") && FromStart.isShown(compose, "Reset password") }
+        FromStart.type(compose, "E-mail", "maria@example.com")
+        FromStart.tap(compose, "Reset password")
+        FromStart.tap(compose, "Got it")
+        FromStart.waitFor(compose, "the sheets to close") { !FromStart.isShown(compose, "Got it") }
+        FromStart.tap(compose, "Home")
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Forgot your password?")
+        assertEquals(1, compose.onAllNodesWithText("Forgot your password?").fetchSemanticsNodes().size)
+    }
+}
