@@ -36,4 +36,22 @@ class SheetPhasesTest {
         FromStart.shown(compose, "Forgot your password?")
         assertEquals(1, compose.onAllNodesWithText("Forgot your password?").fetchSemanticsNodes().size)
     }
+
+    @Test
+    fun afterLogOutNoSheetOpensByItselfAndTheProfileTabOpensSignIn() {
+        FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.type(compose, "E-mail", "maria@example.com")
+        FromStart.type(compose, "Password", "secret123")
+        FromStart.tap(compose, "Sign in", last = true)
+        FromStart.shown(compose, "Favourites")
+        FromStart.tap(compose, "Profile")
+        FromStart.tap(compose, "Do you want to log out?")
+        FromStart.tap(compose, "OK")
+        FromStart.waitFor(compose, "home") { FromStart.isShown(compose, "Order now") }
+        compose.mainClock.advanceTimeBy(2_000)
+        assertEquals(FromStart.texts(compose).toString(), false, FromStart.isShown(compose, "Forgot your password?"))
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Forgot your password?")
+    }
 }
