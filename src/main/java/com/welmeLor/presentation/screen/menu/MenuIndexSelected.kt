@@ -1,10 +1,11 @@
 package com.welmeLor.presentation.screen.menu
 
-import Y.MutableIntState
-import Y.MutableState
-import G.LazyListState
-import ec.CoroutineScope
-import ec.l
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import com.welmeLor.data.model.menu.category.Category
 import com.welmeLor.data.model.menu.section.Section
 import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
@@ -15,7 +16,7 @@ import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
  */
 internal class MenuIndexSelected(
     private val menuWrapper: MenuWrapper,
-    private val menuCategories: MutableState<List<Section>>,
+    private val menuCategories: MutableState<List<Section<*>>>,
     private val tabCategories: MutableState<List<Category>>,
     private val previousMenuIndex: MutableIntState,
     private val scope: CoroutineScope,
@@ -29,10 +30,10 @@ internal class MenuIndexSelected(
         menuWrapper.menuController.selectedSection?.let { section ->
             val sectionIndex = section.id
 
-            scope.l {
-                syncMenuToSection(
+            scope.launch {
+                ScrollToSectionIndex(
                     tabsListState, menuCategories, menuListState, sectionIndex
-                )
+                )(this)
             }
             menuWrapper.menuController.selectedSection = null
             return
@@ -74,11 +75,11 @@ internal class MenuIndexSelected(
         // tabs.
         if (previousMenuIndex.intValue != index) {
             previousMenuIndex.intValue = index
-            scope.l { updateMenuForIndex(menuCategories, index, menuWrapper) }
+            scope.launch { LogSectionView(menuCategories, index, menuWrapper)(this) }
         }
 
-        scope.l {
-            scrollTabsTo(tabsListState, adjustedIndex)
+        scope.launch {
+            ScrollTabsToMenuIndex(tabsListState, Ref.IntRef().also { it.element = adjustedIndex })(this)
         }
     }
 }

@@ -395,21 +395,10 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                 menuWrapper.config,
                 menuWrapper.menuController.menu,
                 menuCategories.value,
-                { index: Int ->
-                    if (previousMenuIndex.intValue != index) {
-                        previousMenuIndex.intValue = index
-                        // An out-of-range index gives a null id, so only a tab with a null id
-                        // could stay selected.
-                        val sectionId = menuCategories.value.getOrNull(index)?.id
-                        tabCategories.value.forEach { it.isSelected.value = it.id == sectionId }
-                        // Scrolls the tab row only when the section has a tab; recent orders has
-                        // none.
-                        val tabIndex = tabCategories.value.indexOfFirst { it.id == sectionId }
-                        if (tabIndex >= 0) {
-                            scope.launch { tabsListState.animateScrollToItem(tabIndex) }
-                        }
-                    }
-                },
+                MenuIndexSelected(
+                    menuWrapper, menuCategories as MutableState<List<Section<*>>>, tabCategories,
+                    previousMenuIndex, scope, tabsListState, menuListState
+                ),
                 menuWrapper.onRemoveFavoriteAction,
                 menuWrapper.onAddFavoriteAction,
                 menuWrapper.onAddToCart,
