@@ -250,7 +250,8 @@ fun HomeScreen(
     val scope = rememberCoroutineScope()
 
     // Error message dialog
-    var hasError by remember { mutableStateOf("") }
+    val hasErrorState = remember { mutableStateOf("") }
+    var hasError by hasErrorState
 
     // A blank string means there is no error. Both closing paths reset it to "".
     if (hasError.isNotBlank()) {
@@ -263,7 +264,8 @@ fun HomeScreen(
         )
     }
 
-    var selectedOrder by remember { mutableStateOf<Order?>(null) }
+    val selectedOrderState = remember { mutableStateOf<Order?>(null) }
+    var selectedOrder by selectedOrderState
     // A null message means no missing-products dialog is shown.
     val hasMissingProducts = remember { mutableStateOf(MenuViewModel.MenuViewEvent.MissingProducts(null, null)) }
 
@@ -311,12 +313,7 @@ fun HomeScreen(
     // Collects one-off UI events from the view model
     LaunchedEffect(viewModel.uiEvent) {
         launch {
-            // Only MissingProducts events are acted on here; any other event type is ignored.
-            viewModel.uiEvent.collect { event ->
-                if (event is MenuViewModel.MenuViewEvent.MissingProducts) {
-                    hasMissingProducts.value = event
-                }
-            }
+            HomeUiEventEffect(viewModel, hasErrorState, hasBanners, selectedOrderState, onMenuNavigation, hasMissingProducts, recentlyOrders, context)(this)
         }
     }
 

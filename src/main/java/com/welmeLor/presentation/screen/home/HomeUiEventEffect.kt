@@ -12,11 +12,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 class HomeUiEventEffect(
     private val viewModel: HomeViewModel,
-    private val hasError: MutableState<String?>,
-    private val hasBanners: MutableState<Boolean?>,
+    private val hasError: MutableState<String>,
+    private val hasBanners: MutableState<Boolean>,
     private val selectedOrder: MutableState<Order?>,
     private val onMenuNavigation: () -> Unit,
-    private val hasMissingProducts: MutableState<MenuViewModel.MenuViewEvent?>,
+    private val hasMissingProducts: MutableState<MenuViewModel.MenuViewEvent.MissingProducts>,
     private val recentlyOrders: SnapshotStateList<Order>,
     private val context: Context
 ) {
