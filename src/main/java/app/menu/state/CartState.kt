@@ -34,8 +34,8 @@ class CartState {
     val menuId: Int? get() = menu?.id
     /** True while no order has been started (startOrder sets the store), so the start-order sheet must come first. */
     fun requiresStartOrder(): Boolean = store == null
-    /** Chosen time of a timed (pre-)order, as sent to the API; null for an order now. */
-    var selectedDateTime: String? = null
+    /** Chosen time of a timed (pre-)order, as sent to the API; null for an order now (startOrder keeps it as its instructions). */
+    val selectedDateTime: String? get() = instructions
     var tableId: Int? = null
     var address: Address? = null
     var instructions: String? = null

@@ -59,10 +59,10 @@ import theme.appTypography as typography
  * Sheet body for starting an order. The selection, switch and error flags are MutableState objects
  * owned by the caller; this class both reads and writes them, so the caller sees every change.
  */
-private class StartOrderSheetContent(
+internal class StartOrderSheetContent(
     private val modifier: Modifier,
     private val context: Context,
-    private val state: SheetState,
+    private val state: SheetState?,
     private val onNavigationBackAction: () -> Unit,
     private val onSelectAddressAction: () -> Unit,
     private val isLogin: Boolean,

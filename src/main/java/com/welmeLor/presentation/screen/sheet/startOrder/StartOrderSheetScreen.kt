@@ -168,7 +168,7 @@ fun StartOrderSheetScreen(
     val makeReservationState = rememberSheetState()
     val mapsState = rememberSheetState()
     val schedule = remember { mutableStateOf<WeekSchedule?>(WeekSchedule()) }
-    val switchChecked = remember { mutableStateOf<Boolean?>(false) }
+    val switchChecked = remember { mutableStateOf(false) }
     var showStoreSheet by remember { mutableStateOf(false) }
 
     val permissionState = rememberMultiplePermissionsState(
@@ -305,7 +305,7 @@ fun StartOrderSheetScreen(
         viewState,
         configWrapper,
         viewModel.config,
-        orderType.intValue == 1,
+        viewModel.isLoggedIn(),
         displayedStore,
         switchChecked,
         // Continue: pick an address for delivery, otherwise ask for location permission first

@@ -4,38 +4,24 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
 import ui.sheet.SheetState as X_2
 import theme.LoaderBackground
-import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
-import com.welmeLor.presentation.components.AppTopBar
-import com.welmeLor.presentation.components.ButtonPrimary
 import app.ui.compose.ComposeComponents.DatePickerDialog
 import loading.LoadingIndicator
 import app.checkout.ui.AddressMapViewModel
@@ -47,7 +33,7 @@ import transitions.sheetEnterTransition
 
 /**
  * Shows a fixed-height loading block while viewState.isLoading, otherwise the start-order sheet.
- * switchChecked belongs to the caller, and this screen only ever sets it to true.
+ * switchChecked belongs to the caller; the sheet's order-later switch sets it.
  */
 @Composable
 fun StartOrderSheetScreenUI(
@@ -56,13 +42,13 @@ fun StartOrderSheetScreenUI(
     viewState: StartOrderViewState,
     mapsController: AddressMapViewModel,
     config: ConfigResponse,
-    isSelectedDelivery: Boolean,
+    isLogin: Boolean,
     store: Store?,
-    switchChecked: MutableState<Boolean?>,
+    switchChecked: MutableState<Boolean>,
     onSelectAddressAction: () -> Unit,
     onOptionAction: (Int) -> Unit,
     onDateAction: (String) -> Unit,
-    onTimeAction: (String) -> Unit,
+    onTimeAction: (String?) -> Unit,
     onScheduleAction: () -> Unit,
     onStartOrderAction: () -> Unit,
     onNavigationBackAction: () -> Unit
@@ -72,32 +58,33 @@ fun StartOrderSheetScreenUI(
 
     val context = LocalContext.current
 
-    // These are seeded from config on first composition only and kept across recreation, so a
-    // later config with other flags leaves them unchanged.
-    var supportsDelivery by rememberSaveable { mutableStateOf(config.supportsDelivery) }
-    var supportsOnlyPickUp by rememberSaveable { mutableStateOf(config.supportsOnlyPickUp) }
-    var supportsOnlyReservation by rememberSaveable { mutableStateOf(config.supportsOnlyReservation) }
+    // The selected order type, seeded from config on first composition only and kept across
+    // recreation, so a later config with other flags leaves it unchanged.
+    val deliverySelection = rememberSaveable { mutableStateOf(config.supportsDelivery) }
+    val pickUpSelection = rememberSaveable { mutableStateOf(config.supportsOnlyPickUp) }
+    val reservationSelection = rememberSaveable { mutableStateOf(config.supportsOnlyReservation) }
 
     // Null when no store is given. Every check below compares with true, so a missing store counts
     // as closed.
     val isStoreOpen = store?.isOpen()
 
-    var isScheduleChecked by rememberSaveable { mutableStateOf(false) }
-    var isTimeChecked by rememberSaveable { mutableStateOf(false) }
+    // The date and time fields' error flags, raised by the start button while they are empty.
+    val dateError = rememberSaveable { mutableStateOf(false) }
+    val timeError = rememberSaveable { mutableStateOf(false) }
 
     // Plain remember, so an open date picker is closed after the activity is recreated.
-    var showDatePicker by remember { mutableStateOf(false) }
+    val showDatePicker = remember { mutableStateOf(false) }
 
     // days falls back to 0 when the postdated-orders module or its specific_date is absent. A
     // picked date is passed on, and dismissing only hides the dialog.
-    if (showDatePicker) {
+    if (showDatePicker.value) {
         DatePickerDialog(
             true,
             isStoreOpen == true,
             daysAhead = config.modules?.postdatedOrders?.specific_date?.toInt() ?: 0,
             selectedMillis = System.currentTimeMillis(),
             onDateSelected = { allDate, _ -> allDate?.let(onDateAction) },
-            onDismiss = { showDatePicker = false }
+            onDismiss = { showDatePicker.value = false }
         )
     }
 
@@ -121,97 +108,14 @@ fun StartOrderSheetScreenUI(
                 .wrapContentHeight(),
             enter = sheetEnterTransition()
         ) {
-            // The caller's modifier sizes this box. The start button is aligned to its bottom and
-            // drawn over the column.
-            Box(
-                modifier = modifier
-                    .fillMaxSize(),
-                contentAlignment = Alignment.Center
-            ) {
-                Column(
-                    modifier = Modifier
-                ) {
-                    AppTopBar(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(90.dp)
-                            .padding(
-                                start = 10.dp,
-                                top = 30.dp
-                            ),
-                        type = "center_text",
-                        title = context.getString(R.string.start_order_label),
-                        onButtonAction = onNavigationBackAction
-                    )
-                    Box(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .clip(
-                                RoundedCornerShape(
-                                    topStart = 24.dp,
-                                    topEnd = 24.dp
-                                )
-                            ),
-                    ) {
-                        // Picking a postdated order first keeps the order type (1 delivery, else 2
-                        // pick-up, as the sheet numbers them), then opens the date picker.
-                        StartOrderContent(
-                            store = store,
-                            modifier = Modifier,
-                            colorStrong = background,
-                            isSelectedDelivery = isSelectedDelivery,
-                            onDateAction = onDateAction,
-                            onTimeAction = onTimeAction,
-                            onSetPostdatedOrderAction = {
-                                if (isSelectedDelivery) onOptionAction(1) else onOptionAction(2)
-                                showDatePicker = true
-                            },
-                            onSelectAddressButtonAction = onSelectAddressAction,
-                            onDeliveryOptionAction = onOptionAction,
-                            onSetReservationOption = { switchChecked.value = true },
-                            supportsDelivery = supportsDelivery,
-                            supportsOnlyReservation = supportsOnlyReservation,
-                            supportsOnlyPickUp = supportsOnlyPickUp,
-                            disabled = false,
-                            checked = switchChecked.value
-                        )
-                    }
-                    ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-                        val (label, switch) = createRefs()
-                        Text(
-                            text = context.getString(R.string.schedule_order_label),
-                            modifier = Modifier.constrainAs(label, SwitchConstraintsLambda(switch))
-                        )
-                        // The new value is stored before onScheduleAction is called, and the
-                        // callback receives no argument.
-                        Switch(
-                            checked = isScheduleChecked,
-                            onCheckedChange = {
-                                isScheduleChecked = it
-                                onScheduleAction()
-                            },
-                            modifier = Modifier.constrainAs(switch, SwitchRefsConstraintsLambda)
-                        )
-                    }
-                }
-                // Declared after the column so it is drawn on top of it. It is gray when there is
-                // no store or the store is not open, but only the color changes and onAction fires
-                // either way.
-                ButtonPrimary(
-                    modifier = Modifier
-                        .padding(
-                            vertical = 20.dp,
-                            horizontal = 16.dp
-                        )
-                        .fillMaxWidth()
-                        .height(56.dp)
-                        .align(Alignment.BottomCenter),
-                    textValue = context.getString(R.string.add_product),
-                    onLeftImageAction = null,
-                    color = if (store != null && isStoreOpen == true) background else Color.Gray,
-                    onAction = onStartOrderAction
-                )
-            }
+            // The sheet's body: order types, address or store, order later with its date and
+            // time, working hours and the start button.
+            StartOrderSheetContent(
+                modifier, context, sheetState, onNavigationBackAction, onSelectAddressAction, isLogin,
+                isStoreOpen, store, mapsController, background, config, switchChecked, reservationSelection,
+                onScheduleAction, dateError, viewState, timeError, onStartOrderAction, deliverySelection,
+                pickUpSelection, onOptionAction, onDateAction, onTimeAction, showDatePicker
+            )(this)
         }
     }
 }

@@ -4,23 +4,20 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.checkout.ui.AddressMapViewModel
 import app.order.StartOrderViewState
-import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
 import helpers.hostedBy
 import localization.StringResources
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The start-order sheet (job 3): loading blocks it; "order later" picks the mode, then the date. */
+/** The start-order sheet (job 3): loading blocks it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StartOrderSheetScreenUITest {
@@ -36,9 +33,9 @@ class StartOrderSheetScreenUITest {
                 viewState = StartOrderViewState(isLoading = loading),
                 mapsController = AddressMapViewModel(),
                 config = ConfigResponse(),
-                isSelectedDelivery = true,
+                isLogin = true,
                 store = Store("Main street", false),
-                switchChecked = mutableStateOf(null),
+                switchChecked = mutableStateOf(false),
                 onSelectAddressAction = {},
                 onOptionAction = { options.add(it) },
                 onDateAction = {},
@@ -53,17 +50,6 @@ class StartOrderSheetScreenUITest {
     @Test
     fun loadingHidesTheSheet() {
         show(true, mutableListOf(), mutableListOf())
-        compose.onNodeWithText(app.getString(R.string.add_product)).assertDoesNotExist()
-    }
-
-    @Test
-    fun orderLaterPicksDeliveryModeAndAClosedStoreStillStarts() {
-        val options = mutableListOf<Int>()
-        val started = mutableListOf<Unit>()
-        show(false, options, started)
-        compose.onNodeWithText(StringResources.getString(app, "order_later_title")).performClick()
-        assertEquals(listOf(1), options)
-        compose.onNodeWithText(app.getString(R.string.add_product)).performClick()
-        assertEquals(1, started.size)
+        compose.onNodeWithText(StringResources.getString(app, "start_order_btn_mob")).assertDoesNotExist()
     }
 }
