@@ -204,7 +204,9 @@ abstract class SessionViewModel<State : ViewState, Event : ViewEvent>() : ViewMo
 
         langsString?.onEach {langString ->
             LanguageUtils.findCountryCode(context, langString.language)?.let { language ->
-                langs.add(language)
+                // Named by the language's code ("el"): the screens store the name as the language,
+                // which setLanguage and the translations read as a code.
+                langs.add(language.copy(name = langString.language))
             }
         }
         // The sort is stable, so names of equal length keep their config order. A null name

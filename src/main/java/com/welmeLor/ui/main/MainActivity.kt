@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import navbar.NavBarLaunchBlock
 import theme.AppTheme
+import android.content.Context
 import android.os.Bundle
+import app.localization.LocalizedContextWrapper
+import i18n.LocaleRegistry
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
@@ -131,6 +134,12 @@ class MainActivity : InjectedActivity() {
         )
     }
 
+
+    // The screens read the activity's resources: wrapped, they give the translations of the
+    // app's locale.
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocalizedContextWrapper(newBase, LocaleRegistry.stringRepository))
+    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
