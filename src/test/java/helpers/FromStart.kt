@@ -16,6 +16,7 @@ import com.welmeLor.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StubServer
 
@@ -32,10 +33,24 @@ object FromStart {
         compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
-        return main
+        return main!!.get()
+    }
+
+    /** The MainActivity [start] (or [restarted]) set up. */
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Follows MainActivity's restart (it finishes and starts its intent again): the old one goes, the new one shows home. */
+    fun restarted(compose: ComposeTestRule): MainActivity {
+        waitFor(compose, "the restart") { shadowOf(main!!.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(main!!.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        main!!.pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor(compose, "home") { compose.onAllNodesWithText("Free Cola").fetchSemanticsNodes().isNotEmpty() }
+        return main!!.get()
     }
 
     /** Clears the settings [start] made and stops the stand-in (a test's @After). */
