@@ -32,12 +32,12 @@ class LanguageSheetViewModelTest {
         val vm = LanguageSheetViewModel(shares)
 
         val languages = vm.getLanguages(app)
-        // The config's "en" and "el", shortest name first; a row's stored value is its name in lower case.
-        assertEquals(listOf("greece", "united kingdom"), languages.map { it.name!!.lowercase() })
+        // The config's "en" and "el", each named by its language code (a row's stored value).
+        assertEquals(listOf("en", "el"), languages.map { it.name!!.lowercase() })
         assertEquals(0, vm.getCurrentLanguage(languages))
 
         vm.setLanguage(languages[1].name!!.lowercase())
-        assertEquals("united kingdom", vm.storedSelectedLanguage)
+        assertEquals("el", vm.storedSelectedLanguage)
         assertEquals(1, vm.getCurrentLanguage(languages))
     }
 }
