@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -47,14 +48,16 @@ import kotlin.math.roundToInt
 const val SHEET_SCRIM_TAG = "sheetScrim"
 
 /**
- * Gives [state] the screen's height as its container height before the sheet first opens, so that
- * an expand or collapse animates between its anchors and passes through the Expanding and
- * Collapsing phases that the screens act on (with no height the state skips them).
+ * Gives [state] the screen's height as its container height before the sheet first opens, and puts
+ * a closed sheet at its collapsed anchor, so that an expand or collapse animates between its
+ * anchors and passes through the Expanding and Collapsing phases that the screens act on (with no
+ * height the state skips them; from offset 0 the first expand had no way to go).
  */
 @Composable
 private fun ContainerHeight(state: SheetState) {
     val height = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
     SideEffect { state.containerHeight = height }
+    LaunchedEffect(state, height) { if (!state.visible) state.settleOffset(height.toFloat(), false) }
 }
 
 /** True when the app's colours are the night set (the sheet then keeps dark navigation-bar icons). */
