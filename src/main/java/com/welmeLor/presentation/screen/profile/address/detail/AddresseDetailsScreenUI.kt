@@ -50,8 +50,8 @@ import state.AddressDetailsState as AddressDetailsViewState
 /**
  * Form for adding or editing one saved address, shown under a sheet header. Field values start
  * from viewState.googleAddress when addAddressManual is true and from placeAddress otherwise. Each
- * field appears only when config allows it. Confirming checks the visible fields and passes
- * saveAddressRequest, updated with the typed values, to onSendAddress.
+ * field appears only when config allows it. Confirming checks the required fields and passes
+ * saveAddressRequest, filled with the typed values (and, on an edit, the address's id), to onSendAddress.
  */
 @Composable
 fun AddressDetailsScreenUI(
@@ -80,56 +80,75 @@ fun AddressDetailsScreenUI(
 
     // rememberSaveable computes each initial value once. If placeAddress or
     // viewState.googleAddress changes later, the fields keep what they already hold.
-    var name by rememberSaveable { mutableStateOf(placeAddress?.title ?: "") }
-    var nameError by rememberSaveable { mutableStateOf(false) }
+    val nameDelegate = rememberSaveable { mutableStateOf(placeAddress?.title ?: "") }
+    var name by nameDelegate
+    val nameErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var nameError by nameErrorDelegate
 
     // Only street, number, municipality, postcode and area switch their source on
     // addAddressManual. Name, bell, floor, phone and comments always start from placeAddress.
-    var street by rememberSaveable {
+    val streetDelegate = rememberSaveable {
         mutableStateOf(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: "")
     }
+    var street by streetDelegate
     // Street is locked by the flavor, or when it was prefilled from a picked address
     val lockStreet = FlavorUtils.hasLockedAllAddressFields ||
         (!addAddressManual &&
             !(if (addAddressManual) viewState.googleAddress?.street ?: "" else placeAddress?.street ?: "").isBlank())
-    var streetError by rememberSaveable { mutableStateOf(false) }
+    val streetErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var streetError by streetErrorDelegate
 
-    var number by rememberSaveable {
+    val numberDelegate = rememberSaveable {
         mutableStateOf(if (addAddressManual) viewState.googleAddress?.number ?: "" else placeAddress?.number ?: "")
     }
+    var number by numberDelegate
     val lockNumber = FlavorUtils.hasLockedAllAddressFields
-    var numberError by rememberSaveable { mutableStateOf(false) }
+    val numberErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var numberError by numberErrorDelegate
 
-    var municipality by rememberSaveable {
+    val municipalityDelegate = rememberSaveable {
         mutableStateOf(if (addAddressManual) viewState.googleAddress?.city ?: "" else placeAddress?.municipality ?: "")
     }
+    var municipality by municipalityDelegate
     val lockMunicipality = FlavorUtils.hasLockedAllAddressFields
-    var municipalityError by rememberSaveable { mutableStateOf(false) }
+    val municipalityErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var municipalityError by municipalityErrorDelegate
 
-    var poCode by rememberSaveable {
+    val poCodeDelegate = rememberSaveable {
         mutableStateOf(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "")
     }
+    var poCode by poCodeDelegate
     // The postcode lock ignores FlavorUtils.hasLockedAllAddressFields and applies only to a picked
     // (non-manual) address. Area, bell, floor, phone and comments are never read-only.
     val lockPoCode = !addAddressManual &&
         !(if (addAddressManual) viewState.googleAddress?.postalCode ?: "" else placeAddress?.postcode ?: "").isBlank()
-    var poCodeError by rememberSaveable { mutableStateOf(false) }
+    val poCodeErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var poCodeError by poCodeErrorDelegate
 
-    var area by rememberSaveable {
+    val areaDelegate = rememberSaveable {
         mutableStateOf(if (addAddressManual) viewState.googleAddress?.area ?: "" else placeAddress?.area ?: "")
     }
-    var areaError by rememberSaveable { mutableStateOf(false) }
+    var area by areaDelegate
+    val areaErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var areaError by areaErrorDelegate
 
-    var doorBell by rememberSaveable { mutableStateOf(placeAddress?.bell ?: "") }
-    var doorBellError by rememberSaveable { mutableStateOf(false) }
+    val doorBellDelegate = rememberSaveable { mutableStateOf(placeAddress?.bell ?: "") }
+    var doorBell by doorBellDelegate
+    val doorBellErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var doorBellError by doorBellErrorDelegate
 
-    var floor by rememberSaveable { mutableStateOf(placeAddress?.floor ?: "") }
-    var floorError by rememberSaveable { mutableStateOf(false) }
+    val floorDelegate = rememberSaveable { mutableStateOf(placeAddress?.floor ?: "") }
+    var floor by floorDelegate
+    val floorErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var floorError by floorErrorDelegate
 
-    var phone by rememberSaveable { mutableStateOf(placeAddress?.phone ?: "") }
-    var phoneError by rememberSaveable { mutableStateOf(false) }
+    val phoneDelegate = rememberSaveable { mutableStateOf(placeAddress?.phone ?: "") }
+    var phone by phoneDelegate
+    val phoneErrorDelegate = rememberSaveable { mutableStateOf(false) }
+    var phoneError by phoneErrorDelegate
 
-    var message by rememberSaveable { mutableStateOf(placeAddress?.comments ?: "") }
+    val messageDelegate = rememberSaveable { mutableStateOf(placeAddress?.comments ?: "") }
+    var message by messageDelegate
     var messageError by rememberSaveable { mutableStateOf(false) }
 
     Column {
@@ -574,45 +593,16 @@ fun AddressDetailsScreenUI(
                     modifier = Modifier.fillMaxWidth(),
                     text = getStringByKey(context, "title_confirm_address"),
                     backgroundColor = appColor,
-                    onClick = {
-                        val modules = config.modules
-                        val validation = modules?.addressFormValidation
-                        val showAllFields = modules?.showDefaultAddressFormFields == true
-                        nameError = (showAllFields || validation?.addressName?.visible == true) && name.isBlank()
-                        streetError = (showAllFields || validation?.streetName?.visible == true) && street.isBlank()
-                        numberError = (showAllFields || validation?.streetNumber?.visible == true) && number.isBlank()
-                        municipalityError =
-                            (showAllFields || validation?.municipality?.visible == true) && municipality.isBlank()
-                        poCodeError = (showAllFields || validation?.postalCode?.visible == true) && poCode.isBlank()
-                        areaError = (showAllFields || validation?.area?.visible == true) && area.isBlank()
-                        doorBellError = (showAllFields || validation?.doorbell?.visible == true) && doorBell.isBlank()
-                        floorError = (showAllFields || validation?.floor?.visible == true) && floor.isBlank()
-                        phoneError = (showAllFields || validation?.mobile?.visible == true) && phone.isBlank()
-                        if (!nameError && !streetError && !numberError && !municipalityError && !poCodeError &&
-                            !areaError && !doorBellError && !floorError && !phoneError
-                        ) {
-                            // copy keeps every field of saveAddressRequest that is not listed
-                            // here. Hidden fields are still sent with their initial or last-typed
-                            // values, since only visible fields are checked. Confirming runs every
-                            // check before deciding, so all empty visible fields show their errors
-                            // together rather than one at a time. isBlank treats whitespace-only
-                            // input as empty. A value cannot be hidden and also fail a check.
-                            onSendAddress(
-                                saveAddressRequest.copy(
-                                    title = name,
-                                    street = street,
-                                    number = number,
-                                    city = municipality,
-                                    postcode = poCode,
-                                    area = area,
-                                    bell = doorBell,
-                                    floor = floor,
-                                    phone = phone,
-                                    comments = message
-                                )
-                            )
-                        }
-                    }
+                    // AddressSaveAction checks the required fields and fills saveAddressRequest in
+                    // place (with the address's id when it is edited) before handing it on.
+                    onClick = AddressSaveAction(
+                        config, saveAddressRequest, placeAddress, onSendAddress,
+                        nameDelegate, nameErrorDelegate, streetDelegate, streetErrorDelegate,
+                        numberDelegate, numberErrorDelegate, doorBellDelegate, doorBellErrorDelegate,
+                        floorDelegate, floorErrorDelegate, municipalityDelegate, municipalityErrorDelegate,
+                        poCodeDelegate, poCodeErrorDelegate, areaDelegate, areaErrorDelegate,
+                        phoneDelegate, phoneErrorDelegate, isEdit, messageDelegate
+                    )
                 )
                 VerticalSpacer(AppTheme.dimens.fieldSpacing)
             }
