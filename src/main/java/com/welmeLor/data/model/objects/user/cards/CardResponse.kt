@@ -22,6 +22,7 @@ class CardResponse(
     fun getPaymentMethodAndCards() : PaymentMethodWithCards{
         val cards = PaymentMethodWithCards()
         val tempCardList = ArrayList<Card>()
+        this.cards?.let { listOfNotNull(it.myPos, it.everypay, it.paypal, it.halyk, it.eurobank).forEach(tempCardList::addAll) }
         for(item in tempCardList){
             item.cardResourceId = getCardImageHolderByType(item.type)
             // Null or empty digits become "", which the mask turns into four mask groups.
