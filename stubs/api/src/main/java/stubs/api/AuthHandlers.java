@@ -234,7 +234,7 @@ final class AuthHandlers {
         u.addProperty("openOrders", open);
         u.addProperty("orders", all);
         u.addProperty("couponsSize", CustomerHandlers.validCoupons(s).size());
-        u.addProperty("myConfirmedReservation", s.reservations.stream().filter(x -> x.get("customer_id").getAsInt() == id && "confirmed".equals(str(x, "status"))).count());
+        u.addProperty("myConfirmedReservation", s.reservations.stream().filter(x -> x.get("customer_id").getAsInt() == id && "2".equals(str(x, "status"))).count());
         u.addProperty("myFavProducts", arr(c, "_favorites").size());
         u.addProperty("myFavOrders", favOrders);
         u.addProperty("myCards", arr(c, "_cards").size());

@@ -64,7 +64,16 @@ final class CustomerHandlers {
             f.addProperty("id", p.get("id").getAsInt());
             f.addProperty("spec_id", spec.get("id").getAsInt());
             f.addProperty("friendly_name", blank(str(b, "friendly_name")) ? str(p, "title") : str(b, "friendly_name"));
-            f.add("mats", b.has("mats") && b.get("mats").isJsonArray() ? b.get("mats") : new JsonArray());
+            // Only each raw material's id and quantity are kept, not the client's object.
+            JsonArray mats = new JsonArray();
+            if (b.has("mats") && b.get("mats").isJsonArray())
+                for (JsonElement e : b.getAsJsonArray("mats")) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", Integer.parseInt(OrderHandlers.matId(e.getAsJsonObject())));
+                    m.addProperty("q", (int) num(e.getAsJsonObject(), "q", 1));
+                    mats.add(m);
+                }
+            f.add("mats", mats);
             arr(c, "_favorites").add(f);
             return favoriteView(s, f);
         });
@@ -166,7 +175,9 @@ final class CustomerHandlers {
             res.addProperty("event_date", str(b, "date"));
             res.addProperty("event_time", str(b, "time"));
             res.addProperty("persons", String.valueOf(persons));
-            res.addProperty("status", "pending");
+            // The codes Reservation reads: status "1" pending, "2" confirmed, "4" cancelled; available "1" while it stands.
+            res.addProperty("status", "1");
+            res.addProperty("available", "1");
             res.addProperty("comments", str(b, "comments"));
             JsonObject rs = new JsonObject();
             rs.addProperty("title", str(st, "title"));
@@ -189,8 +200,9 @@ final class CustomerHandlers {
             String id = str(r.customer(), "id");
             JsonObject x = s.reservations.stream().filter(v -> r.p(1).equals(str(v, "id")) && id.equals(str(v, "customer_id"))).findFirst()
                     .orElseThrow(() -> new Http(404, "Unknown reservation " + r.p(1)));
-            if ("cancelled".equals(str(x, "status"))) throw new Http(422, "Already cancelled");
-            x.addProperty("status", "cancelled");
+            if ("4".equals(str(x, "status"))) throw new Http(422, "Already cancelled");
+            x.addProperty("status", "4");
+            x.addProperty("available", "0");
             return ok("Reservation cancelled");
         });
 
