@@ -45,6 +45,9 @@ class UserDataCollector(private val viewModel: CustomiserViewModel2, private val
                         // updated.
                         user.openOrders = (value.data as OrdersResponse).orders?.filter { it.isOrderOpen }?.size
 
+                    // The signed-in user's orders go on to userController, where the other screens
+                    // (orders, favourites, menu) look them up.
+                    viewModel.userController.orders.value = value.data as OrdersResponse
                     val orders = (value.data as OrdersResponse).orders
                     if(!orders.isNullOrEmpty()){
                         // one extra state update when an order uses delivery method "1" or "2"

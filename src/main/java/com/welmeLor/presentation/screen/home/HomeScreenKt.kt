@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -160,6 +161,14 @@ fun HomeScreen(
         handleHasOtp,
         handleDismissError,
     )
+    // A sign-in made elsewhere (the Profile tab's sheet) hands the user on to userController: home,
+    // which loaded signed out, then loads that user's contact and orders, as after its own sign-in.
+    var loadedSignedOut by rememberSaveable { mutableStateOf(false) }
+    if (!viewModel.isLoggedIn()) loadedSignedOut = true
+    else if (loadedSignedOut && viewModel.userController.user.value != null) {
+        loadedSignedOut = false
+        initData(viewModel)
+    }
 
     val context = LocalContext.current
 
