@@ -108,7 +108,8 @@ private fun ReservationCard(
                     TextButton(onClick = { onAddToCalendar(reservation) }) {
                         Text(text = getString(context, "add_to_calendar"), color = appColor)
                     }
-                    reservation.id?.let { id ->
+                    // A cancelled reservation (neither pending nor confirmed) offers no cancel.
+                    reservation.id?.takeIf { status != null }?.let { id ->
                         TextButton(onClick = { onCancelReservation(id) }) {
                             Text(text = getString(context, "cancel_reservation"), color = appColor)
                         }

@@ -128,7 +128,9 @@ fun MakeReservationScreen(
 
     StoreSheet(
         state = storeState,
-        onStoreAction = { storeTemp ->
+        onStoreAction = { picked ->
+            // The store sheet's store has no take-away schedule: the loaded store of that id has.
+            val storeTemp = uiState.stores?.stores?.find { it.id == picked.id } ?: picked
             storeTitle = "" + "${storeTemp.title} | ${storeTemp.getTitleWithDistance()} ${storeTemp.address}"
             scope.launch { storeState.collapse() }
             updateStore(viewModel, storeTemp)
