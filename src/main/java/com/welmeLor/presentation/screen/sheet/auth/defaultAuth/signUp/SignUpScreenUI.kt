@@ -125,7 +125,7 @@ fun SignUpScreenUI(
                 lastNameError.value = it.isBlank() || validation.Validators.isNumeric(it)
             }, "last_name", "validation_field_empty", lastNameError.value)
             field(email.value, EmailChange(email, emailError), "email", "error_incorect_email", emailError.value, KeyboardType.Email)
-            field(phone.value, PhoneChange(config, phone, phoneError), "phone", "error_incorect_phone", phoneError.value, KeyboardType.Phone)
+            field(phone.value.removePrefix(config.mobileValidation?.prefix ?: ""), PhoneChange(config, phone, phoneError), "phone", "error_incorect_phone", phoneError.value, KeyboardType.Phone)
             field(password.value, PasswordChangeAction(uiState, password, passwordError), "password", "validation_field_empty", passwordError.value, KeyboardType.Password, true)
             field(
                 confirmPassword.value, PasswordMatchValidator(uiState, confirmPassword, password, confirmPasswordError),
