@@ -13,14 +13,18 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import helpers.FromStart
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.api.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
 
-/** Sign-up, from the app's start against the API stand-in. */
+/** Sign-up, Facebook sign-in and delete account, from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AuthFromStartTest {
@@ -33,6 +37,15 @@ class AuthFromStartTest {
     /** Taps the last control labelled [text] (a sheet's button lies below the window: its click action is run). */
     private fun press(text: String) =
         compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun signIn() {
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Forgot your password?")
+        FromStart.type(compose, "E-mail", "maria@example.com")
+        FromStart.type(compose, "Password", "secret123")
+        press("Sign in")
+        FromStart.waitFor(compose, "the sign-in sheet to close") { !FromStart.isShown(compose, "Forgot your password?") }
+    }
 
     @Test
     fun newUserSignsUpAndVerifiesByEmailCode() {
@@ -63,5 +76,26 @@ class AuthFromStartTest {
         FromStart.tap(compose, "Profile")
         FromStart.tap(compose, "Nikos Pappas")
         FromStart.shown(compose, "6912345678")
+    }
+
+    @Test
+    fun deleteAccountWithThePasswordRemovesTheUser() {
+        FromStart.start(compose)
+        signIn()
+        FromStart.tap(compose, "Profile")
+        FromStart.tap(compose, "Maria", substring = true)
+        FromStart.tap(compose, "Delete account")
+        FromStart.type(compose, "Password", "secret123")
+        press("Continue")
+        FromStart.tap(compose, "Yes")
+        FromStart.tap(compose, "Your account has been deleted")
+        FromStart.tap(compose, "OK")
+        // Signed out, and the stand-in no longer knows the user
+        // Signed out (home greets a guest again), and the stand-in refuses the user's sign-in
+        FromStart.waitFor(compose, "home signed out") { FromStart.isShown(compose, "Create account") && !FromStart.isShown(compose, "Hello Maria") }
+        val login = URL(System.getProperty("api.url") + "v3/auth/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("maria@example.com:secret123".toByteArray()))
+        assertEquals(401, login.responseCode)
     }
 }

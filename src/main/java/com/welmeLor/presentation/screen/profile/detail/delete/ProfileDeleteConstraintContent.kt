@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welmeLor.presentation.screen.profile.detail.delete
 
 import android.content.Context
@@ -8,8 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.welmeLor.data.model.objects.user.User
-import app.ui.compose.Divider
-import strings.get
+import app.ui.compose.ComposeComponents.Panel as Divider
+import localization.StringResources.get
+import ui.AppColors.textColor
 import theme.appDimens
 import theme.appColors
 import theme.appTypography

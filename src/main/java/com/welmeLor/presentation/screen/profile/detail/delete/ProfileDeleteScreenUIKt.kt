@@ -1,6 +1,22 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import app.ui.compose.ComposeComponents.Divider
+import app.ui.compose.ComposeComponents.IconResource
+import app.ui.compose.ComposeComponents.TextFieldCore
+import buttons.AppButton
+import com.welmeLor.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,14 +74,14 @@ fun ProfileDeleteScreenUI(
     val context = LocalContext.current
     // rememberSaveable keeps the typed password and its error flag through configuration changes;
     // the expansion and visibility flags below use plain remember and reset to false.
-    var passWord by rememberSaveable { mutableStateOf("") }
-    var isPassWordError by rememberSaveable { mutableStateOf(false) }
+    val passWord = rememberSaveable { mutableStateOf("") }
+    val isPassWordError = rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
-    var addressExpanded by remember { mutableStateOf(false) }
-    var basicInfoExpanded by remember { mutableStateOf(false) }
-    var accountInfoExpanded by remember { mutableStateOf(false) }
-    var passwordVisibility by remember { mutableStateOf(false) }
+    val addressExpanded = remember { mutableStateOf(false) }
+    val basicInfoExpanded = remember { mutableStateOf(false) }
+    val accountInfoExpanded = remember { mutableStateOf(false) }
+    val passwordVisibility = remember { mutableStateOf(false) }
 
     // Null when either the controller or its current user is absent; userAddresses is then null
     // too.
@@ -117,6 +133,116 @@ fun ProfileDeleteScreenUI(
             Panel(thickness = AppTheme.dimens().sectionSpacing)
 
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+                val (addressTitle, addressArrow, addressList, addressDivider, basicInfoTitle, basicInfoArrow, basicInfoContent,
+                    basicInfoDivider, accountInfoTitle, accountInfoArrow, accountInfoContent, accountInfoDivider, passwordField,
+                    returnButton, continueButton) = createRefs()
+                val padding = AppTheme.dimens().padding
+
+                // Addresses: the arrow opens the list of the user's addresses
+                Text(
+                    text = StringResources.getString(context, "title_addresses"),
+                    modifier = Modifier.padding(horizontal = padding).constrainAs(addressTitle, ParentTopStartConstraint),
+                    color = AppColors.textColor(AppTheme.colors()),
+                    style = AppTheme.typography().title
+                )
+                IconResource(
+                    modifier = Modifier.padding(horizontal = padding).rotate(if (addressExpanded.value) 0f else 180f)
+                        .constrainAs(addressArrow, AddressTitleSpanConstraint(addressTitle)).clickable(onClick = AddressExpandToggle(addressExpanded)),
+                    icon = R.drawable.custom_anchor_up,
+                    tint = AppColors.textColor(AppTheme.colors())
+                )
+                if (addressExpanded.value) {
+                    LazyColumn(
+                        modifier = Modifier.height(AppTheme.dimens().listHeight).padding(horizontal = padding)
+                            .constrainAs(addressList, UserNameTitleConstraint(addressTitle)),
+                        contentPadding = PaddingValues(vertical = AppTheme.dimens().itemSpacing),
+                        content = AddressListContent(userAddresses, context)
+                    )
+                }
+                Divider(Modifier.padding(top = AppTheme.dimens().sectionSpacing).constrainAs(addressDivider, AccountInfoLineConstraint(addressList)))
+
+                // Basic information: first and last name and e-mail, in their own layout
+                Text(
+                    text = StringResources.getString(context, "title_basic_info"),
+                    modifier = Modifier.padding(horizontal = padding).padding(top = padding).constrainAs(basicInfoTitle, BasicInfoLineConstraint(addressDivider)),
+                    color = AppColors.textColor(AppTheme.colors()),
+                    style = AppTheme.typography().title
+                )
+                IconResource(
+                    modifier = Modifier.padding(horizontal = padding).padding(top = padding).rotate(if (basicInfoExpanded.value) 0f else 180f)
+                        .constrainAs(basicInfoArrow, AccountInfoTitleSpanConstraint(basicInfoTitle)).clickable(onClick = BasicInfoToggle(basicInfoExpanded)),
+                    icon = R.drawable.custom_anchor_up,
+                    tint = AppColors.textColor(AppTheme.colors())
+                )
+                ConstraintLayout(
+                    modifier = Modifier.fillMaxWidth().padding(start = padding, top = padding).constrainAs(basicInfoContent, BasicInfoTitleConstraint(basicInfoTitle))
+                ) {
+                    // This ConstraintLayout re-measures on its own when the rows' helpers change
+                    ProfileDeleteConstraintContent({}, context, user, basicInfoExpanded)
+                }
+                Divider(Modifier.padding(top = AppTheme.dimens().dividerSpacing).constrainAs(basicInfoDivider, BasicInfoContainerConstraint(basicInfoContent)))
+
+                // Account information: the names and the phone
+                Text(
+                    text = StringResources.getString(context, "title_account_info"),
+                    modifier = Modifier.padding(top = padding).padding(horizontal = padding).constrainAs(accountInfoTitle, FirstNameTitleConstraint(basicInfoDivider)),
+                    color = AppColors.textColor(AppTheme.colors()),
+                    style = AppTheme.typography().title
+                )
+                IconResource(
+                    modifier = Modifier.padding(top = padding).padding(horizontal = padding).rotate(if (accountInfoExpanded.value) 0f else 180f)
+                        .constrainAs(accountInfoArrow, AccountInfoTitleSpanConstraint(accountInfoTitle)).clickable(onClick = AccountInfoToggle(accountInfoExpanded)),
+                    icon = R.drawable.custom_anchor_up,
+                    tint = AppColors.textColor(AppTheme.colors())
+                )
+                Column(modifier = Modifier.padding(start = padding, top = padding).constrainAs(accountInfoContent, AccountInfoTitleConstraint(accountInfoTitle))) {
+                    if (accountInfoExpanded.value) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
+                            listOf("title_type", "title_kind", "title_variable").forEach {
+                                Text(StringResources.getString(context, it), Modifier.weight(1f), AppColors.textColor(AppTheme.colors()), style = AppTheme.typography().label)
+                            }
+                        }
+                        Row(modifier = Modifier.fillMaxWidth().padding(top = padding)) {
+                            // A missing phone shows "-", missing names an empty cell
+                            listOf(user?.f_name ?: "", user?.l_name ?: "", user?.mobile ?: "-").forEach {
+                                Text(it, Modifier.weight(1f), AppColors.textColor(AppTheme.colors()), style = AppTheme.typography().body)
+                            }
+                        }
+                    }
+                }
+                Divider(Modifier.padding(top = AppTheme.dimens().buttonPadding).constrainAs(accountInfoDivider, AccountInfoContainerConstraint(accountInfoContent)))
+
+                // The password confirms the deletion; a user signed up through Google or Facebook has none
+                if (user?.social != 1) {
+                    TextFieldCore(
+                        modifier = Modifier.padding(padding).constrainAs(passwordField, AccountInfoLineConstraint(accountInfoDivider)).fillMaxWidth(),
+                        value = passWord.value,
+                        onValueChange = PassWordChangeHandler(passWord, isPassWordError),
+                        label = { PasswordTitleContent(context)() },
+                        supportingText = StringResources.getString(context, "validation_field_empty"),
+                        isError = isPassWordError.value,
+                        trailingIcon = { PasswordVisibilityButton(passwordVisibility, isPassWordError) },
+                        visualTransformation = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+                    )
+                }
+                AppButton(
+                    modifier = Modifier.fillMaxWidth().padding(top = padding).constrainAs(returnButton) {
+                        top.linkTo(if (user?.social == 1) accountInfoDivider.bottom else passwordField.bottom)
+                    }.padding(horizontal = AppTheme.dimens().buttonPadding),
+                    text = StringResources.getString(context, "button_return_title"),
+                    backgroundColor = appColor,
+                    textColor = AppColors.buttonContentColor,
+                    onClick = CollapseSheetOnClick(scope, state)
+                )
+                AppButton(
+                    modifier = Modifier.fillMaxWidth().padding(top = padding).constrainAs(continueButton, AccountInfoLineConstraint(returnButton))
+                        .padding(horizontal = AppTheme.dimens().buttonPadding),
+                    text = StringResources.getString(context, "title_continue"),
+                    backgroundColor = AppColors.accentColor(AppTheme.colors()),
+                    textColor = AppColors.buttonContentColor,
+                    onClick = DeleteAccountOnClick(user, onDeleteAction, passWord, isPassWordError)
+                )
             }
         }
 
