@@ -1,5 +1,6 @@
 package com.welmeLor.ui.main
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import com.facebook.FacebookActivity
 import helpers.FromStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +20,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import stubs.api.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,6 +41,17 @@ class AuthFromStartTest {
     /** Taps the last control labelled [text] (a sheet's button lies below the window: its click action is run). */
     private fun press(text: String) =
         compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Waits for the app to start Facebook's login activity for its result (the splash's start of MainActivity is listed too). */
+    private fun facebookLogin(main: MainActivity): ShadowActivity.IntentForResult {
+        var login: ShadowActivity.IntentForResult? = null
+        FromStart.waitFor(compose, "Facebook's login activity") {
+            login = generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == FacebookActivity::class.java.name }
+            login != null
+        }
+        return login!!
+    }
 
     private fun signIn() {
         FromStart.tap(compose, "Profile")
@@ -76,6 +91,23 @@ class AuthFromStartTest {
         FromStart.tap(compose, "Profile")
         FromStart.tap(compose, "Nikos Pappas")
         FromStart.shown(compose, "6912345678")
+    }
+
+    @Test
+    fun facebookSignUpEndsInTheLibrarysCancelWithoutACrash() {
+        val main = FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Forgot your password?")
+        compose.onAllNodesWithText("Create account").onLast().performClick()
+        FromStart.shown(compose, "Facebook")
+        press("Facebook")
+        val login = facebookLogin(main)
+        // No Facebook here: the login activity answers cancelled, as when the user backs out of it
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        compose.mainClock.advanceTimeBy(500)
+        // The cancel reached the sheet's error callback, which ended the loading: the button starts a login again
+        press("Facebook")
+        facebookLogin(main)
     }
 
     @Test
