@@ -27,7 +27,7 @@ fun CountryPicker(countries: List<Country>, onSelected: (Country) -> Unit) {
     var selected by remember(countries) { mutableStateOf(countries.firstOrNull { it.default == 1 } ?: countries.firstOrNull()) }
     Box {
         Text(
-            text = selected?.let { "+${it.phonePrefix.orEmpty()}" }.orEmpty(),
+            text = selected?.phonePrefix.orEmpty(),
             modifier = Modifier.clickable { expanded = true }.padding(vertical = 16.dp, horizontal = 4.dp),
             color = AppTheme.colors.textColor,
             style = AppTheme.typography.body,
@@ -35,7 +35,7 @@ fun CountryPicker(countries: List<Country>, onSelected: (Country) -> Unit) {
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             countries.forEach { country ->
                 DropdownMenuItem(
-                    text = { Text("${country.code.orEmpty()} +${country.phonePrefix.orEmpty()}") },
+                    text = { Text("${country.code.orEmpty()} ${country.phonePrefix.orEmpty()}") },
                     onClick = {
                         selected = country
                         expanded = false

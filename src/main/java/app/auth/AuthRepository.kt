@@ -18,6 +18,8 @@ interface AuthRepository {
     /** [data] is the Authorization header value (Basic credentials). */
     suspend fun signIn(data: String): Flow<Resource<AuthResponse>>
     suspend fun signUp(data: AuthSignUpRequest): Flow<Resource<AuthResponse>>
+    /** OTP sign-up (v4/otp/auth/register): the customer whose code was confirmed, signed in at once. */
+    suspend fun signUpOtp(data: AuthSignUpRequest): Flow<Resource<AuthResponse>>
     suspend fun signInWithGoogle(data: SocialRequest): Flow<Resource<AuthResponse>>
     suspend fun signInWithFacebook(data: SocialRequest): Flow<Resource<AuthResponse>>
     suspend fun sendVerification(data: SendVerificationRequest): Flow<Resource<VerificationResponse>>

@@ -27,6 +27,8 @@ class AuthRepositoryImpl(
 
     override suspend fun signUp(data: AuthSignUpRequest) = flow { signUpCall(data) }
 
+    override suspend fun signUpOtp(data: AuthSignUpRequest) = flow { SignUpOtpLambda(this, data)() }
+
     override suspend fun signInWithGoogle(data: SocialRequest) = flow { signInWithGoogleCall(data) }
 
     override suspend fun signInWithFacebook(data: SocialRequest) = flow { signInWithFacebookCall(data) }

@@ -61,6 +61,7 @@ final class AuthHandlers {
 
         s.route("POST", "v4/otp/auth/register", r -> {
             JsonObject c = newCustomer(s, r.obj(), true);
+            c.addProperty("login_type", "otp");
             JsonObject o = new JsonObject();
             o.addProperty("username", str(c, "username"));
             return s.issueTokens(o, c.get("id").getAsInt());
@@ -159,12 +160,12 @@ final class AuthHandlers {
                 return ok("Account deleted");
             }
             if (c == null) {
-                JsonObject nb = new JsonObject();
-                nb.addProperty(user.contains("@") ? "email" : "mobile", user);
-                nb.addProperty("username", user);
-                nb.addProperty("country_id", str(b, "country_id"));
-                c = newCustomer(s, nb, true);
-                c.addProperty("login_type", "otp");
+                // No account yet: the code is confirmed without tokens; the app then opens OTP
+                // sign-up, whose form goes to v4/otp/auth/register.
+                JsonObject o = ok("Code confirmed");
+                o.addProperty("username", user);
+                o.addProperty("exist", false);
+                return o;
             }
             JsonObject o = new JsonObject();
             o.addProperty("username", str(c, "username"));

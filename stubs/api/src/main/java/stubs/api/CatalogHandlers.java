@@ -28,7 +28,14 @@ final class CatalogHandlers {
     private static final String[] LANGS = {"en", "gr", "ru", "kz", "kg", "sq", "es", "uk", "hy", "ka", "pt", "uz", "fi", "bg"};
 
     static void register(StubServer s) {
-        s.route("GET", "v3/config", r -> s.seed.get("config"));
+        // The stand-in's settings (system properties): stub.otp=true turns OTP sign-in on
+        // ("is_otp"), stub.theme=light|dark|both|system sets "mobile_theme"; unset, the seed's own.
+        s.route("GET", "v3/config", r -> {
+            JsonObject c = s.seed.getAsJsonObject("config").deepCopy();
+            if (System.getProperty("stub.otp") != null) c.addProperty("is_otp", Boolean.parseBoolean(System.getProperty("stub.otp")));
+            if (System.getProperty("stub.theme") != null) c.addProperty("mobile_theme", System.getProperty("stub.theme"));
+            return c;
+        });
 
         s.route("POST", "v3/translations", r -> {
             JsonArray supported = s.seed.getAsJsonObject("config").getAsJsonObject("languages").getAsJsonArray("supportedCodes");

@@ -112,18 +112,18 @@ class AuthSheetViewModelsTest {
         prefs.prefs.edit().putString("config", "{\"countries\":[{\"id\":1,\"default\":1}]}").apply()
         val send = OtpEmailViewModel_Factory.newInstance(auth, prefs)
         val sent = eventsOf(send)
-        send.sendEmail("new@example.com")
+        send.sendEmail("maria@example.com")
         SignedInStub.until { sent.isNotEmpty() }
         val country = (sent[0] as OtpEmailViewEvent.OtpVerification).country
         assertEquals(60, country.timer)
-        val first = StubServer.codeFor("new@example.com")
+        val first = StubServer.codeFor("maria@example.com")
 
         val vm = OtpEmailVerificationViewModel_Factory.newInstance(auth, prefs)
         val events = eventsOf(vm)
         country.timer = 0
         vm.sendAgainVerification(country)
         SignedInStub.until { country.timer == 60 }
-        val resent = StubServer.codeFor("new@example.com")
+        val resent = StubServer.codeFor("maria@example.com")
         country.token = resent.dropLast(1)
         vm.sendVerificationPin(country)
         SignedInStub.until { events.isNotEmpty() }

@@ -242,7 +242,7 @@ class OtpSignUpViewModel(
         viewModelScope.launch {
             setState { currentState.copy(isLoading = true) }
 
-            authRepository.signUp(authSignUpRequest)
+            authRepository.signUpOtp(authSignUpRequest)
                 .collect { result ->
 
                     when (result) {
