@@ -20,7 +20,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.launch
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Marker
@@ -112,7 +111,7 @@ class AddressMapViewModel : MapUtil {
         LaunchedEffect(
             selectedStore.lat,
         ) {
-            storeMarkerState.animate(CameraUpdateFactory.newLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
+            storeMarkerState.position = CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel)
         }
     }
 
@@ -155,7 +154,7 @@ class AddressMapViewModel : MapUtil {
             val lat = selected?.lat
             val lng = selected?.lng
             if (lat != null && lng != null) {
-                cameraState.animate(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoomLevel))
+                cameraState.position = CameraPosition.fromLatLngZoom(LatLng(lat, lng), zoomLevel)
             }
         }
     }
