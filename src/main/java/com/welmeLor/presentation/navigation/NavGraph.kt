@@ -216,10 +216,10 @@ fun NavGraph(
         })
 
         composable(route = Screen.NavMenuCommonPostMenu.route) {
-            // Reads the NavChildren stored under "faq" in this entry's saved state, so the key
+            // Reads the NavChildren stored under "faq" in the previous entry's saved state, so the key
             // must match the one the sender writes. If nothing is stored under that key, the
             // destination draws nothing and shows a blank screen.
-            val systemsInfo = navController.currentBackStackEntry?.savedStateHandle?.get<NavChildren?>(
+            val systemsInfo = navController.previousBackStackEntry?.savedStateHandle?.get<NavChildren?>(
                 "faq"
             )
 
@@ -232,7 +232,7 @@ fun NavGraph(
         // the screen empty rather than failing.
         composable(route = Screen.NavCommonNavMenu.route) {
             val systemsInfo =
-                navController.currentBackStackEntry?.savedStateHandle?.get<NavChildren?>("common")
+                navController.previousBackStackEntry?.savedStateHandle?.get<NavChildren?>("common")
 
             if (systemsInfo != null) NavMenuCommonScreen(
                 navChildren = systemsInfo, onNavigationBackAction = actions.navigateUp
