@@ -110,7 +110,7 @@ class ScreenViewModelsTest {
         val vm = TrackerViewModel(remote, CartRepository(retrofit.create(MenuApiService::class.java)), users,
             CartState(), UserController(), DeviceController(), shares)
         SignedInStub.until { vm.currentState.statusResponse != null }
-        assertEquals("D", vm.currentState.statusResponse!!.status!!.abbreviation)
+        assertEquals("F", vm.currentState.statusResponse!!.status!!.abbreviation)
     }
 
     @Test

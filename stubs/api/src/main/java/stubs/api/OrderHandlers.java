@@ -88,6 +88,7 @@ final class OrderHandlers {
                 JsonObject o = s.orders.get(i);
                 if (!cid.equals(str(o, "customer_id")) || (favOnly && str(o, "f_id") == null)) continue;
                 JsonObject v = o.deepCopy();
+                v.addProperty("status", statusOf(o)[0]);
                 if (!v.has("total")) v.addProperty("total", String.format(java.util.Locale.ROOT, "%.2f", itemsTotal(s, o)));
                 for (JsonElement e : v.getAsJsonArray("items")) {
                     JsonObject it = e.getAsJsonObject(), priced = price(s, it);
@@ -323,15 +324,19 @@ final class OrderHandlers {
         return b;
     }
 
-    private static JsonObject status(StubServer s, JsonObject o) {
-        JsonObject st = s.store(str(o, "location_id"));
-        String code = str(o, "status");
-        String[] t = switch (code) {
+    /** The code the app reads of the order's stored status (Order.status, Status.abbrev), with its title and description. */
+    static String[] statusOf(JsonObject o) {
+        return switch (str(o, "status")) {
             case "received" -> new String[] {"R", "Order received", "The store has your order"};
             case "pending_payment" -> new String[] {"P", "Waiting for payment", "The payment is not complete"};
             case "cancelled" -> new String[] {"C", "Cancelled", "The order was cancelled"};
-            default -> new String[] {"D", "Completed", "Enjoy your meal"};
+            default -> new String[] {"F", "Completed", "Enjoy your meal"};
         };
+    }
+
+    private static JsonObject status(StubServer s, JsonObject o) {
+        JsonObject st = s.store(str(o, "location_id"));
+        String[] t = statusOf(o);
         JsonObject status = new JsonObject();
         status.addProperty("abbrev", t[0]);
         status.addProperty("title", t[1]);

@@ -89,7 +89,7 @@ class TrackerStatusScreenTest {
         assertEquals(12, review.contact_id)
     }
 
-    /** The tracker's view model following the guest's last order (5001, delivered) on the stand-in. */
+    /** The tracker's view model following the guest's last order (5001, completed) on the stand-in. */
     private fun guestTracker(): TrackerViewModel {
         val shares = SharedPrefs(ApplicationProvider.getApplicationContext())
         val retrofit = Retrofit.Builder().baseUrl(StubServer.start()).addConverterFactory(GsonConverterFactory.create()).build()
@@ -121,16 +121,10 @@ class TrackerStatusScreenTest {
     }
 
     @Test
-    fun theGuestsDeliveredOrderIsDrawnAtTheDeliveredStep() {
-        val vm = guestTracker()
-        showTracker(vm, vm.currentState.statusResponse!!.status!!.abbreviation!!, mutableListOf())
-        compose.onNodeWithText("Delivered").assertExists()
-    }
-
-    @Test
-    fun aFinalizedOrderAsksForTheStoreReviewTheConfigTurnsOn() {
+    fun theGuestsCompletedOrderIsFinalizedAndAsksForTheStoreReviewTheConfigTurnsOn() {
         val storeReview = mutableListOf<Boolean>()
-        showTracker(guestTracker(), "F", storeReview)
+        val vm = guestTracker()
+        showTracker(vm, vm.currentState.statusResponse!!.status!!.abbreviation!!, storeReview)
         compose.onNodeWithText("Order completed").assertExists()
         assertTrue(storeReview.isNotEmpty() && storeReview.all { it })
         compose.onNodeWithText("Submit review").assertDoesNotExist()

@@ -6,6 +6,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.cart.CartRepository
 import app.data.calls.UserRepositoryImpl
+import com.welmeLor.data.model.requests.cart.CalculateCartRequest
+import com.welmeLor.data.model.responses.CalculateItem
+import com.welmeLor.data.remote.api.MenuApiService
+import kotlinx.coroutines.runBlocking
 import app.menu.state.CartState
 import helpers.SignedInStub
 import helpers.hostedBy
@@ -39,6 +43,8 @@ class OrdersScreenTest {
     @Before
     fun signIn() {
         retrofit = SignedInStub.start(shares)
+        // The seed's order is completed (closed): a pickup order placed now is the open one.
+        runBlocking { retrofit.create<MenuApiService>().makePayment(CalculateCartRequest(location_id = 1, delivery_method = 2, items = listOf(CalculateItem(id = 1002, quantity = 1)), pay_method = 1)) }
     }
 
     @After
@@ -52,7 +58,7 @@ class OrdersScreenTest {
         var tracked = 0
         compose.setContent { AppTheme { OrdersScreen(model, { tracked++ }, {}, {}) } }
         SignedInStub.until { model.currentState.orders != null && !model.currentState.isLoading }
-        val order = model.currentState.orders!!.orders!!.single()
+        val order = model.currentState.orders!!.orders!!.single { it.isOrderOpen }
         compose.onNodeWithText("Track order").performClick()
         // The tracker reads the signed-in user's order to follow from UserController.lastOrderId.
         assertEquals(1, tracked)
