@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -49,12 +50,14 @@ const val SHEET_SCRIM_TAG = "sheetScrim"
 /**
  * Gives [state] the screen's height as its container height before the sheet first opens, so that
  * an expand or collapse animates between its anchors and passes through the Expanding and
- * Collapsing phases that the screens act on (with no height the state skips them).
+ * Collapsing phases that the screens act on (with no height the state skips them). A closed sheet
+ * rests at its collapsed anchor, so an expand animates up from there (from 0 it would end at once).
  */
 @Composable
 private fun ContainerHeight(state: SheetState) {
     val height = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
     SideEffect { state.containerHeight = height }
+    LaunchedEffect(height, state.visible) { if (!state.visible) state.settleOffset(height.toFloat(), false) }
 }
 
 /** True when the app's colours are the night set (the sheet then keeps dark navigation-bar icons). */
