@@ -86,14 +86,14 @@ fun ContactUsScreenUI(
     val stores = viewState.stores?.stores
     // Starts as the first store, or null when there are none. A pick in the store field replaces
     // it.
-    var selectedStore: Store? = stores?.firstOrNull()
+    var selectedStore: Store? by remember(stores) { mutableStateOf(stores?.firstOrNull()) }
 
     val complaintCats = viewState.complainTypes?.complainsTypes?.getComplains()
-    var selectedComplaintCat: ComplainsTypes? = complaintCats?.firstOrNull()
+    var selectedComplaintCat: ComplainsTypes? by remember(complaintCats) { mutableStateOf(complaintCats?.firstOrNull()) }
 
-    // This is the first type of the first category. It is null when either list is missing or
+    // This is the first type of the picked category. It is null when either list is missing or
     // empty.
-    var selectedComplaintType: Types? = selectedComplaintCat?.types?.firstOrNull()
+    var selectedComplaintType: Types? by remember(selectedComplaintCat) { mutableStateOf(selectedComplaintCat?.types?.firstOrNull()) }
 
     // rememberSaveable keeps typed values across configuration changes. The user's name, email and
     // phone fill the fields only on first composition, so later changes to user do not refill
