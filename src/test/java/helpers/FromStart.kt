@@ -56,15 +56,16 @@ object FromStart {
         }
     }
 
-    /** Waits until [text] is shown, then returns its node. */
-    fun shown(compose: ComposeTestRule, text: String, substring: Boolean = false): SemanticsNodeInteraction {
+    /** Waits until [text] is shown, then returns its first node (its last with [last]: the top sheet's). */
+    fun shown(compose: ComposeTestRule, text: String, substring: Boolean = false, last: Boolean = false): SemanticsNodeInteraction {
         waitFor(compose, text) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-        return compose.onAllNodesWithText(text, substring)[0]
+        val nodes = compose.onAllNodesWithText(text, substring)
+        return nodes[if (last) nodes.fetchSemanticsNodes().size - 1 else 0]
     }
 
-    /** Waits until [text] is shown and taps it. */
-    fun tap(compose: ComposeTestRule, text: String, substring: Boolean = false) {
-        shown(compose, text, substring).performClick()
+    /** Waits until [text] is shown and taps it (its last node with [last]). */
+    fun tap(compose: ComposeTestRule, text: String, substring: Boolean = false, last: Boolean = false) {
+        shown(compose, text, substring, last).performClick()
         waitFor(compose) { true }
     }
 

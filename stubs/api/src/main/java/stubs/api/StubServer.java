@@ -142,6 +142,9 @@ public final class StubServer {
         return current == null ? null : current.codes.get(username.toLowerCase());
     }
 
+    /** The contact-us messages the last started server received, as the app sent them. */
+    public static List<JsonObject> messages() { return current == null ? List.of() : new ArrayList<>(current.messages); }
+
     /** Root URL of the last started server: base of the Google and Yandex geocoding stand-ins. */
     public static String rootUrl() { return "http://127.0.0.1:" + current.http.getAddress().getPort() + "/"; }
 

@@ -8,18 +8,10 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextReplacement
-import com.google.android.gms.location.LocationServices
 import helpers.hostedBy
-import location.LocationServiceImpl
-import repository.ContactUsRepositoryImpl
 import androidx.test.core.app.ApplicationProvider
 import app.data.calls.UserRepositoryImpl
-import com.welmeLor.data.model.objects._mapping.other.OtherPage
-import com.welmeLor.data.model.objects._mapping.other.OtherPageScreen
 import com.welmeLor.data.model.requests.contest.ContestRequest
-import com.welmeLor.presentation.screen.other.contact_us.ContactUsScreenUI
-import com.welmeLor.presentation.screen.other.contact_us.ContactUsViewModel_Factory
 import com.welmeLor.presentation.screen.other.contest.ContestScreenUI
 import com.welmeLor.presentation.screen.other.contest.ContestViewModel
 import datasource.RemoteDataSource
@@ -42,8 +34,9 @@ import theme.AppTheme
 import user.UserController
 
 /**
- * The Other tab and the contest screen drawn with their real view models over the API stand-in,
- * signed in as the seed user (texts show their translation keys: no translations are loaded).
+ * The contest screen drawn with its real view model over the API stand-in, signed in as the seed
+ * user (texts show their translation keys: no translations are loaded). The More tab from the
+ * app's start is in MoreTabTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h1400dp")
@@ -82,20 +75,6 @@ class OtherScreensTest {
     }
 
     @Test
-    fun otherTabListsTheServersNavMenusAndHandsTheTappedPageOn() {
-        val vm = OtherViewModel(general(), users(), UserController(), shares)
-        val opened = mutableListOf<OtherPage>()
-        compose.setContent { AppTheme { OtherScreen(viewModel = vm, onDarkModeAction = {}, onNavigationScreen = { opened += it }) } }
-        until { vm.currentState.navMenus.isNotEmpty() }
-        compose.onNodeWithText("Stores").performClick()
-        compose.onNodeWithText("News").performScrollTo().performClick()
-        assertEquals(OtherPageScreen.STORES.page, opened[0].id)
-        // A nav-menu row carries its menu: the navigation reads the page to open from it.
-        assertEquals(OtherPageScreen.NAV_MENU.page, opened[1].id)
-        assertEquals("news", opened[1].navMenuResponse!!.identifier)
-    }
-
-    @Test
     fun contestSubmitTakesPartOnceThenTheButtonSendsNothing() {
         val vm = ContestViewModel(general(), UserController(), users(), shares)
         until { vm.currentState.contest != null }
@@ -116,29 +95,5 @@ class OtherScreensTest {
         until { vm.currentState.contest!!.contests[0].isParticipated() }
         compose.onNodeWithText("Participate").performScrollTo().performClick()
         assertEquals(1, submits)
-    }
-
-    @Test
-    fun contactFormRefusesANameWithDigitsThenSendsTheCorrectedMessage() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val vm = ContactUsViewModel_Factory.newInstance(ContactUsRepositoryImpl(retrofit.create()), UserController(),
-            LocationServiceImpl(context, LocationServices.getFusedLocationProviderClient(context)), shares)
-        compose.setContent {
-            AppTheme {
-                ContactUsScreenUI(viewState = vm.uiState.collectAsState().value, config = vm.config, user = null,
-                    onSendMessageAction = { vm.contactUs(it) }, onNavigationBackAction = {})
-            }
-        }
-        compose.onNodeWithText("Full name").performTextReplacement("Maria 2")
-        compose.onNodeWithText("E-mail").performTextReplacement("maria@example.com")
-        compose.onNodeWithText("Phone").performTextReplacement("6912345678")
-        compose.onNodeWithText("Message").performScrollTo().performTextReplacement("The pizza came cold")
-        compose.onNodeWithText("Send message").performScrollTo().performClick()
-        compose.mainClock.advanceTimeBy(500)
-        compose.onNodeWithText("Only letters are allowed").assertExists()
-        compose.onNodeWithText("Maria 2").performScrollTo().performTextReplacement("Maria Papadopoulou")
-        compose.onNodeWithText("Send message").performScrollTo().performClick()
-        until { vm.currentState.data != null }
-        assertEquals("Thank you, we received your message", vm.currentState.data!!.message)
     }
 }
