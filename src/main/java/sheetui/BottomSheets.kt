@@ -48,16 +48,16 @@ import kotlin.math.roundToInt
 const val SHEET_SCRIM_TAG = "sheetScrim"
 
 /**
- * Gives [state] the screen's height as its container height before the sheet first opens, and puts
- * a closed sheet at its collapsed anchor, so that an expand or collapse animates between its
- * anchors and passes through the Expanding and Collapsing phases that the screens act on (with no
- * height the state skips them; from offset 0 the first expand had no way to go).
+ * Gives [state] the screen's height as its container height before the sheet first opens, so that
+ * an expand or collapse animates between its anchors and passes through the Expanding and
+ * Collapsing phases that the screens act on (with no height the state skips them). A closed sheet
+ * rests at its collapsed anchor, so an expand animates up from there (from 0 it would end at once).
  */
 @Composable
 private fun ContainerHeight(state: SheetState) {
     val height = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
     SideEffect { state.containerHeight = height }
-    LaunchedEffect(state, height) { if (!state.visible) state.settleOffset(height.toFloat(), false) }
+    LaunchedEffect(height, state.visible) { if (!state.visible) state.settleOffset(height.toFloat(), false) }
 }
 
 /** True when the app's colours are the night set (the sheet then keeps dark navigation-bar icons). */
