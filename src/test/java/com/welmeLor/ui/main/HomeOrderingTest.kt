@@ -17,7 +17,6 @@ import app.menu.state.CartState
 import com.welmeLor.data.model.requests.cart.CalculateCartRequest
 import com.welmeLor.ui.FimbleApp
 import helpers.FromStart
-import helpers.MapsStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -114,7 +113,6 @@ class HomeOrderingTest {
 
     @Test
     fun aReservationStartsFromTheSheet() {
-        MapsStandIn.install()
         val main = FromStart.start(compose)
         FromStart.tap(compose, "Order now")
         // The sheet's stores and schedules are in once it shows a date.
