@@ -185,7 +185,7 @@ class ProfileListsTest {
         FromStart.tap(compose, "Add to cart")
         // The start-order sheet offers delivery to the saved address.
         FromStart.shown(compose, "Home | Ermou 10 Athens")
-        FromStart.tap(compose, "Add product")
+        FromStart.tap(compose, "Start order", last = true)
         // The menu opens with the order's items in the basket: the stand-in's total for them.
         FromStart.shown(compose, "Best sellers")
         FromStart.shown(compose, "17.00€")
