@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,7 +69,8 @@ fun MenuFiltersButton(
     isOpen: Boolean,
     onClick: () -> Unit,
 ) {
-    if (!hasFilters) return
+    // Without filters an empty box still stands at the end of the row, where the search field ends.
+    if (!hasFilters) return Box(modifier)
     val highlighted = isOpen || hasActiveFilters
     IconButton(
         onClick = onClick,
@@ -177,7 +179,8 @@ fun MenuBasketBar(
     onOpenCheckout: () -> Unit,
 ) {
     val count = (basket?.items?.size ?: 0) + (basket?.guided?.size ?: 0)
-    if (count == 0) return
+    // With an empty basket an empty bar of no height stands at the bottom, where the product list ends.
+    if (count == 0) return Box(modifier)
     val total = basket?.total ?: basket?.sub_total
     Row(
         modifier = modifier
