@@ -206,6 +206,7 @@ fun MenuBasketBar(
 fun MenuSearchResults(
     modifier: Modifier,
     products: List<Product>,
+    menu: Menu?,
     config: ConfigResponse,
     listState: LazyListState,
     onProductSelection: (Product, FavoriteProduct?, Section<*>) -> Unit,
@@ -216,7 +217,7 @@ fun MenuSearchResults(
     Column(modifier = modifier.background(AppTheme.colors.cardBackground, RoundedCornerShape(AppTheme.dimens.small)).testTag(MENU_SEARCH_RESULTS_TAG)) {
         LazyColumn(state = listState, modifier = Modifier.heightIn(max = AppTheme.dimens.xxLarge * 6)) {
             items(products, key = { it.id }) { product ->
-                MenuProductRow(product, null, config) { onProductSelection(product, null, section) }
+                MenuProductRow(product, menu, config) { onProductSelection(product, null, section) }
             }
         }
         TextButton(onClick = onClose, modifier = Modifier.align(Alignment.End)) { Text("✕", color = AppTheme.colors.textColor) }

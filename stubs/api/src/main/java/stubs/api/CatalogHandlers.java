@@ -241,6 +241,9 @@ final class CatalogHandlers {
             p.remove("tech_specs");
             JsonArray mats = new JsonArray();
             for (JsonElement me : arr(p, "mats")) {
+                // The product's own ingredients (mats, raw_materials) are those it comes with; a
+                // topping it only allows (def_q 0) is offered through the menu's raw materials.
+                if (num(me.getAsJsonObject(), "def_q", 0) <= 0) continue;
                 JsonObject full = byId(raw, str(me.getAsJsonObject(), "id")).deepCopy();
                 for (Map.Entry<String, JsonElement> kv : me.getAsJsonObject().entrySet()) full.add(kv.getKey(), kv.getValue());
                 full.addProperty("q", full.get("def_q").getAsDouble());

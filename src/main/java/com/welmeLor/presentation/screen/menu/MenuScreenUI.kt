@@ -432,6 +432,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                     ?.filter { it.hidden != true && it.search(query.value) }
                     ?.sortedByDescending { it.title?.startsWith(query.value, ignoreCase = true) }
                     ?: listOf(),
+                menuWrapper.menuController.menu,
                 menuWrapper.config,
                 searchListState,
                 menuWrapper.onProductSelection,
