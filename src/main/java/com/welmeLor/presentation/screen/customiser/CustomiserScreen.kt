@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import dialogs.confirmDialog
 import com.welmeLor.data.model.menu.offers.guided.edit
 import com.welmeLor.data.model.menu.product.Product
@@ -24,7 +24,7 @@ import ui.sheet.SheetState
 @Composable
 fun CustomiserScreen(
     modifier: Modifier = Modifier,
-    model: CustomiserViewModel = viewModel(),
+    model: CustomiserViewModel = hiltViewModel(),
     state: SheetState,
     product: Product?,
     onRefreshFavorites: () -> Unit,

@@ -182,7 +182,9 @@ fun CustomiserScreenUI(
                         spec = selectedSpec,
                         menu = menuController.menu,
                         config = config,
-                        onQuantitySelection = { raw, _ ->
+                        onQuantitySelection = { raw, quantity ->
+                            // The row sends 1 to select and 0 to deselect; the selection follows it.
+                            raw.isSelected.value = quantity != 0
                             if (raw.isSelected.value) {
                                 // Deselecting removes only the first material with a matching id.
                                 selectedMats.update(raw, customizer)
