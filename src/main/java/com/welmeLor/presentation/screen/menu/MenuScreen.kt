@@ -231,16 +231,11 @@ fun MenuScreen(
     viewModel.updateBasket()
     val uiEvent = viewModel.uiEvent
 
-    // The collector restarts only if the uiEvent reference changes. It reacts to MissingProducts
-    // and ignores every other event.
+    // The collector restarts only if the uiEvent reference changes. It handles every event.
     LaunchedEffect(uiEvent) {
         launch {
-            uiEvent.collect { event ->
-                when (event) {
-                    is MenuViewModel.MenuViewEvent.MissingProducts -> hasMissingProducts.value = event
-                    else -> Unit
-                }
-            }
+            collectMenuUiEvents(viewModel, hasError, context, hasMissingProducts, scope, onTackerNavigation, fetchCards,
+                customiserState, upgradesState, offerState, checkoutState)
         }
     }
 

@@ -21,9 +21,9 @@ import ui.sheet.SheetState
  */
 internal suspend fun collectMenuUiEvents(
     viewModel: MenuViewModel,
-    hasError: MutableState<String?>,
+    hasError: MutableState<String>,
     context: Context,
-    hasMissingProducts: MutableState<MenuViewEvent.MissingProducts?>,
+    hasMissingProducts: MutableState<MenuViewEvent.MissingProducts>,
     scope: CoroutineScope,
     onTackerNavigation: (Int) -> Unit,
     fetchCards: MutableState<Boolean>,
@@ -67,14 +67,14 @@ internal suspend fun collectMenuUiEvents(
                 // only when hasNoTable() is false.
                 if (
                     viewModel.menuController.selectedProduct != null
-                    && !viewModel.menuController.hasNoTable()
+                    && !viewModel.menuController.hasNoTable
                 ) {
                     // The copy carries the spec currently marked selected, or null if none is. If
                     // copiedProduct returns null, the customiser is not opened.
                     viewModel.menuController.selectedProduct?.let { product ->
                         product.copiedProduct(
                             selectedSpec = viewModel.menuController.selectedProduct?.specs
-                                ?.find { spec -> spec.isSelected().value }
+                                ?.find { spec -> spec.isSelected.value }
                         )?.let { menuProduct ->
                             openCustomizer(
                                 viewModel = viewModel,
@@ -88,11 +88,10 @@ internal suspend fun collectMenuUiEvents(
                     }
                 } else if (
                     viewModel.menuController.guidedOffer != null
-                    && !viewModel.menuController.hasNoTable()
+                    && !viewModel.menuController.hasNoTable
                 ) {
-                    // If copiedGuided returns null, the offer is left unchanged.
                     viewModel.menuController.guidedOffer?.let { offer ->
-                        copiedGuided(offer)?.let { guided ->
+                        offer.copiedGuided().let { guided ->
                             viewModel.updateOffer(guided) { launchOfferUpdate(scope, offerState, viewModel) }
                         }
                     }
@@ -102,13 +101,13 @@ internal suspend fun collectMenuUiEvents(
             is MenuViewEvent.IsAddedToCart -> {
                 // Launched so that collection continues while the sheet handling suspends.
                 scope.launch {
-                    handleAddedToCart(offerState, customiserState)
+                    SheetCollapseSequence(offerState, customiserState).execute()
                 }
             }
 
             is MenuViewEvent.IsCalculatedOffer -> {
                 scope.launch {
-                    handleCalculatedOffer(customiserState, offerState)
+                    SheetExpandSequence(customiserState, offerState).execute()
                 }
             }
 
@@ -127,15 +126,15 @@ internal suspend fun collectMenuUiEvents(
 
             is MenuViewEvent.IsCartCalculated -> {
                 scope.launch {
-                    handleCartCalculated(uiEvent, customiserState, checkoutState)
+                    CartCalculatedSheetHandler(uiEvent, customiserState, checkoutState).execute()
                 }
             }
 
             is MenuViewEvent.OpenTracker -> {
                 // Tracking runs in the background. The order id is stored and navigation happens
                 // straight away, without waiting for it.
-                scope.launch { trackCheckoutOpen(checkoutState) }
-                viewModel.userController.trackedOrderId = uiEvent.orderId.toString()
+                scope.launch { CheckoutCollapser(checkoutState).execute() }
+                viewModel.userController.lastOrderId = uiEvent.orderId.toString()
                 onTackerNavigation(uiEvent.orderId)
             }
 
@@ -143,13 +142,13 @@ internal suspend fun collectMenuUiEvents(
                 // A null payment, or one that is none of paid, failed or pending, matches no
                 // branch and does nothing.
                 when {
-                    uiEvent.payment?.isPaid() == true -> {
+                    uiEvent.payment?.isPaid == true -> {
                         viewModel.gotoTracker(uiEvent.orderId.toInt(), context)
                     }
-                    uiEvent.payment?.isFailed() == true -> {
+                    uiEvent.payment?.isFailed == true -> {
                         hasError.value = StringResources.getString(context, "transaction_error")
                     }
-                    uiEvent.payment?.isPending() == true -> {
+                    uiEvent.payment?.isPending == true -> {
                         // A pending payment needs no action here.
                     }
                 }
@@ -161,7 +160,7 @@ internal suspend fun collectMenuUiEvents(
                     launchFimblePayment(
                         context = context,
                         data = FimblePaymentMapping.inecoBankToFimplePayment(
-                            form = form,
+                            inecoBankForm = form,
                             orderId = uiEvent.orderId ?: -1,
                             viewModel = viewModel
                         )
@@ -175,7 +174,7 @@ internal suspend fun collectMenuUiEvents(
                     launchFimblePayment(
                         context = context,
                         data = FimblePaymentMapping.paylerToFimblePayment(
-                            form = form,
+                            paylerForm = form,
                             orderId = uiEvent.orderId ?: -1,
                             customerId = uiEvent.customerId ?: -1,
                             viewModel = viewModel
@@ -216,7 +215,7 @@ internal suspend fun collectMenuUiEvents(
                     launchFimblePayment(
                         context = context,
                         data = FimblePaymentMapping.stripeToFimblePayment(
-                            payment = payment,
+                            stripeForm = payment,
                             orderId = uiEvent.orderId ?: -1,
                             customerId = uiEvent.customerId ?: -1,
                             viewModel = viewModel
@@ -230,7 +229,7 @@ internal suspend fun collectMenuUiEvents(
                     launchFimblePayment(
                         context = context,
                         data = FimblePaymentMapping.tbcPaymentsToFimblePayment(
-                            payment = payment,
+                            tbcPaymentForm = payment,
                             orderId = uiEvent.orderId ?: -1,
                             customerId = uiEvent.customerId ?: -1,
                             viewModel = viewModel
@@ -254,13 +253,13 @@ internal suspend fun collectMenuUiEvents(
                     context = context,
                     data = FimblePaymentMapping.myPosToFimplePayment(
                         paymentResponse = uiEvent.paymentResponse,
-                        order = uiEvent.integrationId,
-                        isUserLoggedIn = viewModel.isLoggedIn(),
-                        customColor = viewModel.config.styles?.color.orEmpty(),
+                        integrationId = uiEvent.integrationId,
+                        isLogin = viewModel.isLoggedIn(),
+                        color = viewModel.config.styles?.color.orEmpty(),
                         language = viewModel.shares.prefs.getString("key_language", DefaultSettings.LANGUAGE)
                             .orEmpty(),
-                        additionText = viewModel.config.exchangePrefix,
-                        storeUserData = uiEvent.saveCard
+                        currency = viewModel.config.exchangePrefix.orEmpty(),
+                        saveCard = uiEvent.saveCard
                     )
                 )
             }
@@ -270,7 +269,7 @@ internal suspend fun collectMenuUiEvents(
                     launchFimblePayment(
                         context = context,
                         data = FimblePaymentMapping.jccToFimplePayment(
-                            payment = payment,
+                            jccForm = payment,
                             orderId = uiEvent.orderId ?: -1,
                             customerId = uiEvent.customerId ?: -1,
                             viewModel = viewModel
@@ -310,5 +309,5 @@ internal fun launchOfferUpdate(
     offerState: SheetState,
     viewModel: MenuViewModel
 ) {
-    scope.launch { refreshOfferUpdate(offerState, viewModel) }
+    scope.launch { OfferStateResetter(offerState, viewModel).execute() }
 }

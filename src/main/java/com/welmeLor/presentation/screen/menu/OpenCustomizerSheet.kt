@@ -84,3 +84,17 @@ private suspend fun openCustomizerSheet(
         viewModel.menuController.selectedProduct = null
     }
 }
+
+/** The product becomes the menu's product, then its customiser (or upgrades) sheet opens. */
+internal fun openCustomizer(
+    viewModel: MenuViewModel,
+    scope: CoroutineScope,
+    context: Context,
+    updateSc: SheetState,
+    upgradeSc: SheetState,
+    menuProduct: Product
+) {
+    viewModel.updateProduct(menuProduct) {
+        scope.launch { openCustomizerSheet(context, menuProduct, viewModel, null, scope, updateSc, upgradeSc) }
+    }
+}
