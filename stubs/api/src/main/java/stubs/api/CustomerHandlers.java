@@ -64,7 +64,15 @@ final class CustomerHandlers {
             f.addProperty("id", p.get("id").getAsInt());
             f.addProperty("spec_id", spec.get("id").getAsInt());
             f.addProperty("friendly_name", blank(str(b, "friendly_name")) ? str(p, "title") : str(b, "friendly_name"));
-            f.add("mats", b.has("mats") && b.get("mats").isJsonArray() ? b.get("mats") : new JsonArray());
+            // Only each raw material's id and quantity are kept: the rest is the menu's own data.
+            JsonArray mats = new JsonArray();
+            for (JsonElement me : b.has("mats") && b.get("mats").isJsonArray() ? b.getAsJsonArray("mats") : new JsonArray()) {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("id", Integer.parseInt(OrderHandlers.matId(me.getAsJsonObject())));
+                kept.addProperty("q", num(me.getAsJsonObject(), "q", 1));
+                mats.add(kept);
+            }
+            f.add("mats", mats);
             arr(c, "_favorites").add(f);
             return favoriteView(s, f);
         });
