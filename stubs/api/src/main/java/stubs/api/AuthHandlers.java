@@ -186,6 +186,7 @@ final class AuthHandlers {
             s.customers.put(id, c);
             JsonObject g = publicView(c);
             g.addProperty("contact_id", id);
+            g.addProperty("success", true);
             if (b.has("address") && b.get("address").isJsonObject()) {
                 JsonObject a = CustomerHandlers.saveAddress(s, c, b.getAsJsonObject("address"), null);
                 g.add("address", a);

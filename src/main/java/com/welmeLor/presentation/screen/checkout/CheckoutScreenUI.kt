@@ -17,10 +17,12 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -107,7 +109,7 @@ import theme.appDimens
 
     //region user info
 
-    var editedGuest: Guest? = userController.guest.value?.copy()
+    var editedGuest: Guest? by remember { mutableStateOf(userController.guest.value?.copy()) }
     val editedUser: User? = userController.user.value?.copy()
 
     // endregion
