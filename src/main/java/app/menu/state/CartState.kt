@@ -73,8 +73,10 @@ class CartState {
     var basket: Basket = Basket()
     /** True while the basket holds no item. */
     fun isCartEmpty(): Boolean = basket.items.isNullOrEmpty()
-    /** Id of the payment method picked at checkout; null while none is picked. */
-    var paymentMethodId: Int? = null
+    /** Id of the payment method picked at checkout; null while none is picked. It is [quantity], which the sale's request sends as pay_method. */
+    var paymentMethodId: Int?
+        get() = quantity
+        set(value) { quantity = value }
     /** Whether the picked payment method is paid online (card page) rather than on delivery. */
     var isOnlinePayment: Boolean = false
     /** Token of the card the bank returned for this payment. */
