@@ -63,7 +63,7 @@ final class OrderHandlers {
             }
             o.add("items", items);
             s.orders.add(o);
-            JsonObject res = new JsonObject();
+            JsonObject res = ok("");
             res.addProperty("id", Integer.parseInt(id));
             res.addProperty("customer_id", c.get("id").getAsInt());
             if (online) {
@@ -73,6 +73,13 @@ final class OrderHandlers {
                 pay.addProperty("quantity", 1);
                 pay.addProperty("confirmUrl", s.baseUrl().replace(StubServer.API, "/") + "pay/confirm/" + id);
                 pay.addProperty("cancelUrl", s.baseUrl().replace(StubServer.API, "/") + "pay/cancel/" + id);
+                // The bank's payment page (the form the app opens): the bank stand-in answers unpaid.
+                JsonObject form = new JsonObject(), data = new JsonObject();
+                data.addProperty("returnUrl", s.baseUrl().replace(StubServer.API, "/") + "pay/return/" + id);
+                form.add("data", data);
+                form.addProperty("url", s.baseUrl().replace(StubServer.API, "/") + "pay/" + id);
+                form.addProperty("status", "pending");
+                pay.add("form", form);
                 res.add("payment", pay);
             }
             return res;
