@@ -45,6 +45,7 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.requests.user.GuestUserRequest
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
+import com.welmeLor.data.model.responses.coupon.CouponNew
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import common.SeparatorLine
@@ -58,6 +59,7 @@ import localization.StringResources.getString as localizedString
 import loyalty.LoyaltyPointsSection
 import app.checkout.ui.AddressMapViewModel as MapsController
 import pickup.PickupInfoSection
+import sections.CouponSection
 import sections.InvoiceSection
 import sections.OrderDetailsSection
 import sections.OrderNotesSection
@@ -290,6 +292,12 @@ import theme.appDimens
                     config,
                     menuController,
                     viewState.paymentMethods?.firstOrNull { it.isSelected.value },
+                )
+
+                CouponSection(
+                    Modifier.padding(top = appDimens().paddingMedium),
+                    menuController.history.filterIsInstance<CouponNew>(),
+                    CouponSelected(menuController, onCalculate),
                 )
 
                 OrderNotesSection(Modifier.padding(top = appDimens().paddingMedium), menuController)
