@@ -335,7 +335,7 @@ final class OrderHandlers {
         String code = str(o, "status");
         String[] t = switch (code) {
             case "received" -> new String[] {"R", "Order received", "The store has your order"};
-            case "pending_payment" -> new String[] {"P", "Waiting for payment", "The payment is not complete"};
+            case "pending_payment" -> new String[] {"CCP", "Waiting for payment", "The payment is not complete"};
             case "cancelled" -> new String[] {"C", "Cancelled", "The order was cancelled"};
             default -> new String[] {"D", "Completed", "Enjoy your meal"};
         };
