@@ -1,5 +1,5 @@
 // Stand-in for the app's REST API: the basket calculator (menu prices x sizes, raw materials and
-// quantities, coupons, delivery cost), orders made from a basket, order history, tracker status,
+// quantities, guided offers, coupons, delivery cost), orders made from a basket, order history, tracker status,
 // cancel, rating, VAT lookup and payment status (always unpaid: no bank here) (MenuApiService,
 // GeneralApiService, NoTokenService, UserApiService). Runs only on this machine.
 package stubs.api;
@@ -16,6 +16,7 @@ import static stubs.api.StubServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
@@ -35,7 +36,7 @@ final class OrderHandlers {
             if (c == null && !blank(str(b, "contact_id"))) c = s.customers.get(b.get("contact_id").getAsInt());
             if (c == null) throw new Http(401, "Sign in or continue as guest first");
             JsonObject basket = basket(s, b, c);
-            if (basket.getAsJsonArray("items").isEmpty()) throw new Http(422, "The basket is empty");
+            if (basket.getAsJsonArray("items").isEmpty() && basket.getAsJsonArray("guided").isEmpty()) throw new Http(422, "The basket is empty");
             if (!blank(str(basket, "warning"))) throw new Http(422, str(basket, "warning"));
             JsonObject pm = byId(s.seed.getAsJsonArray("pay_methods"), str(b, "pay_method"));
             if (pm == null) throw new Http(422, "Choose a payment method");
@@ -60,6 +61,16 @@ final class OrderHandlers {
                 stored.add("q", it.get("q"));
                 stored.add("mats", it.get("mats"));
                 items.add(stored);
+            }
+            // An offer's products are kept as lines of the order, as many as the offer was ordered.
+            for (JsonElement e : basket.getAsJsonArray("guided")) {
+                for (JsonElement l : e.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject it = l.getAsJsonObject(), stored = new JsonObject();
+                    stored.add("id", it.get("id"));
+                    stored.addProperty("q", it.get("q").getAsInt() * e.getAsJsonObject().get("q").getAsInt());
+                    stored.add("mats", it.get("mats"));
+                    items.add(stored);
+                }
             }
             o.add("items", items);
             s.orders.add(o);
@@ -258,6 +269,60 @@ final class OrderHandlers {
         return out;
     }
 
+    /**
+     * Prices one guided offer of the basket: each product chosen for its steps (in the order of the
+     * steps, a step of quantity n taking n products) must be one the step allows, in an allowed
+     * size; the products are priced as basket lines, the offer's discount (type 1: percent, 2:
+     * amount) taken off their sum, times the offer's quantity.
+     */
+    static JsonObject offer(StubServer s, JsonObject req) {
+        JsonObject menu = s.seed.getAsJsonObject("menu");
+        JsonObject g = byId(menu.getAsJsonArray("guided"), str(req, "id"));
+        if (g == null) throw new Http(422, "Unknown offer " + str(req, "id"));
+        JsonArray chosen = req.has("items") && req.get("items").isJsonArray() ? req.getAsJsonArray("items") : new JsonArray();
+        JsonArray lines = new JsonArray();
+        double sum = 0;
+        int n = 0;
+        for (JsonElement se : g.getAsJsonArray("items")) {
+            JsonObject step = se.getAsJsonObject();
+            for (int k = 0; k < (int) num(step, "q", 1); k++, n++) {
+                if (n >= chosen.size()) throw new Http(422, "Choose " + str(step, "step_title") + " for " + str(g, "title"));
+                JsonObject line = price(s, chosen.get(n).getAsJsonObject());
+                line.remove("_vat");
+                boolean byCat = step.has("cats");
+                JsonObject allowed = null;
+                for (JsonElement ae : step.getAsJsonArray(byCat ? "cats" : "prods")) {
+                    JsonObject a = ae.getAsJsonObject();
+                    if (byCat ? arr(line, "cats").contains(a.get("id")) : str(a, "id").equals(str(line, "prod_id"))) allowed = a;
+                }
+                if (allowed == null || (!arr(allowed, "sizes").isEmpty() && !arr(allowed, "sizes").contains(new JsonPrimitive(String.valueOf(str(line, "size_id"))))))
+                    throw new Http(422, str(line, "title") + " is not part of " + str(g, "title"));
+                sum += line.get("total_price").getAsDouble();
+                lines.add(line);
+            }
+        }
+        if (n != chosen.size()) throw new Http(422, "Too many products for " + str(g, "title"));
+        sum = round2(sum);
+        double off = num(g, "discount_type", 0) == 1 ? sum * num(g, "discount_value", 0) / 100 : Math.min(sum, num(g, "discount_value", 0));
+        int q = (int) num(req, req.has("q") ? "q" : "quantity", 1);
+        if (q < 1) throw new Http(422, "Quantity must be at least 1");
+        double unit = round2(sum - off), total = round2(unit * q), vat = num(g, "percent_vat", 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", g.get("id").getAsInt());
+        out.addProperty("q", q);
+        out.add("items", lines);
+        out.addProperty("unit_price", unit);
+        out.addProperty("old_price", sum);
+        out.addProperty("net_price", round2(unit * 100 / (100 + vat)));
+        out.addProperty("total_price", total);
+        out.addProperty("old_total", round2(sum * q));
+        out.addProperty("sub_total", total);
+        out.addProperty("total", total);
+        out.addProperty("discount", round2(sum * q - total));
+        out.addProperty("_vat", round2(total * vat / (100 + vat)));
+        return out;
+    }
+
     private static double itemsTotal(StubServer s, JsonObject order) {
         double t = 0;
         for (JsonElement e : order.getAsJsonArray("items")) t += price(s, e.getAsJsonObject()).get("total_price").getAsDouble();
@@ -275,6 +340,13 @@ final class OrderHandlers {
             sub += line.get("total_price").getAsDouble();
             tax += line.remove("_vat").getAsDouble();
             items.add(line);
+        }
+        JsonArray guided = new JsonArray();
+        for (JsonElement e : req.has("guided") && req.get("guided").isJsonArray() ? req.getAsJsonArray("guided") : new JsonArray()) {
+            JsonObject line = offer(s, e.getAsJsonObject());
+            sub += line.get("total_price").getAsDouble();
+            tax += line.remove("_vat").getAsDouble();
+            guided.add(line);
         }
         sub = round2(sub);
         double delivery = 0;
@@ -313,7 +385,7 @@ final class OrderHandlers {
         discount = round2(discount);
         JsonObject b = new JsonObject();
         b.add("items", items);
-        b.add("guided", new JsonArray());
+        b.add("guided", guided);
         b.add("automatic_items", new JsonArray());
         b.addProperty("sub_total", sub);
         b.addProperty("discount", discount);
