@@ -1,0 +1,204 @@
+package com.welmeLor.ui.main
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import components.MENU_BASKET_BAR_TAG
+import helpers.FromStart
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import payment.InecoBankWebViewActivity
+import quatetro.io.PaymentActivity
+import kotlin.math.abs
+
+/**
+ * Ordering from the app's start against the API stand-in: the menu's prices, the customiser, the
+ * basket sheet, a guided offer, and checkout as a guest and signed in, with cash, a coupon or a card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class OrderFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = FromStart.stop()
+
+    @Test
+    fun menuListsTheStandInsPrices() {
+        FromStart.start(compose)
+        FromStart.tap(compose, "Menu")
+        FromStart.shown(compose, "Classic burger")
+        // As the stand-in charges them: each with the ingredients it comes with, no extras.
+        assertTrue(FromStart.texts(compose).toString(), FromStart.isShown(compose, "8.00€") && FromStart.isShown(compose, "7.50€"))
+    }
+
+    @Test
+    fun customisedProductGoesToTheBasketWhoseLinesAreEditedAndRemoved() {
+        startPickup()
+        FromStart.tap(compose, "Margherita")
+        tapNear("Size Small", hasClickAction())
+        FromStart.tap(compose, "Medium")
+        tapNear("Toppings Tomato sauce", hasClickAction())
+        FromStart.tap(compose, "Extra cheese")
+        tapNear("Comments", hasText("+"))
+        // Two medium pizzas with extra cheese, priced as the stand-in prices them, go in the basket.
+        tapNear("Comments", hasText("23.00€"))
+        FromStart.waitFor(compose, "the customiser to close") { !FromStart.isShown(compose, "Comments") }
+        FromStart.tap(compose, "Drinks")
+        tapNear("Cola", hasText("+"))
+        FromStart.shown(compose, "25.00€")
+        compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
+        FromStart.shown(compose, "Checkout 25.00EUR")
+        tapNear("Margherita", hasText("-"))
+        FromStart.shown(compose, "Checkout 13.50EUR")
+        tapNear("Cola", hasText("-"))
+        // The Cola's line is gone: one pizza is left.
+        FromStart.shown(compose, "Checkout 11.50EUR")
+    }
+
+    @Test
+    fun guidedOfferIsPricedAndAdded() {
+        startPickup()
+        FromStart.tap(compose, "Drinks duo")
+        tapNear("Pick a drink", hasText("Cola"))
+        // A large Cola and a water from the menu's prices, less the offer's 0.50.
+        FromStart.shown(compose, "3.50€")
+        FromStart.tap(compose, "Add to cart")
+        FromStart.waitFor(compose, "the offer to close") { !FromStart.isShown(compose, "Pick a drink") }
+        compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
+        FromStart.shown(compose, "Checkout 3.50EUR")
+    }
+
+    @Test
+    fun guestChecksOutWithCashAndTheAppGoesOnToTheTracker() {
+        startPickup()
+        addMargheritaAndOpenTheBasket()
+        FromStart.type(compose, "First name", "Nikos")
+        FromStart.type(compose, "Last name", "Pappas")
+        FromStart.type(compose, "E-mail", "nikos@example.com")
+        tapInSheet("Cash")
+        tapInSheet("I accept the terms and conditions")
+        FromStart.tap(compose, "Checkout", true)
+        FromStart.waitFor(compose, "the missing phone's error") { ShadowToast.getTextOfLatestToast() == "Please fill in your details" }
+        FromStart.type(compose, "Phone", "6912345678")
+        FromStart.tap(compose, "Checkout", true)
+        // The stand-in took the sale; the tracker shows its status of the order.
+        FromStart.shown(compose, "Order received")
+    }
+
+    @Test
+    fun signedInCustomerChecksOutWithACouponAndCash() {
+        FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.type(compose, "E-mail", "maria@example.com")
+        FromStart.type(compose, "Password", "secret123")
+        tapNear("Forgot your password?", hasText("Sign in"))
+        FromStart.waitFor(compose, "the sign-in sheet to close") { !FromStart.isShown(compose, "Forgot your password?") }
+        FromStart.tap(compose, "Home")
+        pickup()
+        // Margherita made a favourite from the menu: the stand-in's answer is read, and the menu lists it.
+        tapNear("Tomato, mozzarella, basil", hasText("♡"))
+        FromStart.shown(compose, "Product added to favourites")
+        FromStart.tap(compose, "OK")
+        FromStart.shown(compose, "Favourites")
+        addMargheritaAndOpenTheBasket()
+        FromStart.type(compose, "Coupon code", "WELCOME10")
+        tapInSheet("Add")
+        FromStart.tap(compose, "OK")
+        // The stand-in takes the coupon's 10 % off.
+        FromStart.shown(compose, "Checkout 7.20EUR")
+        tapInSheet("Cash")
+        FromStart.tap(compose, "Checkout", true)
+        FromStart.shown(compose, "Order received")
+    }
+
+    @Test
+    fun cardPaymentGoesToTheBankPageAndEndsUnpaid() {
+        val main = startPickup()
+        addMargheritaAndOpenTheBasket()
+        FromStart.type(compose, "First name", "Nikos")
+        FromStart.type(compose, "Last name", "Pappas")
+        FromStart.type(compose, "E-mail", "nikos@example.com")
+        FromStart.type(compose, "Phone", "6912345678")
+        tapInSheet("Card")
+        tapInSheet("I accept the terms and conditions")
+        FromStart.tap(compose, "Checkout", true)
+        FromStart.waitFor(compose, "the payment page") { shadowOf(main).peekNextStartedActivity()?.component?.className == PaymentActivity::class.java.name }
+        // The bank's pages can't be driven here: their activities are started as the app starts them.
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Robolectric.buildActivity(InecoBankWebViewActivity::class.java, shadowOf(payment).nextStartedActivityForResult.intent).setup()
+        // The bank stand-in sends the payer back unpaid; the tracker shows the order's payment as not done.
+        FromStart.shown(compose, "Processing payment")
+    }
+
+    private fun startPickup(): MainActivity {
+        val main = FromStart.start(compose)
+        pickup()
+        return main
+    }
+
+    /** Home's "Order now", pick-up from the Syntagma store (the location permission granted), then the menu. */
+    private fun pickup() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FromStart.tap(compose, "Order now")
+        FromStart.shown(compose, "Add product")
+        FromStart.tap(compose, "Pickup")
+        FromStart.tap(compose, "Select store")
+        FromStart.shown(compose, "Search for a store")
+        FromStart.tap(compose, "Syntagma")
+        FromStart.waitFor(compose, "the store sheet to close") { !FromStart.isShown(compose, "Search for a store") }
+        FromStart.tap(compose, "Add product")
+        FromStart.shown(compose, "Margherita")
+    }
+
+    private fun addMargheritaAndOpenTheBasket() {
+        FromStart.tap(compose, "Margherita")
+        tapNear("Comments", hasText("8.00€"))
+        FromStart.waitFor(compose, "the customiser to close") { !FromStart.isShown(compose, "Comments") }
+        compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
+        FromStart.shown(compose, "Checkout 8.00EUR")
+    }
+
+    /** Taps the node matching [what] nearest (in height) to the last text [label] on screen, on the same screen layer. */
+    private fun tapNear(label: String, what: SemanticsMatcher) {
+        FromStart.shown(compose, label)
+        val at = compose.onAllNodesWithText(label, useUnmergedTree = true).fetchSemanticsNodes().last { it.boundsInRoot.width > 0 }
+        val nodes = compose.onAllNodes(what, true)
+        FromStart.waitFor(compose, "$what near $label") { nodes.fetchSemanticsNodes().any { it.root == at.root } }
+        val found = nodes.fetchSemanticsNodes().withIndex().filter { it.value.root == at.root && it.value.boundsInRoot.width > 0 && it.value.id != at.id }
+            .minBy { abs(it.value.boundsInRoot.center.y - at.boundsInRoot.center.y) }
+        nodes[found.index].performClick()
+        settle()
+    }
+
+    /** Taps the row holding [text] in the open sheet (the sheet's body reads as one merged node, partly off screen). */
+    private fun tapInSheet(text: String) {
+        FromStart.shown(compose, text)
+        val rows = compose.onAllNodes(hasClickAction() and hasAnyDescendant(hasText(text)), useUnmergedTree = true)
+        rows[rows.fetchSemanticsNodes().size - 1].performSemanticsAction(SemanticsActions.OnClick)
+        settle()
+    }
+
+    private fun settle() = repeat(5) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle() }
+}
