@@ -60,11 +60,12 @@ class OrderFlowTest {
         FromStart.tap(compose, "Medium")
         tapNear("Toppings Tomato sauce", hasClickAction())
         FromStart.tap(compose, "Extra cheese")
-        tapNear("Comments", hasText("+"))
+        tapLast("+")
         // Two medium pizzas with extra cheese, priced as the stand-in prices them, go in the basket.
-        tapNear("Comments", hasText("23.00€"))
+        tapLast("23.00€")
         FromStart.waitFor(compose, "the customiser to close") { !FromStart.isShown(compose, "Comments") }
         FromStart.tap(compose, "Drinks")
+        FromStart.waitFor(compose, "the drinks") { compose.onAllNodesWithText("Cola", useUnmergedTree = true).fetchSemanticsNodes().any { it.boundsInRoot.height > 0 } }
         tapNear("Cola", hasText("+"))
         FromStart.shown(compose, "25.00€")
         compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
@@ -174,7 +175,8 @@ class OrderFlowTest {
 
     private fun addMargheritaAndOpenTheBasket() {
         FromStart.tap(compose, "Margherita")
-        tapNear("Comments", hasText("8.00€"))
+        FromStart.shown(compose, "Size Small")
+        tapLast("8.00€")
         FromStart.waitFor(compose, "the customiser to close") { !FromStart.isShown(compose, "Comments") }
         compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
         FromStart.shown(compose, "Checkout 8.00EUR")
@@ -189,6 +191,14 @@ class OrderFlowTest {
         val found = nodes.fetchSemanticsNodes().withIndex().filter { it.value.root == at.root && it.value.boundsInRoot.width > 0 && it.value.id != at.id }
             .minBy { abs(it.value.boundsInRoot.center.y - at.boundsInRoot.center.y) }
         nodes[found.index].performClick()
+        settle()
+    }
+
+    /** Taps the last [text] on screen: the one on the sheet open on top. */
+    private fun tapLast(text: String) {
+        val nodes = compose.onAllNodesWithText(text)
+        FromStart.waitFor(compose, text) { nodes.fetchSemanticsNodes().isNotEmpty() }
+        nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
         settle()
     }
 
