@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,7 +69,8 @@ fun MenuFiltersButton(
     isOpen: Boolean,
     onClick: () -> Unit,
 ) {
-    if (!hasFilters) return
+    // Without filters an empty box still stands at the end of the row, where the search field ends.
+    if (!hasFilters) return Box(modifier)
     val highlighted = isOpen || hasActiveFilters
     IconButton(
         onClick = onClick,
@@ -177,7 +179,8 @@ fun MenuBasketBar(
     onOpenCheckout: () -> Unit,
 ) {
     val count = (basket?.items?.size ?: 0) + (basket?.guided?.size ?: 0)
-    if (count == 0) return
+    // With an empty basket an empty bar of no height stands at the bottom, where the product list ends.
+    if (count == 0) return Box(modifier)
     val total = basket?.total ?: basket?.sub_total
     Row(
         modifier = modifier
@@ -203,6 +206,7 @@ fun MenuBasketBar(
 fun MenuSearchResults(
     modifier: Modifier,
     products: List<Product>,
+    menu: Menu?,
     config: ConfigResponse,
     listState: LazyListState,
     onProductSelection: (Product, FavoriteProduct?, Section<*>) -> Unit,
@@ -213,7 +217,7 @@ fun MenuSearchResults(
     Column(modifier = modifier.background(AppTheme.colors.cardBackground, RoundedCornerShape(AppTheme.dimens.small)).testTag(MENU_SEARCH_RESULTS_TAG)) {
         LazyColumn(state = listState, modifier = Modifier.heightIn(max = AppTheme.dimens.xxLarge * 6)) {
             items(products, key = { it.id }) { product ->
-                MenuProductRow(product, null, config) { onProductSelection(product, null, section) }
+                MenuProductRow(product, menu, config) { onProductSelection(product, null, section) }
             }
         }
         TextButton(onClick = onClose, modifier = Modifier.align(Alignment.End)) { Text("✕", color = AppTheme.colors.textColor) }

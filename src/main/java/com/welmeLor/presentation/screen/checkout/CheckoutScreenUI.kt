@@ -17,10 +17,12 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,6 +45,7 @@ import com.welmeLor.data.model.objects.user.User
 import com.welmeLor.data.model.requests.user.GuestUserRequest
 import com.welmeLor.data.model.responses.CalculateItem
 import com.welmeLor.data.model.responses.cart.Basket
+import com.welmeLor.data.model.responses.coupon.CouponNew
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import common.SeparatorLine
@@ -56,6 +59,7 @@ import localization.StringResources.getString as localizedString
 import loyalty.LoyaltyPointsSection
 import app.checkout.ui.AddressMapViewModel as MapsController
 import pickup.PickupInfoSection
+import sections.CouponSection
 import sections.InvoiceSection
 import sections.OrderDetailsSection
 import sections.OrderNotesSection
@@ -107,7 +111,7 @@ import theme.appDimens
 
     //region user info
 
-    var editedGuest: Guest? = userController.guest.value?.copy()
+    var editedGuest: Guest? by remember { mutableStateOf(userController.guest.value?.copy()) }
     val editedUser: User? = userController.user.value?.copy()
 
     // endregion
@@ -288,6 +292,12 @@ import theme.appDimens
                     config,
                     menuController,
                     viewState.paymentMethods?.firstOrNull { it.isSelected.value },
+                )
+
+                CouponSection(
+                    Modifier.padding(top = appDimens().paddingMedium),
+                    menuController.history.filterIsInstance<CouponNew>(),
+                    CouponSelected(menuController, onCalculate),
                 )
 
                 OrderNotesSection(Modifier.padding(top = appDimens().paddingMedium), menuController)
