@@ -133,7 +133,8 @@ class HomeOrderingTest {
         tapLast("Make a reservation")
         FromStart.shown(compose, "Persons")
         FromStart.shown(compose, "Syntagma |  Ermou 10, Athens")
-        FromStart.shown(compose, "19:00")
+        // Its time slots (the store is open all day).
+        FromStart.waitFor(compose, "a time slot") { FromStart.texts(compose).any { Regex("\\d{2}:\\d{2}").matches(it) } }
     }
 
     @Test

@@ -163,13 +163,16 @@ class OrderFlowTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         FromStart.tap(compose, "Order now")
-        FromStart.shown(compose, "Add product")
+        FromStart.waitFor(compose, "the schedules") { FromStart.texts(compose).any { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) } }
         FromStart.tap(compose, "Pickup")
-        FromStart.tap(compose, "Select store")
+        // The store row (a store may be preselected) opens the stores.
+        val row = hasClickAction() and (hasText("Select store") or hasText("Syntagma", substring = true))
+        FromStart.waitFor(compose, "the store row") { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(row).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         FromStart.shown(compose, "Search for a store")
-        FromStart.tap(compose, "Syntagma")
+        tapLast("Syntagma")
         FromStart.waitFor(compose, "the store sheet to close") { !FromStart.isShown(compose, "Search for a store") }
-        FromStart.tap(compose, "Add product")
+        tapLast("Start order")
         FromStart.shown(compose, "Margherita")
     }
 
