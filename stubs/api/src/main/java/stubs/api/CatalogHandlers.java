@@ -317,7 +317,8 @@ final class CatalogHandlers {
         if (closedOn(st, dayCode(date))) return a;
         JsonObject h = st.getAsJsonObject(hoursKey);
         LocalTime from = LocalTime.parse(str(h, "from")), to = LocalTime.parse(str(h, "to"));
-        for (LocalTime t = from; t.isBefore(to) && !t.isBefore(from); t = t.plusMinutes(30)) {
+        for (int minute = from.toSecondOfDay() / 60; minute < to.toSecondOfDay() / 60; minute += 30) {
+            LocalTime t = LocalTime.ofSecondOfDay(minute * 60L);
             if (t.isBefore(notBefore)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("time", t.toString());
