@@ -213,18 +213,18 @@ class ProfileListsTest {
         FromStart.waitFor(compose, "the store sheet to close") { !FromStart.isShown(compose, "Piraeus Harbour") }
         val day = DateUtils.getNextDays(1)
         FromStart.tap(compose, day)
-        FromStart.tap(compose, "10:30")
+        FromStart.tap(compose, "01:00")
         compose.onAllNodesWithText("Persons")[0].performTouchInput { swipeUp() }
         settle(1000)
         tapLast("Make a reservation")
         FromStart.tap(compose, "Got it")
-        FromStart.shown(compose, "$day 10:30")
+        FromStart.shown(compose, "$day 01:00")
         FromStart.shown(compose, "Pending")
         FromStart.tap(compose, "Cancel reservation")
         FromStart.waitFor(compose, "the cancel sheet") { compose.onAllNodesWithText("Cancel reservation").fetchSemanticsNodes().size > 1 }
         tapLast("Cancel reservation")
         // The cancelled reservation is no longer pending, and offers no cancel.
         FromStart.waitFor(compose, "the cancelled card") { !FromStart.isShown(compose, "Pending") && !FromStart.isShown(compose, "Cancel reservation") }
-        FromStart.shown(compose, "$day 10:30")
+        FromStart.shown(compose, "$day 01:00")
     }
 }
