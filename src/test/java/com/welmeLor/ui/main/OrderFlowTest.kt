@@ -189,8 +189,8 @@ class OrderFlowTest {
     private fun tapNear(label: String, what: SemanticsMatcher) {
         FromStart.shown(compose, label)
         val at = compose.onAllNodesWithText(label, useUnmergedTree = true).fetchSemanticsNodes().last { it.boundsInRoot.width > 0 }
+        FromStart.waitFor(compose, "$what near $label") { compose.onAllNodes(what, true).fetchSemanticsNodes().any { it.root == at.root } }
         val nodes = compose.onAllNodes(what, true)
-        FromStart.waitFor(compose, "$what near $label") { nodes.fetchSemanticsNodes().any { it.root == at.root } }
         val found = nodes.fetchSemanticsNodes().withIndex().filter { it.value.root == at.root && it.value.boundsInRoot.width > 0 && it.value.id != at.id }
             .minBy { abs(it.value.boundsInRoot.center.y - at.boundsInRoot.center.y) }
         nodes[found.index].performClick()
@@ -199,8 +199,9 @@ class OrderFlowTest {
 
     /** Taps the last [text] on screen: the one on the sheet open on top. */
     private fun tapLast(text: String) {
+        // A collection keeps the nodes of its first fetch, so the wait fetches anew each time.
+        FromStart.shown(compose, text)
         val nodes = compose.onAllNodesWithText(text)
-        FromStart.waitFor(compose, text) { nodes.fetchSemanticsNodes().isNotEmpty() }
         nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
         settle()
     }
