@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,6 +28,10 @@ import theme.appDimens
 fun CouponSection(modifier: Modifier, coupons: List<CouponNew>, onCouponSelected: (CouponNew?, Boolean) -> Unit) {
     val context = LocalContext.current
     val code = remember { mutableStateOf("") }
+    // The coupons' selection states are made on the thread that read them, so composition reads
+    // the selected code from here; it is taken from the coupons after composition.
+    val selected = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(coupons) { selected.value = coupons.firstOrNull { it.isSelected.value }?.code }
     Column(modifier) {
         Row(Modifier.fillMaxWidth().padding(horizontal = appDimens().paddingMedium), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
@@ -42,13 +47,15 @@ fun CouponSection(modifier: Modifier, coupons: List<CouponNew>, onCouponSelected
         }
         coupons.forEach { coupon ->
             Text(
-                (if (coupon.isSelected.value) "✓ " else "") + coupon.title.orEmpty(),
+                (if (selected.value == coupon.code) "✓ " else "") + coupon.title.orEmpty(),
                 Modifier.fillMaxWidth().clickable {
-                    if (coupon.isSelected.value) {
+                    if (selected.value == coupon.code) {
                         coupon.isSelected.value = false
+                        selected.value = null
                         onCouponSelected(null, false)
                     } else {
                         coupons.forEach { it.isSelected.value = it.code == coupon.code }
+                        selected.value = coupon.code
                         onCouponSelected(coupon, false)
                     }
                 }.padding(horizontal = appDimens().paddingMedium, vertical = appDimens().paddingSmall)
