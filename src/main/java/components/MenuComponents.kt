@@ -46,6 +46,7 @@ import com.welmeLor.data.model.menu.product.favorite.FavoriteProduct
 import com.welmeLor.data.model.menu.product.findSelectedSpec
 import com.welmeLor.data.model.menu.section.Section
 import com.welmeLor.data.model.responses.cart.Basket
+import com.welmeLor.data.model.responses.cart.displayTotal
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.util.formatPrice
 import localization.StringResources
@@ -55,6 +56,7 @@ import theme.AppTheme
 const val MENU_SEARCH_FIELD_TAG = "menu_search_field"
 const val MENU_BASKET_BAR_TAG = "menu_basket_bar"
 const val MENU_SEARCH_RESULTS_TAG = "menu_search_results"
+const val MENU_FILTERS_BUTTON_TAG = "menu_filters_button"
 
 /**
  * The button that opens and closes the tag filters; shown only when the menu has filters. It is
@@ -76,6 +78,7 @@ fun MenuFiltersButton(
         onClick = onClick,
         modifier = modifier
             .padding(end = AppTheme.dimens.small)
+            .testTag(MENU_FILTERS_BUTTON_TAG)
             .background(if (highlighted) appColor else AppTheme.colors.searchBackground, RoundedCornerShape(AppTheme.dimens.small)),
     ) {
         Icon(Icons.Filled.List, contentDescription = null, tint = if (highlighted) Color.White else appColor)
@@ -181,7 +184,7 @@ fun MenuBasketBar(
     val count = (basket?.items?.size ?: 0) + (basket?.guided?.size ?: 0)
     // With an empty basket an empty bar of no height stands at the bottom, where the product list ends.
     if (count == 0) return Box(modifier)
-    val total = basket?.total ?: basket?.sub_total
+    val total = basket?.displayTotal(config, menuController) ?: basket?.sub_total
     Row(
         modifier = modifier
             .background(AppTheme.colors.accent)

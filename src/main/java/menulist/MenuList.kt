@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,8 +39,10 @@ const val MENU_LIST_TAG = "menu_list"
  * ([onAddFavorite]). A favourite opens its product with the favourite's choices and can be removed
  * by its position ([onRemoveFavorite]). A guided offer opens ([onOpenGuided]); a recent order can
  * be favourited ([onFavoriteOrder]) or put back in the basket ([onAddOrderToBasket]). A section's
- * title opens the section on its own ([onOpenCategory]).
+ * title opens the section on its own ([onOpenCategory]). The menu screen edits one section list in
+ * place, so this runs on each of its compositions and lists a copy of it.
  */
+@NonSkippableComposable
 @Composable
 fun MenuList(
     modifier: Modifier,
@@ -61,8 +64,9 @@ fun MenuList(
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex }.collect { onSectionVisible(it) }
     }
+    val shown = sections.toList()
     LazyColumn(state = listState, modifier = modifier.testTag(MENU_LIST_TAG)) {
-        itemsIndexed(sections, key = { _, section -> section.id }) { _, section ->
+        itemsIndexed(shown, key = { _, section -> section.id }) { _, section ->
             if (section.content.isEmpty()) return@itemsIndexed
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.dimens.medium)) {
                 Text(
