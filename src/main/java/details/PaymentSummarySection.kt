@@ -18,6 +18,6 @@ fun PaymentSummarySection(modifier: Modifier, config: ConfigResponse, cart: Cart
         CheckoutValueRow(StringResources.getString(context, "payment_method"),
             selected?.title ?: StringResources.getString(context, "no_payment_method"))
         cart.card?.let { CheckoutValueRow(StringResources.getString(context, "card"), "**** ${it.digits ?: ""}") }
-        cart.tips?.let { CheckoutValueRow(StringResources.getString(context, "tips"), it) }
+        cart.discount?.let { CheckoutValueRow(StringResources.getString(context, "tips"), it) }
     }
 }

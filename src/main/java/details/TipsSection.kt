@@ -35,7 +35,7 @@ fun TipsSection(
 ) {
     val context = LocalContext.current
     if (!config.hasTips(cart.orderMode)) return
-    val chosen = remember { mutableStateOf(cart.tips) }
+    val chosen = remember { mutableStateOf(cart.discount) }
     Column(modifier) {
         CheckoutSectionTitle(tips.description ?: StringResources.getString(context, "tips"))
         Row(Modifier.padding(horizontal = appDimens().paddingMedium)) {
@@ -44,7 +44,7 @@ fun TipsSection(
                     selected = chosen.value == value,
                     onClick = {
                         chosen.value = if (chosen.value == value) null else value
-                        cart.tips = chosen.value
+                        cart.discount = chosen.value
                         onTipChanged()
                     },
                     label = { Text(value) }

@@ -13,7 +13,7 @@ import localization.StringResources
 fun OrderDetailsSection(cart: CartState, modifier: Modifier, config: ConfigResponse) {
     val context = LocalContext.current
     val mode = when {
-        cart.isDelivery -> "delivery"
+        cart.orderMode == 1 -> "delivery"
         cart.tableId != null && cart.store == null -> "table"
         else -> "takeaway"
     }

@@ -81,8 +81,10 @@ class CartState {
     var isOnlinePayment: Boolean = false
     /** Token of the card the bank returned for this payment. */
     var cardToken: String? = null
-    /** Tip added to the order, as entered; null for none. */
-    var tips: String? = null
+    /** Tip added to the order, as entered; null for none. The tip is [discount], which the basket request sends as total_extra_charges. */
+    var tips: String?
+        get() = discount
+        set(value) { discount = value }
 
     /**
      * Returns null when discount is null. With tips type "percent", discount is read as a percent

@@ -171,7 +171,7 @@ import theme.appDimens
 
                 OrderDetailsSection(menuController, Modifier.padding(top = appDimens().paddingMedium), config)
 
-                if (menuController.isDelivery) {
+                if (menuController.orderMode == 1) {
                     DeliveryInfoSection(
                         menuController,
                         Modifier
