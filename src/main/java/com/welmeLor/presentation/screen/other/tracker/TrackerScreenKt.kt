@@ -127,7 +127,8 @@ fun TrackerScreen(
 
 
     if (showConfirmCancelOrderDialog.value) {
-        // Yes cancels only when an order id is known; the dialog closes on either answer.
+        // Yes cancels the tracked order (a signed-in user's id was handed on and cleared as the
+        // tracker started: the status answer names the order); the dialog closes on either answer.
         ConfirmDialog(
             getStringByName(context, "account_delete_confirmation"),
             getStringByName(context, "title_yes"),
@@ -135,7 +136,7 @@ fun TrackerScreen(
             viewModel.appColor,
             null,
             onYesClicked = {
-                viewModel.orderId?.also { viewModel.cancelOrder(it) }
+                (viewModel.orderId ?: viewState.statusResponse?.orderId)?.also { viewModel.cancelOrder(it) }
                 showConfirmCancelOrderDialog.value = false
             },
             onNoClicked = { showConfirmCancelOrderDialog.value = false }

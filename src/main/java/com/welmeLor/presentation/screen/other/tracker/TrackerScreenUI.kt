@@ -182,13 +182,11 @@ fun TrackerScreenUI(
                         onOrderAction = onOrderAction,
                         onViewOrderAction = onViewOrderAction,
                         onSubmitReviewAction = onSubmitReviewAction,
-                        showGoogleReviewAction = {}
+                        showGoogleReviewAction = {},
+                        onCancelAction = onCancelOrder
                     )
 
                 } else if (status.isOnHold()) {
-                    // Only this branch and the payment-processing branch forward onCancelOrder.
-                    // The received and accepted branches set canCancelOrder but do not pass the
-                    // callback.
                     TrackerStatusScreenUi(
                         modifier = modifier,
                         trackerData = TrackerData(
@@ -298,7 +296,8 @@ fun TrackerScreenUI(
                         onOrderAction = onOrderAction,
                         onViewOrderAction = onViewOrderAction,
                         onSubmitReviewAction = onSubmitReviewAction,
-                        showGoogleReviewAction = {}
+                        showGoogleReviewAction = {},
+                        onCancelAction = onCancelOrder
                     )
 
                 } else if (status.isPreparing()) {
