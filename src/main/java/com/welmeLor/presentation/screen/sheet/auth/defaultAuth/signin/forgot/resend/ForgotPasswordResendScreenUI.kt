@@ -19,6 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import buttons.AppButton
 import theme.LoaderColor
 import theme.OverlayColor
+import theme.TransparentColor
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import components.VerticalSpacer
 import kotlinx.coroutines.launch
@@ -35,8 +36,9 @@ import com.welmeLor.data.model.responses._base.BaseResponse
 import ui.AppColors
 
 /**
- * Confirmation sheet in the forgot-password flow. Its only action collapses the sheet and clears
- * viewState.message. The overlay shows while viewState.isLoading is true.
+ * Confirmation sheet in the forgot-password flow. Its main action collapses the sheet and clears
+ * viewState.message; resend sends the e-mail again ([onRestore]). The overlay shows while
+ * viewState.isLoading is true.
  */
 @Composable
 fun ForgotPasswordResendScreenUI(
@@ -109,6 +111,14 @@ fun ForgotPasswordResendScreenUI(
                         viewState.data?.message = null
                     }
                 }
+            )
+            // A link-like button, as on the other verification sheets.
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = localizedString(context, "title_resend"),
+                backgroundColor = TransparentColor,
+                textColor = defaultColor,
+                onClick = onRestore,
             )
             VerticalSpacer(appDimens.spacingLarge, null)
         }
