@@ -103,7 +103,6 @@ final class AuthHandlers {
             if (c == null) {
                 JsonObject b = new JsonObject();
                 b.addProperty("username", r.p(1) + "-" + hash(token).substring(0, 8) + "@social.local");
-                b.addProperty("password", token);
                 c = newCustomer(s, b, true);
                 c.addProperty("_social", key);
                 c.addProperty("social", 1);
@@ -262,6 +261,7 @@ final class AuthHandlers {
         c.addProperty("email", blank(str(b, "email")) ? (username.contains("@") ? username : null) : str(b, "email"));
         c.addProperty("birthday", str(b, "dob"));
         c.addProperty("lp", s.seed.getAsJsonObject("loyalty").get("sign_up_points").getAsInt());
+        c.addProperty("membership_no", String.format(java.util.Locale.ROOT, "WL%06d", id));
         c.addProperty("social", 0);
         c.addProperty("guest", 0);
         c.addProperty("approved", approved ? 1 : 0);

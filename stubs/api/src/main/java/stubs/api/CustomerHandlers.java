@@ -272,17 +272,7 @@ final class CustomerHandlers {
         item.addProperty("q", 1);
         item.add("mats", f.get("mats"));
         v.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", OrderHandlers.price(s, item).get("unit_price").getAsDouble()));
-        JsonArray described = new JsonArray();
-        for (JsonElement e : arr(f, "mats")) {
-            JsonObject m = e.getAsJsonObject(), full = byId(s.seed.getAsJsonObject("menu").getAsJsonArray("raw_materials"), OrderHandlers.matId(m));
-            if (full == null) continue;
-            JsonObject d = full.deepCopy();
-            JsonObject def = byId(p.getAsJsonArray("mats"), OrderHandlers.matId(m));
-            d.addProperty("q", num(m, "q", 1));
-            d.addProperty("extra", num(m, "q", 1) > (def == null ? 0 : num(def, "def_q", 0)));
-            described.add(d);
-        }
-        v.add("mats_description", described);
+        v.add("mats_description", OrderHandlers.describeMats(s, p, arr(f, "mats")));
         v.addProperty("success", true);
         v.add("tags", p.get("tags"));
         v.addProperty("hidden", false);

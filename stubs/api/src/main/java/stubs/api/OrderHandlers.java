@@ -51,7 +51,10 @@ final class OrderHandlers {
             o.addProperty("address_id", str(b, "address_id"));
             o.addProperty("stamp", LocalDateTime.now().format(STAMP));
             o.addProperty("timed_order", str(b, "timedOrder"));
-            o.addProperty("total", String.format(java.util.Locale.ROOT, "%.2f", basket.get("total").getAsDouble()));
+            // The order's total: what the basket charges, with the delivery cost and the extra charges (the tip).
+            double total = round2(basket.get("sub_total").getAsDouble() - basket.get("discount").getAsDouble()
+                    + num(basket, "delivery_cost", 0) + num(b, "total_extra_charges", 0));
+            o.addProperty("total", String.format(java.util.Locale.ROOT, "%.2f", total));
             o.addProperty("status", online ? "pending_payment" : "received");
             o.addProperty("ext_pos_no", "S-" + id);
             JsonArray items = new JsonArray();
@@ -79,7 +82,7 @@ final class OrderHandlers {
             res.addProperty("customer_id", c.get("id").getAsInt());
             if (online) {
                 JsonObject pay = new JsonObject();
-                pay.addProperty("amount", basket.get("total").getAsDouble());
+                pay.addProperty("amount", total);
                 pay.addProperty("product", "Order " + id);
                 pay.addProperty("quantity", 1);
                 pay.addProperty("confirmUrl", s.baseUrl().replace(StubServer.API, "/") + "pay/confirm/" + id);
@@ -118,11 +121,9 @@ final class OrderHandlers {
                         sp.addProperty("stock", "1");
                         specs.add(sp);
                     }
-                    JsonArray described = new JsonArray();
-                    for (JsonElement me : arr(it, "mats")) {
-                        JsonObject raw = byId(s.seed.getAsJsonObject("menu").getAsJsonArray("raw_materials"), matId(me.getAsJsonObject()));
-                        if (raw == null) continue;
-                        described.add(raw);
+                    JsonArray described = describeMats(s, byId(s.seed.getAsJsonObject("menu").getAsJsonArray("products"), str(priced, "prod_id")), arr(it, "mats"));
+                    for (JsonElement de : described) {
+                        JsonObject raw = de.getAsJsonObject();
                         if (byId(mats, str(raw, "id")) == null) {
                             JsonObject m = new JsonObject();
                             m.addProperty("id", str(raw, "id"));
@@ -160,7 +161,10 @@ final class OrderHandlers {
             JsonObject o = order(s, r.customer(), r.p(1));
             if (isClosed(o)) throw new Http(422, "The order can no longer be cancelled");
             o.addProperty("status", "cancelled");
-            return status(s, o);
+            // No message: the app then says the order is cancelled in its own words (a message would open the rating sheet).
+            JsonObject res = status(s, o);
+            res.remove("message");
+            return res;
         });
 
         s.route("POST", "v3/transactions/sale/rating", r -> {
@@ -211,6 +215,34 @@ final class OrderHandlers {
     }
 
     static String matId(JsonObject m) { return str(m, m.has("id") ? "id" : "r_id"); }
+
+    /**
+     * A line's raw materials as the app reads them (RawMaterial.favoriteExtra): extra true for one above
+     * the product's default quantity, false for one below it or a default one left out (removed), null at it.
+     */
+    static JsonArray describeMats(StubServer s, JsonObject product, JsonArray mats) {
+        JsonArray raws = s.seed.getAsJsonObject("menu").getAsJsonArray("raw_materials"), out = new JsonArray();
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (JsonElement e : mats) {
+            JsonObject m = e.getAsJsonObject(), raw = byId(raws, matId(m)), def = byId(product.getAsJsonArray("mats"), matId(m));
+            if (raw == null) continue;
+            listed.add(matId(m));
+            double q = num(m, "q", 1), dq = def == null ? 0 : num(def, "def_q", 0);
+            out.add(described(raw, q, q > dq ? Boolean.TRUE : q < dq ? Boolean.FALSE : null));
+        }
+        for (JsonElement e : product.getAsJsonArray("mats")) {
+            JsonObject def = e.getAsJsonObject(), raw = byId(raws, matId(def));
+            if (raw != null && num(def, "def_q", 0) > 0 && !listed.contains(matId(def))) out.add(described(raw, 0, false));
+        }
+        return out;
+    }
+
+    private static JsonObject described(JsonObject raw, double q, Boolean extra) {
+        JsonObject d = raw.deepCopy();
+        d.addProperty("q", q);
+        d.addProperty("extra", extra);
+        return d;
+    }
 
     /** Prices one basket line: the spec (size) price plus each raw material above its default quantity, times q. */
     static JsonObject price(StubServer s, JsonObject item) {
@@ -392,7 +424,9 @@ final class OrderHandlers {
         b.addProperty("discount", discount);
         b.addProperty("delivery_cost", String.format(java.util.Locale.ROOT, "%.2f", delivery));
         b.addProperty("tax", round2(tax * (sub == 0 ? 0 : (sub - discount) / sub)));
-        b.addProperty("total", round2(sub - discount + delivery));
+        // With mob_calc_shipping_tips the app adds the delivery cost and the extra charges (the tip) to the total itself.
+        boolean appAdds = s.seed.getAsJsonObject("config").get("mob_calc_shipping_tips").getAsBoolean();
+        b.addProperty("total", round2(sub - discount + (appAdds ? 0 : delivery + num(req, "total_extra_charges", 0))));
         b.addProperty("warning", warning);
         b.addProperty("error", "");
         b.addProperty("identifier", UUID.randomUUID().toString());

@@ -145,6 +145,9 @@ public final class StubServer {
     /** The contact-us messages the last started server received, as the app sent them. */
     public static List<JsonObject> messages() { return current == null ? List.of() : new ArrayList<>(current.messages); }
 
+    /** The orders the last started server holds, the seed's and those sold since. */
+    public static List<JsonObject> orders() { return current == null ? List.of() : new ArrayList<>(current.orders); }
+
     /** Root URL of the last started server: base of the Google and Yandex geocoding stand-ins. */
     public static String rootUrl() { return "http://127.0.0.1:" + current.http.getAddress().getPort() + "/"; }
 
