@@ -1,6 +1,12 @@
 package com.welmeLor.ui.main
 
 import android.app.Activity
+import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import app.auth.signin.SignInManager
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -91,6 +97,25 @@ class AuthFromStartTest {
         FromStart.tap(compose, "Profile")
         FromStart.tap(compose, "Nikos Pappas")
         FromStart.shown(compose, "6912345678")
+    }
+
+    @Test
+    fun googleSignUpWithATokenOfRealLengthSignsANewCustomerIn() {
+        val main = FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Forgot your password?")
+        compose.onAllNodesWithText("Create account").onLast().performClick()
+        FromStart.shown(compose, "Google")
+        press("Google")
+        // No Google here: the credential service the button asks answers with an ID token of real length.
+        val service = CredentialManager.create(main)
+        SignInManager.credentialClient = object : CredentialManager by service {
+            override suspend fun getCredential(context: Context, request: GetCredentialRequest) =
+                GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("nikos@example.com").setIdToken("t".repeat(100)).build())
+        }
+        FromStart.waitFor(compose, "the sheets to close") { !FromStart.isShown(compose, "Confirm password") }
+        FromStart.tap(compose, "Profile")
+        FromStart.shown(compose, "Favourites")
     }
 
     @Test

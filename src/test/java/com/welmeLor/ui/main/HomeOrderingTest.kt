@@ -2,6 +2,7 @@ package com.welmeLor.ui.main
 
 import android.Manifest
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import app.di.AppComponent
 import app.menu.state.CartState
 import com.welmeLor.data.model.requests.cart.CalculateCartRequest
@@ -135,6 +137,15 @@ class HomeOrderingTest {
         FromStart.shown(compose, "Syntagma |  Ermou 10, Athens")
         // Its time slots (the store is open all day).
         FromStart.waitFor(compose, "a time slot") { FromStart.texts(compose).any { Regex("\\d{2}:\\d{2}").matches(it) } }
+    }
+
+    @Test
+    fun redeemingAGiftFromHomeNamesTheCustomersMembershipNumber() {
+        signedIn()
+        // The gift's button lies below the window: its click action is run.
+        FromStart.shown(compose, "Redeem points").performSemanticsAction(SemanticsActions.OnClick)
+        tapLast("Yes")
+        FromStart.shown(compose, "You redeemed Free Cola. Your membership number is WL000001.")
     }
 
     @Test

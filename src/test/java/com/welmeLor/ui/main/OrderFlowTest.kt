@@ -15,8 +15,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import components.MENU_BASKET_BAR_TAG
+import components.MENU_FILTERS_BUTTON_TAG
 import helpers.FromStart
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import payment.InecoBankWebViewActivity
 import quatetro.io.PaymentActivity
+import stubs.api.StubServer
+import java.time.Duration
 import kotlin.math.abs
 
 /**
@@ -50,6 +54,13 @@ class OrderFlowTest {
         FromStart.shown(compose, "Classic burger")
         // As the stand-in charges them: each with the ingredients it comes with, no extras.
         assertTrue(FromStart.texts(compose).toString(), FromStart.isShown(compose, "8.00€") && FromStart.isShown(compose, "7.50€"))
+        // A tag shows only the products that carry it; clearing it shows them all again.
+        compose.onNodeWithTag(MENU_FILTERS_BUTTON_TAG).performClick()
+        FromStart.tap(compose, "Cold")
+        FromStart.waitFor(compose, "the cold products alone") { !FromStart.isShown(compose, "Classic burger") }
+        FromStart.shown(compose, "Cola")
+        FromStart.tap(compose, "✕")
+        FromStart.shown(compose, "Classic burger")
     }
 
     @Test
@@ -102,13 +113,14 @@ class OrderFlowTest {
         FromStart.tap(compose, "Checkout", true)
         FromStart.waitFor(compose, "the missing phone's error") { ShadowToast.getTextOfLatestToast() == "Please fill in your details" }
         FromStart.type(compose, "Phone", "6912345678")
+        assertTrue(FromStart.texts(compose).toString(), FromStart.isShown(compose, "Takeaway"))
         FromStart.tap(compose, "Checkout", true)
         // The stand-in took the sale; the tracker shows its status of the order.
         FromStart.shown(compose, "Order received")
     }
 
     @Test
-    fun signedInCustomerChecksOutWithACouponAndCash() {
+    fun signedInCustomerChecksOutADeliveryWithACouponATipAndCashThenCancelsItFromTheTracker() {
         FromStart.start(compose)
         FromStart.tap(compose, "Profile")
         FromStart.type(compose, "E-mail", "maria@example.com")
@@ -116,21 +128,41 @@ class OrderFlowTest {
         tapNear("Forgot your password?", hasText("Sign in"))
         FromStart.waitFor(compose, "the sign-in sheet to close") { !FromStart.isShown(compose, "Forgot your password?") }
         FromStart.tap(compose, "Home")
-        pickup()
+        delivery()
         // Margherita made a favourite from the menu: the stand-in's answer is read, and the menu lists it.
         tapNear("Tomato, mozzarella, basil", hasText("♡"))
         FromStart.shown(compose, "Product added to favourites")
         FromStart.tap(compose, "OK")
         FromStart.shown(compose, "Favourites")
-        addMargheritaAndOpenTheBasket()
+        // The delivery cost (1.50) is added to the basket's total.
+        addMargheritaAndOpenTheBasket("Checkout 9.50EUR")
+        // The checkout names the order type and shows the delivery address.
+        assertTrue(FromStart.texts(compose).toString(), !FromStart.isShown(compose, "Takeaway") && FromStart.isShown(compose, "Delivery address"))
         FromStart.type(compose, "Coupon code", "WELCOME10")
         tapInSheet("Add")
         FromStart.tap(compose, "OK")
         // The stand-in takes the coupon's 10 % off.
-        FromStart.shown(compose, "Checkout 7.20EUR")
+        FromStart.shown(compose, "Checkout 8.70EUR")
+        // A 10 % tip on 8.70; tapped again it is dropped, then chosen once more.
+        tapInSheet("10")
+        FromStart.shown(compose, "Checkout 9.57EUR")
+        tapInSheet("10")
+        FromStart.shown(compose, "Checkout 8.70EUR")
+        tapInSheet("10")
         tapInSheet("Cash")
-        FromStart.tap(compose, "Checkout", true)
+        FromStart.tap(compose, "Checkout 9.57EUR", true)
         FromStart.shown(compose, "Order received")
+        assertEquals("9.57", StubServer.orders().last().get("total").asString)
+        // The tracker shows the stand-in's estimated time, and cancels the order there.
+        FromStart.waitFor(compose, "the estimated time") { FromStart.texts(compose).any { Regex("Estimated time: \\d{2}:\\d{2}").matches(it) } }
+        // The button lies below the window: its click action is run.
+        FromStart.shown(compose, "Cancel order").performSemanticsAction(SemanticsActions.OnClick)
+        FromStart.tap(compose, "Yes")
+        FromStart.tap(compose, "OK")
+        // The tracker asks for the order's status every 6 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        FromStart.shown(compose, "Order cancelled")
+        assertEquals("cancelled", StubServer.orders().last().get("status").asString)
     }
 
     @Test
@@ -176,13 +208,25 @@ class OrderFlowTest {
         FromStart.shown(compose, "Margherita")
     }
 
-    private fun addMargheritaAndOpenTheBasket() {
+    /** Home's "Order now", delivery to the saved home address, then the menu. */
+    private fun delivery() {
+        FromStart.tap(compose, "Order now")
+        FromStart.tap(compose, "Delivery")
+        FromStart.tap(compose, "Home | Ermou 10 Athens")
+        FromStart.waitFor(compose, "the saved addresses") { compose.onAllNodes(hasText("Home | Ermou 10 Athens")).fetchSemanticsNodes().size > 1 }
+        tapLast("Home | Ermou 10 Athens")
+        FromStart.waitFor(compose, "the addresses to close") { !FromStart.isShown(compose, "+ New address") }
+        tapLast("Start order")
+        FromStart.shown(compose, "Margherita")
+    }
+
+    private fun addMargheritaAndOpenTheBasket(checkout: String = "Checkout 8.00EUR") {
         FromStart.tap(compose, "Margherita")
         FromStart.shown(compose, "Size Small")
         tapLast("8.00€")
         FromStart.waitFor(compose, "the customiser to close") { !FromStart.isShown(compose, "Comments") }
         compose.onNodeWithTag(MENU_BASKET_BAR_TAG).performClick()
-        FromStart.shown(compose, "Checkout 8.00EUR")
+        FromStart.shown(compose, checkout)
     }
 
     /** Taps the node matching [what] nearest (in height) to the last text [label] on screen, on the same screen layer. */

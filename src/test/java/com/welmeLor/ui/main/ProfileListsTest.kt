@@ -30,7 +30,9 @@ import helpers.FromStart
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import com.welmeLor.data.model.menu.raw_material.RawMaterial
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,9 +171,16 @@ class ProfileListsTest {
             val product = menu.products!!.first { it.id == id }
             runBlocking { AddFavoriteProductCall(CartRepository(api), product, product.specs!![0].id, null, null, null)().body()!! }
         }
+        // And a Margherita without its tomato sauce, with an extra cheese.
+        val customised = listOf(RawMaterial(id = 503, quantity = 0.0), RawMaterial(id = 500, quantity = 1.0))
+        runBlocking { AddFavoriteProductCall(CartRepository(api), menu.products!!.first { it.id == 100 }, 1001, null, null, customised)() }
         FromStart.tap(compose, "Favourites")
         FromStart.shown(compose, "Margherita")
         FromStart.shown(compose, "Cola")
+        // Only the customised one lists a topping removed and one added, once each.
+        FromStart.texts(compose).let { texts ->
+            assertEquals(texts.toString(), listOf(1, 1), listOf("-Tomato sauce", "\\+.*Extra cheese").map { m -> texts.count { Regex(m).containsMatchIn(it) } })
+        }
         compose.onNodeWithTag("favorite_remove_${favourites[1].f_id}").performClick()
         FromStart.tap(compose, "OK")
         FromStart.waitFor(compose, "Cola to go") { !FromStart.isShown(compose, "Cola") }
@@ -182,6 +191,9 @@ class ProfileListsTest {
     fun reorderFromOrdersRightAfterSignInFillsTheBasket() {
         signIn()
         FromStart.tap(compose, "Orders")
+        // The order's medium Margherita came with its tomato sauce and an extra cheese added.
+        FromStart.shown(compose, "Add to cart")
+        FromStart.texts(compose).let { assertTrue(it.toString(), it.any { t -> Regex("\\+.*Extra cheese").containsMatchIn(t) } && it.none { t -> Regex("-[A-Z]").containsMatchIn(t) }) }
         FromStart.tap(compose, "Add to cart")
         // The start-order sheet offers delivery to the saved address.
         FromStart.shown(compose, "Home | Ermou 10 Athens")

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.api.StubServer
 
 /** The sheets pass through their Collapsing phase, on which MainActivity hears that the sign-in sheets closed. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,11 @@ class SheetPhasesTest {
         FromStart.waitFor(compose, "the sign-in sheet to close") { !FromStart.isShown(compose, "Password") && FromStart.isShown(compose, "Reset password") }
         FromStart.type(compose, "E-mail", "maria@example.com")
         FromStart.tap(compose, "Reset password")
+        // The thank-you sheet sends the e-mail again: the stand-in sends a new code.
+        val sent = StubServer.codeFor("maria@example.com")
+        FromStart.tap(compose, "Resend")
+        FromStart.waitFor(compose, "the second e-mail") { StubServer.codeFor("maria@example.com") != sent }
+        FromStart.tap(compose, "OK")
         FromStart.tap(compose, "Got it")
         FromStart.waitFor(compose, "the sheets to close") { !FromStart.isShown(compose, "Got it") }
         FromStart.tap(compose, "Home")
