@@ -99,14 +99,20 @@ class AuthFromStartTest {
         FromStart.shown(compose, "6912345678")
     }
 
-    @Test
-    fun googleSignUpWithATokenOfRealLengthSignsANewCustomerIn() {
+    /** Starts the app, opens the sign-up sheet from the Profile tab and taps its [service] button. */
+    private fun socialSignUp(service: String): MainActivity {
         val main = FromStart.start(compose)
         FromStart.tap(compose, "Profile")
         FromStart.shown(compose, "Forgot your password?")
         compose.onAllNodesWithText("Create account").onLast().performClick()
-        FromStart.shown(compose, "Google")
-        press("Google")
+        FromStart.shown(compose, service)
+        press(service)
+        return main
+    }
+
+    @Test
+    fun googleSignUpWithATokenOfRealLengthSignsANewCustomerIn() {
+        val main = socialSignUp("Google")
         // No Google here: the credential service the button asks answers with an ID token of real length.
         val service = CredentialManager.create(main)
         SignInManager.credentialClient = object : CredentialManager by service {
@@ -120,12 +126,7 @@ class AuthFromStartTest {
 
     @Test
     fun facebookSignUpEndsInTheLibrarysCancelWithoutACrash() {
-        val main = FromStart.start(compose)
-        FromStart.tap(compose, "Profile")
-        FromStart.shown(compose, "Forgot your password?")
-        compose.onAllNodesWithText("Create account").onLast().performClick()
-        FromStart.shown(compose, "Facebook")
-        press("Facebook")
+        val main = socialSignUp("Facebook")
         val login = facebookLogin(main)
         // No Facebook here: the login activity answers cancelled, as when the user backs out of it
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
