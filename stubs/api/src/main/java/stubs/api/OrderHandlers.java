@@ -150,9 +150,10 @@ final class OrderHandlers {
                 o = s.orders.stream().filter(x -> str(r.obj(), "transaction_id").equals(str(x, "id"))).findFirst()
                         .orElseThrow(() -> new Http(404, "Unknown order"));
             } else {
-                String cid = str(r.customer(), "id");
-                o = s.orders.stream().filter(x -> cid.equals(str(x, "customer_id")) && !isClosed(x)).reduce((a, b) -> b)
-                        .orElseThrow(() -> new Http(404, "No open order"));
+                // No order to track (no id and no customer, or no open order): an answer with no status.
+                String cid = str(r.customerOrNull(), "id");
+                o = s.orders.stream().filter(x -> cid != null && cid.equals(str(x, "customer_id")) && !isClosed(x)).reduce((a, b) -> b).orElse(null);
+                if (o == null) return ok("");
             }
             return status(s, o);
         });
