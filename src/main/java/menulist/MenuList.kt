@@ -37,7 +37,7 @@ const val MENU_LIST_TAG = "menu_list"
  * on screen goes to [onSectionVisible] whenever it changes. A product opens the customiser
  * ([onProductSelection]) and its "+" adds it ([onAddToCart]); a signed-in user can favourite it
  * ([onAddFavorite]). A favourite opens its product with the favourite's choices and can be removed
- * by its position ([onRemoveFavorite]). A guided offer opens ([onOpenGuided]); a recent order can
+ * by its id, f_id ([onRemoveFavorite]). A guided offer opens ([onOpenGuided]); a recent order can
  * be favourited ([onFavoriteOrder]) or put back in the basket ([onAddOrderToBasket]). A section's
  * title opens the section on its own ([onOpenCategory]). The menu screen edits one section list in
  * place, so this runs on each of its compositions and lists a copy of it.
@@ -75,7 +75,7 @@ fun MenuList(
                     color = AppTheme.colors.textColor,
                     modifier = Modifier.fillMaxWidth().clickable { onOpenCategory(section) }.padding(vertical = AppTheme.dimens.small),
                 )
-                section.content.forEachIndexed { position, entry ->
+                section.content.forEach { entry ->
                     when (entry) {
                         is Product -> ActionRow(
                             content = { MenuProductRow(entry, menu, config) { onProductSelection(entry, null, section) } },
@@ -90,7 +90,7 @@ fun MenuList(
                                 ActionRow(
                                     content = { MenuProductRow(product, menu, config) { onProductSelection(product, entry, section) } },
                                     actions = {
-                                        TextButton(onClick = { onRemoveFavorite(position) }) { Text("♥") }
+                                        TextButton(onClick = { onRemoveFavorite(entry.f_id ?: -1) }) { Text("♥") }
                                         TextButton(onClick = { onAddToCart(product, section) }) { Text("+") }
                                     },
                                 )
