@@ -91,6 +91,11 @@ class AuthFromStartTest {
         FromStart.tap(compose, "Continue")
         FromStart.tap(compose, "Wrong code")
         FromStart.tap(compose, "OK")
+        // Resend sends a new code; OK closes its dialog.
+        press("Resend")
+        FromStart.shown(compose, "We have sent it again")
+        FromStart.tap(compose, "OK")
+        FromStart.waitFor(compose, "the dialog to close") { !FromStart.isShown(compose, "We have sent it again") }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(StubServer.codeFor("nikos@example.com"))
         FromStart.tap(compose, "Continue")
         FromStart.waitFor(compose, "the sheets to close") { !FromStart.isShown(compose, "Verify your e-mail") }

@@ -34,5 +34,12 @@ class MainActivityStartTest {
             FromStart.shown(compose, shown)
             assertEquals(tab, 1, compose.onAllNodesWithText(shown).fetchSemanticsNodes().size)
         }
+        // A guest with no order: More -> "Live order" says there is none, with no error once the stand-in has answered.
+        FromStart.tap(compose, "More")
+        FromStart.tap(compose, "Live order")
+        FromStart.shown(compose, "No order to track")
+        val answered = System.currentTimeMillis() + 2_000
+        FromStart.waitFor(compose) { System.currentTimeMillis() > answered }
+        assertEquals(FromStart.texts(compose).toString(), false, FromStart.isShown(compose, "Unauthorized"))
     }
 }

@@ -134,6 +134,10 @@ class OrderFlowTest {
         FromStart.shown(compose, "Product added to favourites")
         FromStart.tap(compose, "OK")
         FromStart.shown(compose, "Favourites")
+        // ♥ removes it again: the stand-in no longer holds it.
+        tapNear("Tomato, mozzarella, basil", hasText("♥"))
+        FromStart.tap(compose, "OK")
+        FromStart.waitFor(compose, "the favourite's removal") { StubServer.customers().first().getAsJsonArray("_favorites").isEmpty }
         // The delivery cost (1.50) is added to the basket's total.
         addMargheritaAndOpenTheBasket("Checkout 9.50EUR")
         // The checkout names the order type and shows the delivery address.
@@ -153,15 +157,20 @@ class OrderFlowTest {
         FromStart.tap(compose, "Checkout 9.57EUR", true)
         FromStart.shown(compose, "Order received")
         assertEquals("9.57", StubServer.orders().last().get("total").asString)
-        // The tracker shows the stand-in's estimated time, and cancels the order there.
+        // The tracker shows the stand-in's estimated time.
         FromStart.waitFor(compose, "the estimated time") { FromStart.texts(compose).any { Regex("Estimated time: \\d{2}:\\d{2}").matches(it) } }
+        // More -> "Live order" tracks the open order and cancels it; then there is no order to track.
+        FromStart.tap(compose, "More")
+        FromStart.waitFor(compose, "the tracker to close") { !FromStart.isShown(compose, "Cancel order") }
+        FromStart.tap(compose, "Live order")
         // The button lies below the window: its click action is run.
         FromStart.shown(compose, "Cancel order").performSemanticsAction(SemanticsActions.OnClick)
         FromStart.tap(compose, "Yes")
         FromStart.tap(compose, "OK")
         // The tracker asks for the order's status every 6 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
-        FromStart.shown(compose, "Order cancelled")
+        FromStart.shown(compose, "No order to track")
+        assertTrue(FromStart.texts(compose).toString(), !FromStart.isShown(compose, "No open order") && !FromStart.isShown(compose, "Cancel order"))
         assertEquals("cancelled", StubServer.orders().last().get("status").asString)
     }
 

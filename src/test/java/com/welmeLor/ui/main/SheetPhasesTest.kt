@@ -34,7 +34,9 @@ class SheetPhasesTest {
         val sent = StubServer.codeFor("maria@example.com")
         FromStart.tap(compose, "Resend")
         FromStart.waitFor(compose, "the second e-mail") { StubServer.codeFor("maria@example.com") != sent }
+        FromStart.shown(compose, "We have sent it again")
         FromStart.tap(compose, "OK")
+        FromStart.waitFor(compose, "the dialog to close") { !FromStart.isShown(compose, "We have sent it again") }
         FromStart.tap(compose, "Got it")
         FromStart.waitFor(compose, "the sheets to close") { !FromStart.isShown(compose, "Got it") }
         FromStart.tap(compose, "Home")

@@ -148,6 +148,9 @@ public final class StubServer {
     /** The orders the last started server holds, the seed's and those sold since. */
     public static List<JsonObject> orders() { return current == null ? List.of() : new ArrayList<>(current.orders); }
 
+    /** The customers the last started server holds, with their favourites (_favorites). */
+    public static List<JsonObject> customers() { return current == null ? List.of() : new ArrayList<>(current.customers.values()); }
+
     /** Root URL of the last started server: base of the Google and Yandex geocoding stand-ins. */
     public static String rootUrl() { return "http://127.0.0.1:" + current.http.getAddress().getPort() + "/"; }
 
