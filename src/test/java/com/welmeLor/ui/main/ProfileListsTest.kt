@@ -225,6 +225,8 @@ class ProfileListsTest {
         FromStart.waitFor(compose, "the store sheet to close") { !FromStart.isShown(compose, "Piraeus Harbour") }
         val day = DateUtils.getNextDays(1)
         FromStart.tap(compose, day)
+        // Tomorrow's slots start at 00:00, which today's never hold: then its 01:00 is the one shown.
+        FromStart.shown(compose, "00:00")
         FromStart.tap(compose, "01:00")
         compose.onAllNodesWithText("Persons")[0].performTouchInput { swipeUp() }
         settle(1000)
