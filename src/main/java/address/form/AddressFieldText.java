@@ -26,30 +26,30 @@ public final class AddressFieldText implements Function0 {
             case 0:
                 Address address = this.cartState.getAddress();
                 String bell = address != null ? address.getBell() : null;
-                // A missing address and a missing value both fall back to a single space.
+                // A missing address and a missing value both fall back to an empty string.
                 if (bell == null) {
-                    bell = " ";
+                    bell = "";
                 }
                 return SnapshotStateKt.mutableStateOf(bell, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 Address address2 = this.cartState.getAddress();
                 String floor = address2 != null ? address2.getFloor() : null;
                 if (floor == null) {
-                    floor = " ";
+                    floor = "";
                 }
                 return SnapshotStateKt.mutableStateOf(floor, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 Address address3 = this.cartState.getAddress();
                 String phone = address3 != null ? address3.getPhone() : null;
                 if (phone == null) {
-                    phone = " ";
+                    phone = "";
                 }
                 return SnapshotStateKt.mutableStateOf(phone, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 Address address4 = this.cartState.getAddress();
                 String comments = address4 != null ? address4.getComments() : null;
                 if (comments == null) {
-                    comments = " ";
+                    comments = "";
                 }
                 return SnapshotStateKt.mutableStateOf(comments, SnapshotStateKt.structuralEqualityPolicy());
         }
