@@ -508,7 +508,7 @@ class AnalyticsHelper : NestedScrollConnection, ItemAppender, SlotVisitor, MenuP
         out.apply {
             putString("item_list_id", "List_GuidedOffers")
             val ctx = data as Context
-            putString("item_category", StringResources.getByName(ctx, "title_offers"))
+            putString("item_list_name", StringResources.getByName(ctx, "title_offers"))
             putString("item_category", StringResources.getByName(ctx, "title_offers"))
             putString("item_brand", getBrandName())
             putString("currency", configResponse.exchangePrefix)
