@@ -55,9 +55,11 @@ class SignInManager : GoogleApiClient.OnConnectionFailedListener {
         }
         val facebookLogin = rememberLauncherForActivityResult(buttonParams, facebookLoginCallback)
         // Without withEmail the launcher is still registered, but the login is not launched.
-        if (withEmail) {
-            facebookLogin
-                .launch(listOf("email", "public_profile"))
+        LaunchedEffect(withEmail) {
+            if (withEmail) {
+                facebookLogin
+                    .launch(listOf("email", "public_profile"))
+            }
         }
     }
 
@@ -78,7 +80,7 @@ class SignInManager : GoogleApiClient.OnConnectionFailedListener {
             val activity = StringResources.findActivity(context)
             // A context with no activity leaves credentialClient null, which makes the credential
             // coroutine skip the request.
-            credentialClient = activity?.let { CredentialManager.create(it) }
+            credentialClient = activity?.let { CredentialManager.create(it.applicationContext) }
             // credentialOption must be set before composing without email, or this throws.
             val filteredApps = arrayListOf<CredentialOption>(credentialOption!!)
             credentialRequest = GetCredentialRequest(filteredApps.toList())
