@@ -106,10 +106,11 @@ class AddressMapViewModel : MapUtil {
                 Marker(state = MarkerState(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0)), title = selectedStore.title)
             }
         }
-        // Keyed on latitude only: switching to a store with the same lat but a different longitude
-        // does not restart the camera effect.
+        // Keyed on latitude and longitude: switching to a store at another position restarts the
+        // camera effect.
         LaunchedEffect(
             selectedStore.lat,
+            selectedStore.lng,
         ) {
             storeMarkerState.position = CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel)
         }
