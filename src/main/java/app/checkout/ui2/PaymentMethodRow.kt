@@ -139,9 +139,9 @@ class PaymentMethodRow(
             val onValueChange = this.onValueChange
             val callbackChanged = impl.changed(onValueChange)
             val checked = this.checked
-            // The callback captures checked and onValueChange, so it is rebuilt when either
-            // changes. The state object itself is not a key.
-            val callbackInvalid = callbackChanged or impl.changedBoolean(checked)
+            // The callback captures checked, onValueChange and the state object, so it is rebuilt
+            // when any of them changes.
+            val callbackInvalid = callbackChanged or impl.changedBoolean(checked) or impl.changed(state)
             var switchCallback = impl.rememberedValue()
             if (callbackInvalid || switchCallback === emptyMarker) {
                 switchCallback = SelectionCallback(0, onValueChange, state, checked)
