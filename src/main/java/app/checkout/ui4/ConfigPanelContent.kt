@@ -94,7 +94,7 @@ class ConfigPanelContent : Function3<Any, Composer, Int, Unit> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val edgeState = rememberLazyListState()
+                    val edgeState = listState
                     val shadowColor = Palette.shadow
                     composer.startReplaceGroup(-199605760)
                     val shadowHeight = 6.dp
