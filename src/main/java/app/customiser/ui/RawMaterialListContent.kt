@@ -62,10 +62,9 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
 
                 val sellPrice = rawMaterial.calcSellPrice(config.showTaxManually(), product, spec)
                 // Entries are copies, so their isSelected flags belong to this row only. The
-                // remember has no keys and sits inside a loop, so it is tied to its position in
-                // the loop. It is built once and is not rebuilt if menu or the raw material at
-                // that position changes.
-                val list = remember {
+                // remember is keyed on the customizer, menu and raw material, so it is rebuilt
+                // when any of them changes at this position in the loop.
+                val list = remember(customizer, menu, rawMaterial) {
                     mutableStateOf(
                         rawMaterial.findGroupQuantity(menu)?.data?.map { data ->
                             data.copy().apply {
@@ -251,7 +250,7 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
             }.forEach { rawMaterial ->
 
                 val sellPrice = rawMaterial.calcSellPrice(config.showTaxManually(), product, spec)
-                val list = remember {
+                val list = remember(customizer, menu, rawMaterial) {
                     mutableStateOf(
                         rawMaterial.findGroupQuantity(menu)?.data?.map { data ->
                             data.copy().apply {
