@@ -189,6 +189,8 @@ public final class ClearButtonContent implements Function2 {
                     return Unit.INSTANCE;
             }
 
+            composer.q(false);
+
             // Render the actual icon
             ComposeComponents.IconResource(modifier, Integer.valueOf(R.drawable.ic_call_missed),
                     "clear", tint, composer, 432, 0);
