@@ -72,12 +72,11 @@ class FormFieldAction private constructor(
          }
          1 -> {
             val kotlinTypeRefiner = value as KotlinTypeRefiner
-            KotlinTypeFactory.c(
+            return KotlinTypeFactory.c(
                target as TypeConstructor,
                kotlinTypeRefiner,
                callback as List<Nothing>
             )
-            return null
          }
          2 -> {
             val s1 = value as String
