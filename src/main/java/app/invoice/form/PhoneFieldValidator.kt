@@ -340,7 +340,7 @@ class PhoneFieldValidator private constructor(
             s.value = normalizedValue
 
             (validState as MutableState<Boolean>).value =
-               StringExtensions.isBlank(s.value) && config.mobileValidation?.isValid(
+               StringExtensions.isBlank(s.value) || config.mobileValidation?.isValid(
                   s.value
                ) != true
 
