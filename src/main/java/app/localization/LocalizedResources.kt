@@ -1,6 +1,7 @@
 package app.localization
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.icu.text.PluralRules
 import i18n.LocaleRegistry
@@ -111,7 +112,7 @@ internal class LocalizedResources(
             return
         }
 
-        val config = baseResources.configuration.apply {
+        val config = Configuration(baseResources.configuration).apply {
             setLocale(LocaleRegistry.provider.getLocale())
         }
 
