@@ -120,14 +120,14 @@ class ProductCardContent : Function3<Any?, Any?, Any?, Any?> {
                     r2.q(false)
                     val focusRequesterHolder = objG as FocusRequesterHolder
                     r2.a0(-3687241)
-                    var objO = app.parcel2.O()
+                    var objO = r2.O()
                     if (objO === emptyMarker) {
                         objO = HashCombiner.createScope(r2)
                     }
                     r2.q(false)
                     val focusRequester = objO as s_2
                     r2.a0(-3687241)
-                    var objO2 = app.parcel2.O()
+                    var objO2 = r2.O()
                     if (objO2 === emptyMarker) {
                         // The flag state starts false and is stored with j0, so later passes read
                         // it back.
