@@ -97,7 +97,7 @@ class CartState {
         }
         if (config?.tips?.type == "percent") {
             // percentage of the subtotal, rounded to two decimals
-            return (round((discount?.toDouble() ?: 0.0) / 100 * (subTotalForDiscount ?: 0.0) * 100.0) / 100.0).toString()
+            return (round((discount?.toDoubleOrNull() ?: return null) / 100 * (subTotalForDiscount ?: 0.0) * 100.0) / 100.0).toString()
         } else {
             return if (discount.isNullOrEmpty()) null else discount
         }
