@@ -176,12 +176,15 @@ internal fun GuidedOfferTile(
         )
 
         val context = LocalContext.current
+        val titleGap = appDimens().small
         PrimaryButton(
             Modifier
                 .constrainAs(button) {
-                    // Only the bottom is linked, so under the 250dp minimum any extra height ends
-                    // up between the title and the button.
+                    // Linked below the title and biased to the bottom, so under the 250dp minimum
+                    // any extra height ends up between the title and the button.
+                    top.linkTo(title.bottom, margin = titleGap)
                     bottom.linkTo(parent.bottom)
+                    verticalBias = 1f
                 }
                 .fillMaxWidth()
                 .height(appDimens().buttonHeight),
