@@ -757,7 +757,7 @@ fun InfoRow(
     // The Column is fixed to rowHeight, and the Row inside lays out within that height.
     Column(modifier = modifier.height(AppTheme.dimens.rowHeight)) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = AppTheme.dimens.spacingMedium, end = AppTheme.dimens.spacingSmall)
                 .border(
                     border = BorderStroke(0.5.dp, AppTheme.colorScheme.outlineColor),
@@ -795,7 +795,7 @@ fun WarningRow(
 ) {
     Column(modifier = modifier.height(AppTheme.dimens.rowHeight)) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = AppTheme.dimens.spacingSmall, end = AppTheme.dimens.spacingMedium)
                 .border(
                     border = BorderStroke(0.5.dp, AppTheme.colorScheme.outlineColor),
@@ -870,7 +870,7 @@ fun SwipeToDeleteItem(
 
     // Display the dismissible layout.
     AnimatedVisibility(
-        visible = true,
+        visible = !removeItem,
         exit = shrinkVertically(
             animationSpec = tween(durationMillis = animationDuration),
             shrinkTowards = Alignment.Top
