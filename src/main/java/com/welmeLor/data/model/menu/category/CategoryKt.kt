@@ -47,7 +47,7 @@ fun List<Category>.allParentCategoriesOfCat(categories: List<Category>?) : List<
 fun Category.allSubCategoriesOfCat(categories: List<Category>?) : List<Category> =
     mutableListOf<Category>().run {
         categories?.forEach { subCat->
-            if(subCat.parent_id == id) {
+            if(subCat.parent_id == id && subCat.id != id) {
                 add(subCat)
                 // Depth-first: each child is followed by all of its descendants before the next
                 // child.
@@ -65,7 +65,7 @@ fun Category.allSubCategoriesOfCat(categories: List<Category>?) : List<Category>
 fun Category.allSubCategoriesOfCatAndParent(categories: List<Category>?) : List<Category> =
     mutableListOf<Category>().run {
         categories?.forEach { subCat->
-            if(subCat.parent_id == id) {
+            if(subCat.parent_id == id && subCat.id != id) {
                 add(subCat)
                 val subCatsOfSubCat = subCat.allSubCategoriesOfCat(categories)
                 addAll(
