@@ -31,7 +31,6 @@ data class GroupQuantityData (val id: Int, val title:String?, val q:Double?) :
 
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (q?.hashCode() ?: 0)
         return result
     }
