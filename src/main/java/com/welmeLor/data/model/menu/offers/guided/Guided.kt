@@ -67,9 +67,9 @@ fun Guided.copiedGuided(): Guided {
     return copy(items = items?.map { x ->
         // Customizable selections are cleared so they have to be picked again.
         if (x.selection.value?.customizable == true)
-            // The existing item is reused, so the source Guided loses this selection too.
-            x.selection = mutableStateOf(null)
-        x
+            // A copy of the item is used, so the source Guided keeps its selection.
+            x.copy(selection = mutableStateOf(null))
+        else x
     }?.toMutableList(),
         quantity = 1.0,
         calculatedOffer = mutableStateOf(null))
