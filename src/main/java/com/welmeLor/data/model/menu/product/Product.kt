@@ -95,7 +95,7 @@ data class Product(
      * A null spec, or a spec without images, falls back to the default images.
      */
     fun findSelectedImgs(spec: Spec?): List<Imgs>? {
-        return spec?.imgs ?: findDefaultImgs
+        return spec?.imgs?.takeIf { it.isNotEmpty() } ?: findDefaultImgs
     }
 
     /**
@@ -295,7 +295,7 @@ data class Product(
         other as Product
 
         if (id != other.id) return false
-        if (mats != (other.mats ?: emptyList<RawMaterial>())) return false
+        if ((mats ?: emptyList<RawMaterial>()) != (other.mats ?: emptyList<RawMaterial>())) return false
         if (quantity != other.quantity) return false
         if (offerIndex != other.offerIndex) return false
         if (this.findSelectedSpec() != other.findSelectedSpec()) return false
@@ -325,7 +325,7 @@ fun Product?.findDefaultImgsSpec(): Spec? {
 }
 
 fun Product.findFirstCategory(menu: Menu): Category? {
-    val id = this.cats?.takeIf { it.isNotEmpty() }?.first { menu.findCategoryById(it)?.id == 0 }
+    val id = this.cats?.takeIf { it.isNotEmpty() }?.firstOrNull { menu.findCategoryById(it)?.id == 0 }
     return menu.findCategoryById(id)
 }
 
@@ -562,19 +562,19 @@ fun Product.search(searchQuery: String): Boolean {
     }
 
     this.title?.let { title ->
-        if (title.removeAccents().uppercase().contains(searchQuery.uppercase())) {
+        if (title.removeAccents().uppercase().contains(searchQuery.removeAccents().uppercase())) {
             return true
         }
     }
 
     this.description?.let { description ->
-        if (description.removeAccents().uppercase().contains(searchQuery.uppercase())) {
+        if (description.removeAccents().uppercase().contains(searchQuery.removeAccents().uppercase())) {
             return true
         }
     }
 
     this.keywords?.let { keywords ->
-        if (keywords.removeAccents().uppercase().contains(searchQuery.uppercase())) {
+        if (keywords.removeAccents().uppercase().contains(searchQuery.removeAccents().uppercase())) {
             return true
         }
     }
@@ -642,14 +642,23 @@ fun Product?.calculatePrice(
             }?.firstOrNull {
                 it.id == (spec?.size_id ?: findSelectedSpec()?.size_id)
             }?.run {
-                this.price ?: 0.0
+                if (useTaxReduction) {
+                    this.price?.div((this@calculatePrice?.percent_vat?.div(100.0) ?: 0.0) + 1.0) ?: 0.0
+                } else
+                    this.price ?: 0.0
             } ?: run {
                 it.sellPrice ?: 0.0
             }) * 100.0).roundToLong() / 100.0
         }
 
         sum
-    } ?: 0.0) + (spec?.price ?: findSelectedSpec()?.price ?: 0.0)
+    } ?: 0.0) + (if (useTaxReduction) {
+        spec?.price?.let { it / (1.0 + (this?.percent_vat?.div(100.0) ?: 0.0)) }
+            ?: findSelectedSpec()?.price?.let { it / ((this?.percent_vat?.div(100.0) ?: 0.0) + 1.0) }
+            ?: 0.0
+    } else {
+        spec?.price ?: findSelectedSpec()?.price ?: 0.0
+    })
 
     // Product quantity multiplies the spec price and materials together, then the total is rounded
     // to cents again.
@@ -964,17 +973,23 @@ fun Product?.isMinMaxValid(context: Context, menu: Menu?, showRawMatDialog: Muta
                 // In the custom range branch, a total of 0 or exactly min or max passes.
                 if (quantity != 0 && quantity != min && quantity != max) {
                     if (quantity < min) {
-                        showRawMatDialog.value = StringResources.getString(context, "error_minimum_materials").replace("__COUNT_MATS__", " " + min + " ") + customizer.group.title
+                        if (!errorShown) {
+                            showRawMatDialog.value = StringResources.getString(context, "error_minimum_materials").replace("__COUNT_MATS__", " " + min + " ") + customizer.group.title
+                        }
                         valid = false
+                        errorShown = true
                         continue@customizerLoop
                     }
                     if (quantity > max) {
-                        showRawMatDialog.value = StringResources.getString(context, "error_maximum_materials").replace("__COUNT_MATS__", " " + max + " ") + customizer.group.title
+                        if (!errorShown) {
+                            showRawMatDialog.value = StringResources.getString(context, "error_maximum_materials").replace("__COUNT_MATS__", " " + max + " ") + customizer.group.title
+                        }
                         valid = false
+                        errorShown = true
                         continue@customizerLoop
                     }
                 } else {
-                    valid = true
+                    continue@customizerLoop
                 }
             } else {
                 var failed = false
