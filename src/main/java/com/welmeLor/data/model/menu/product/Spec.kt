@@ -41,4 +41,8 @@ data class Spec(
 
         return true
     }
+
+    override fun hashCode(): Int {
+        return 31 * (id ?: 0) + (size_id ?: 0)
+    }
 }
