@@ -111,6 +111,8 @@ data class RawMaterial (
     override fun equals(other: Any?): Boolean {
         return  if (other is RawMaterial) equal(other) else false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
 
 /**
