@@ -54,7 +54,7 @@ data class PlaceAddress(
         @JvmField val CREATOR: Parcelable.Creator<PlaceAddress> = Creator()
 
         private fun addressOf(response: YandexResponse): Address? =
-            response.response?.geoObjectCollection?.featureMember?.get(0)?.geoObject
+            response.response?.geoObjectCollection?.featureMember?.firstOrNull()?.geoObject
                 ?.metaDataProperty?.geocoderMetaData?.address
 
         private fun componentName(response: YandexResponse, kind: String): String? =
@@ -76,7 +76,7 @@ data class PlaceAddress(
         private fun geoObjectOf(response: YandexResponse): GeoObject? {
             val collection = response.response?.geoObjectCollection ?: return null
             val member = collection.featureMember ?: return null
-            return member[0]?.geoObject
+            return member.firstOrNull()?.geoObject
         }
 
         /**
