@@ -347,8 +347,10 @@ fun Order.itemsToCalculateItems(products: List<Product>?): List<CalculateItem> {
                 if (!matsList.contains(material.toMats())) {
                     // The quantity is zeroed before toMats() is called again, so the added entry
                     // is built from the zeroed value.
+                    val originalQuantity = material.quantity
                     material.quantity = 0.0
                     material.toMats()?.let { matsList.add(it) }
+                    material.quantity = originalQuantity
                 }
             }
 
