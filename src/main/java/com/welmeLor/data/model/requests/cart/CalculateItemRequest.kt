@@ -26,7 +26,7 @@ data class CalculateItemRequest(
         if (productId != other.productId) return false
         if (id != other.id) return false
         // List equality, so the same materials in another order do not match.
-        if (mats != (other.mats ?: emptyList<RawMaterial>())) return false
+        if ((mats ?: emptyList<RawMaterial>()) != (other.mats ?: emptyList<RawMaterial>())) return false
 
         return true
     }
@@ -34,11 +34,8 @@ data class CalculateItemRequest(
     override fun hashCode(): Int {
         // A null field hashes as 0 through Kotlin's nullable hashCode().
         var result = id.hashCode()
-        result = 31 * result + custom.hashCode()
-        result = 31 * result + comments.hashCode()
-        result = 31 * result + q.hashCode()
-        result = 31 * result + mats.hashCode()
-        result = 31 * result + prod_id.hashCode()
+        result = 31 * result + productId.hashCode()
+        result = 31 * result + (mats ?: emptyList<RawMaterial>()).hashCode()
         return result
     }
 }
