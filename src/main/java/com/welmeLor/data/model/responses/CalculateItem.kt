@@ -107,7 +107,7 @@ data class CalculateItem(
     }
 
     /**
-     * Only id, mats, quantity, total_price and old_price decide equality. A null mats on the other
+     * Only id, mats, quantity, total_price and old_price decide equality. A null mats on either
      * item counts as an empty list.
      */
     override fun equals(other: Any?): Boolean {
@@ -118,12 +118,21 @@ data class CalculateItem(
 
         if (id != other.id) return false
         val otherMats = other.mats ?: emptyList()
-        if (mats != otherMats) return false
+        if ((mats ?: emptyList()) != otherMats) return false
         if (quantity != other.quantity) return false
         if (total_price != other.total_price) return false
         if (old_price != other.old_price ) return false
 
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id ?: 0
+        result = 31 * result + (mats ?: emptyList()).hashCode()
+        result = 31 * result + (quantity ?: 0)
+        result = 31 * result + total_price?.let { it + 0.0 }.hashCode()
+        result = 31 * result + old_price?.let { it + 0.0 }.hashCode()
+        return result
     }
 
 }
