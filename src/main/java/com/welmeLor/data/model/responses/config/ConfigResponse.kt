@@ -137,10 +137,10 @@ data class ConfigResponse(
                 // shorter prefix listed earlier beats a longer one.
                 phone.startsWith(it.phonePrefix.orEmpty())
             }?.takeIf { it.isNotEmpty() }
-            val country = filteredCountries?.getOrNull(0) ?: Country()
+            val country = filteredCountries?.getOrNull(0)?.copy() ?: Country()
             // The phone keeps only the part after the matched prefix, e.g. "+35799123456" with
             // prefix "+357" gives "99123456".
-            country.phone = phone.split(country.phonePrefix.orEmpty())[1]
+            country.phone = phone.removePrefix(country.phonePrefix.orEmpty())
             return country.copy()
         } catch (e: Exception) {
             e.printStackTrace()
