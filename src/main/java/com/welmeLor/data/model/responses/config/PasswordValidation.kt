@@ -29,10 +29,11 @@ data class PasswordValidation(
     // Bounds are inclusive. An unset minimum means at least one character, and an unset maximum
     // means no upper limit. If the minimum exceeds the maximum, nothing passes.
     val minLength = minLength ?: 1
+    val matchesRegex = regexStr.isNullOrEmpty() || Regex(regexStr).containsMatchIn(password)
     maxLength?.let {
-      return (minLength..it).contains(password.length)
+      return matchesRegex && (minLength..it).contains(password.length)
     }
-    return password.length >= minLength
+    return matchesRegex && password.length >= minLength
   }
 
   override fun describeContents() = 0
