@@ -92,6 +92,10 @@ data class CouponNew(
         return true
     }
 
+    override fun hashCode(): Int {
+        return code?.hashCode() ?: 0
+    }
+
     /**
      * True only when autoCoupon is exactly 1; a null value counts as 0.
      */
