@@ -51,9 +51,9 @@ data class ReservationRequest(
                 val scheduleErrorMessage = "${StringResources.getString(context, "time_selection_error")} ${schedule.from
                         .substringBefore(":")}:${schedule.from.substringAfter(":")} - ${schedule.to.substringBefore(":")}:${schedule.to.substringAfter(":")}"
 
-                // On today's day of month, the error shows when both the selected hour and minute
-                // are at or below the current ones.
-                if (selectedDayOfMonth == currentDate && selectedHourOfDay <= hour && selectedMinute <= minute) {
+                // On today's day of month, the error shows when the selected time is at or before
+                // the current time.
+                if (selectedDayOfMonth == currentDate && (selectedHourOfDay < hour || (selectedHourOfDay == hour && selectedMinute <= minute))) {
                     //error
                     Toast.makeText(context, scheduleErrorMessage, Toast.LENGTH_LONG)
                             .show()
