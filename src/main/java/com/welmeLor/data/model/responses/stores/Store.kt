@@ -337,20 +337,17 @@ data class Store(
         day: List<Schedule>,
         nextDay: List<Schedule>,
     ): String = buildString {
-        // The check is given nextDay in the previousDay slot, so it is true when both this day's
-        // last slot and the next day's last slot end at "00:00". Example: day [00:00-02:00,
-        // 18:00-00:00] and next day [00:00-03:00, 18:00-00:00] render as "18:00 - 03:00".
-        val hasContinuesNextDaySchedule = hasContinuesNextDaySchedule(
-            previousDay = nextDay,
-            day = day
-        )
+        // The last range runs on to the next day's first closing when this day ends at "00:00"
+        // and the next day opens at "00:00". Example: after a day ending at "00:00", day
+        // [00:00-02:00, 18:00-00:00] and next day [00:00-03:00, 18:00-00:00] render "18:00 - 03:00".
+        val hasContinuesNextDaySchedule =
+            lastScheduleEndsAtZero(day) && nextDay.firstOrNull()?.from == "00:00"
         if (day.size > 1) {
-            // When the continuation holds, slots starting at "00:00" are dropped, because they
-            // belong to the previous night's range. Otherwise every slot is kept. If every slot
-            // starts at "00:00", nothing is appended and the "closed" text is shown.
+            // When the previous day ends at "00:00", slots starting at "00:00" are dropped, because
+            // they belong to the previous night's range. Otherwise every slot is kept. If every
+            // slot starts at "00:00", nothing is appended and the "closed" text is shown.
             val copy = day.filter {
-                !hasContinuesNextDaySchedule ||
-                        !(hasContinuesNextDaySchedule && (it.from == "00:00"))
+                !(lastScheduleEndsAtZero(previousDay) && (it.from == "00:00"))
             }
             if (copy.isNotEmpty()) {
                 val size = copy.size
@@ -386,18 +383,6 @@ data class Store(
     }
 
     /**
-     * @returns if last schedule of previous day and last schedule of day both end at "00:00"
-     */
-    private fun hasContinuesNextDaySchedule(
-        previousDay: List<Schedule>,
-        day: List<Schedule>,
-    ): Boolean {
-        // Both lists must be non-empty for this to be true. lastOrNull on an empty list yields
-        // null, which never equals "00:00".
-        return lastScheduleEndsAtZero(previousDay) && day.lastOrNull()?.to == "00:00"
-    }
-
-    /**
      * @returns if last schedule ends at "00:00"
      */
     private fun lastScheduleEndsAtZero(day: List<Schedule>): Boolean {
@@ -408,7 +393,7 @@ data class Store(
      * @returns drive through working hours of the day of current date
      */
     fun _getDriveThrouSchedule(context: Context): String {
-        val s = schedule ?: delivery_schedule
+        val s = driveThruSchedule
         val scheduleHours = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
             1 -> getScheduleHours(
                 context,
