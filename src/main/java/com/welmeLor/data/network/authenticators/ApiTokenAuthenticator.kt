@@ -175,13 +175,15 @@ class ApiTokenAuthenticator(
         route: Route?,
         response: Response
     ): Request? = runBlocking(EmptyCoroutineContext) {
-        request = null
-        if (tokenRefreshInProgress.get()) {
+        var request: Request? = null
+        if (!tokenRefreshInProgress.compareAndSet(false, true)) {
             // Another call is already refreshing, so this one only waits and reuses whatever token
             // that refresh stored.
             waitForRefresh(response)
+            request = buildRequest(
+                response.request.newBuilder()
+            )
         } else {
-            tokenRefreshInProgress.set(true)
             refreshToken()
             request = buildRequest(
                 response.request.newBuilder()
