@@ -38,9 +38,9 @@ fun PrepareAuthScreens(
         signInScreenState.animationPhase == SheetValue.Collapsing ||
         signUpScreenState.animationPhase == SheetValue.Collapsing
     )
-        // This runs during composition, so it fires on every recomposition while any sheet's phase
-        // reads Collapsing, not just once per collapse.
-        onNavigationBack()
+        // This block only enters composition while a sheet's phase reads Collapsing, so the effect
+        // runs once per collapse rather than on every recomposition.
+        LaunchedEffect(Unit) { onNavigationBack() }
 
 
     // 2. Trigger Sign-In Success Transition
