@@ -255,13 +255,15 @@ import theme.appDimens
                     )
                 }
 
-                // This runs on every composition while paymentMethods is non-null. Each time,
+                // This runs when paymentMethods changes and is non-null. Each time,
                 // paymentMethodId and isOnlinePayment are taken again from the selected method,
                 // and selectedCard is cleared. isOnlinePayment is false when nothing is selected.
-                val paymentMethods = viewState.paymentMethods?.also { methods ->
-                    menuController.paymentMethodId = methods.firstOrNull { it.isSelected.value }?.id
-                    menuController.isOnlinePayment = methods.firstOrNull { it.isSelected.value }?.isOnline ?: false
-                    menuController.card = null
+                val paymentMethods = remember(viewState.paymentMethods) {
+                    viewState.paymentMethods?.also { methods ->
+                        menuController.paymentMethodId = methods.firstOrNull { it.isSelected.value }?.id
+                        menuController.isOnlinePayment = methods.firstOrNull { it.isSelected.value }?.isOnline ?: false
+                        menuController.card = null
+                    }
                 }
 
                 if (paymentMethods != null) {
@@ -271,7 +273,10 @@ import theme.appDimens
                         config,
                         isLoggedIn,
                         viewState.paymentMethodWithCards?.cards ?: emptyList(),
-                        { menuController.paymentMethodId = it },
+                        { id ->
+                            menuController.paymentMethodId = id
+                            menuController.isOnlinePayment = paymentMethods.firstOrNull { it.id == id }?.isOnline ?: false
+                        },
                         { menuController.card = it },
                         onAddCard,
                     )
