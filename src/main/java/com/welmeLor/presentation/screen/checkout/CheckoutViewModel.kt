@@ -149,6 +149,7 @@ class CheckoutViewModel(
                             setState { currentState.copy(isLoading = false) }
                             setEvent(CheckoutViewEvent.Error(message = guest.error))
                         } else {
+                            setState { currentState.copy(isLoading = false) }
                             setEvent(CheckoutViewEvent.InvalidGuest())
                         }
                     }
@@ -236,8 +237,10 @@ class CheckoutViewModel(
                                     invoice = it.data.invoice?.apply { vatNo = vatNumber }
                                 )
                             }
-                        else
+                        else {
+                            setState { currentState.copy(isLoading = false) }
                             setEvent(CheckoutViewEvent.Error(message = it.data.error))
+                        }
                     }
 
                     is Failure -> {
@@ -246,7 +249,7 @@ class CheckoutViewModel(
                     }
 
                     is Loading -> {
-                        setState { currentState.copy(isLoading = false) }
+                        setState { currentState.copy(isLoading = true) }
                     }
 
                     else -> {
