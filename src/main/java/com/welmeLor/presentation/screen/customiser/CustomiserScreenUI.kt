@@ -239,7 +239,7 @@ fun CustomiserScreenUI(
             }
 
             LoadingOverlay(
-                modifier
+                Modifier
                     .constrainAs(loader) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
