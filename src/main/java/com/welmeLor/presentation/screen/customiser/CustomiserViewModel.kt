@@ -92,9 +92,9 @@ class CustomiserViewModel(
         val menu = menuController.menu
 
         // The cache is used only when the cached product is flagged with tech specs and the
-        // current state already holds a non-empty list; otherwise they are fetched.
+        // cached product already holds a non-empty list; otherwise they are fetched.
         val requestLocally = menu?.products?.firstOrNull { it.id == product.id }?.hasTechSpecs == true &&
-                currentState.techSpecs?.isNotEmpty() == true
+                menu?.products?.firstOrNull { it.id == product.id }?.techSpecs?.isNotEmpty() == true
 
         if (requestLocally) {
             setState { currentState.copy(
