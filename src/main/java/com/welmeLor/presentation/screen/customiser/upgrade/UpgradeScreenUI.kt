@@ -54,10 +54,10 @@ fun UpgradeScreenUI(
     val hContext = LocalContext.current
     val scope = rememberCoroutineScope()
 
-    // Computed once while this composable stays in composition; later changes to product or menu
-    // do not recompute it. A null product yields an empty list, leaving only the "no thanks"
+    // Recomputed whenever the product or menu changes while this composable stays in composition.
+    // A null product yields an empty list, leaving only the "no thanks"
     // button.
-    val upgrades: List<UpGrade> = remember {
+    val upgrades: List<UpGrade> = remember(product, menuController.menu) {
         product?.let { it.findUpgrades(menuController.menu) } ?: emptyList()
     }
 
