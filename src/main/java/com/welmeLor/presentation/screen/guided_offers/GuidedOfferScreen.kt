@@ -38,9 +38,9 @@ fun GuidedOfferScreen(
         Color(android.graphics.Color.parseColor(it))
     } ?: Color.Black
 
-    // remember has no key, so the first guided passed in is kept for this composition; later
-    // values of the parameter are not picked up.
-    uiState.guided = remember {
+    // remember is keyed on guided, so the value is kept across recompositions and replaced
+    // when a different guided is passed in.
+    uiState.guided = remember(guided) {
         mutableStateOf(guided)
     }.value
 
