@@ -15,6 +15,7 @@ internal class FavoriteRemovedCollector(private val model: HomeViewModel, privat
     override suspend fun emit(t: Resource<BaseResponse>) {
         when (t) {
             is Success -> {
+                model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
                 val response = model.currentState.ordersResponse
                 // Only the first matching order is cleared. With a null favoriteId, an order
                 // already lacking a favorite matches, so nothing changes.
@@ -32,7 +33,7 @@ internal class FavoriteRemovedCollector(private val model: HomeViewModel, privat
                 model.setEvent(HomeViewModel.HomeViewEvent.Error(t.error?.message))
             }
             is Loading -> {
-                model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
+                model.setState { model.currentState.copy(favoriteRemoveLoading = true) }
             }
             else -> {
                 model.setState { model.currentState.copy(favoriteRemoveLoading = false) }
