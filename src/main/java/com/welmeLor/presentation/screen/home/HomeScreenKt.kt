@@ -411,6 +411,7 @@ fun HomeScreen(
             }
         },
         {
+            selectedOrder = null
             scope.launch { startOrderSheetState.show() }
         },
         {
