@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -135,7 +136,9 @@ fun HomeScreenUI(
                         ,
                     color = homeWrapper.appColor,
                     onClick = {
-                        if (isReservation)
+                        if (hideOrderButton)
+                            Unit
+                        else if (isReservation)
                             homeWrapper.onMakeReservationAction()
                         else
                             homeWrapper.onStartOrderAction()
@@ -384,10 +387,10 @@ fun RecentOrders(
             horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions().screenPadding)
         ) {
             // The home screen shows at most seven orders, the sheet lists all of them
-            items(
+            itemsIndexed(
                 items = orders.take(7),
-                key = { order -> order.id ?: -1 }
-            ) { order ->
+                key = { index, order -> order.id ?: "index-$index" }
+            ) { _, order ->
                 if (order.id != null) {
                     // Only orders with an id get a card. An order without an id still uses one of
                     // the seven slots taken above and renders as an empty item.
