@@ -102,7 +102,6 @@ internal fun HomeTopAppBarContent() {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         AppIcon(Modifier, currentIcons().searchIcon)
-                        AppIcon(Modifier, currentIcons().searchIcon)
                         Text(
                             text = stringResource(2131951973),
                             modifier = Modifier.alpha(0.5f),
