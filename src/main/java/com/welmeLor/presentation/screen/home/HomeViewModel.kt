@@ -115,7 +115,7 @@ class HomeViewModel(
 
             setState {
                 currentState.copy(
-                    isLoadingApiCall = false
+                    isLoadingApiCall = true
                 )
             }
             userRepository.addFavoriteOrder(addOrderFavoriteRequest).collect {
@@ -125,9 +125,10 @@ class HomeViewModel(
                         setEvent(HomeViewEvent.Error(it.error?.message))
                     }
                     is Loading -> {
-                        setState { currentState.copy(isLoadingApiCall = false) }
+                        setState { currentState.copy(isLoadingApiCall = true) }
                     }
                     is Success -> {
+                        setState { currentState.copy(isLoadingApiCall = false) }
                         val ordersResponse = currentState.ordersResponse
                         val orders = ordersResponse?.orders
                         // Mark the matching order with the new favorite id
