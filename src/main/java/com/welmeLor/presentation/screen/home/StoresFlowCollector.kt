@@ -27,7 +27,7 @@ internal class StoresFlowCollector(private val model: HomeViewModel) : FlowColle
                 model.setState { model.currentState.copy(loading = false) }
             }
             is Loading -> {
-                model.setState { model.currentState.copy(loading = false) }
+                model.setState { model.currentState.copy(loading = true) }
             }
             else -> {
                 // Covers any other Resource subtype.
