@@ -155,9 +155,7 @@ fun HomeBanner(
                             .size(dimens.horizontal)
                             .clickable {
                                 scope.launch {
-                                    pagerState.animateScrollToPage(
-                                        (pagerState.currentPage + 1) % (banners?.size ?: 1)
-                                    )
+                                    pagerState.animateScrollToPage(index)
                                 }
                             }
                     )
