@@ -149,7 +149,7 @@ fun HomeLandscapeScreenUI(homeWrapper: HomeWrapper) {
             ) {
                 if (orderButtonCouldMakeReservation) {
                     homeWrapper.onMakeReservationAction()
-                } else {
+                } else if (!hideOrderButton) {
                     homeWrapper.onStartOrderAction()
                 }
             }
