@@ -37,6 +37,9 @@ class CalculateGuidedOfferCollector constructor(
                     viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(basket.warning))
                     viewModel.setEvent(MenuViewModel.MenuViewEvent.IsCalculatedOffer())
                 }
+                if (basket.guided.isNullOrEmpty()) {
+                    viewModel.setState { viewModel.currentState.copy(isLoading = false) }
+                }
                 basket.guided?.let {
                     // A null or empty guided list leaves the cart and offer untouched and sends no
                     // event.
@@ -80,7 +83,7 @@ class CalculateGuidedOfferCollector constructor(
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(result.error?.message))
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.IsCalculatedOffer())
             } else if (result is Resource.Loading) {
-                viewModel.setState { viewModel.currentState.copy(isLoading = false) }
+                viewModel.setState { viewModel.currentState.copy(isLoading = true) }
             }
         }
     }
