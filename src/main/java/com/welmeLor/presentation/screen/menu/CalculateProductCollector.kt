@@ -23,6 +23,7 @@ class CalculateProductCollector constructor(
     override suspend fun emit(value: Resource<Basket>) {
         value.let { result ->
             if (result is Resource.Success) {
+                viewModel.setState { viewModel.currentState.copy(isLoading = false) }
                 val basket = result.data
                 // A non-empty basket error stops handling here, so the cart is not updated.
                 if (!basket.error.isNullOrEmpty()) {
@@ -62,7 +63,7 @@ class CalculateProductCollector constructor(
                 viewModel.setState { viewModel.currentState.copy(isLoading = false) }
                 viewModel.setEvent(MenuViewModel.MenuViewEvent.Error(result.error?.message))
             } else if (result is Resource.Loading) {
-                viewModel.setState { viewModel.currentState.copy(isLoading = false) }
+                viewModel.setState { viewModel.currentState.copy(isLoading = true) }
             }
         }
     }
