@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -119,7 +120,7 @@ fun MenuScreen(
     }
 
 //region handle checkout screen actions
-    AppConstants.paymentCallback = object : PaymentCallback {
+    val paymentCallback = object : PaymentCallback {
         override fun onSaveCard(paymentTransaction: PaymentTransaction) {
             when (paymentTransaction.paymentType?.code) {
                 1 -> {
@@ -222,6 +223,19 @@ fun MenuScreen(
                     if (transactionId != null) {
                         viewModel.validateOrder(transactionId, paymentTransaction.accountId)
                     }
+                }
+            }
+        }
+    }
+    AppConstants.paymentCallback = paymentCallback
+    DisposableEffect(paymentCallback) {
+        onDispose {
+            if (AppConstants.paymentCallback === paymentCallback) {
+                AppConstants.paymentCallback = object : PaymentCallback {
+                    override fun onSaveCard(paymentTransaction: PaymentTransaction) {}
+                    override fun onSuccess(paymentTransaction: PaymentTransaction) {}
+                    override fun onCancel(paymentTransaction: PaymentTransaction) {}
+                    override fun onFailure(paymentTransaction: PaymentTransaction) {}
                 }
             }
         }
