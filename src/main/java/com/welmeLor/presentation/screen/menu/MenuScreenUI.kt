@@ -247,7 +247,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
     val startMicLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val results = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            query.value = results?.ifEmpty { null }?.get(0).toString()
+            results?.firstOrNull()?.let { query.value = it }
         }
     }
 
@@ -293,6 +293,7 @@ fun MenuScreenUI(menuWrapper: MenuWrapper) {
                     .constrainAs(headerSpacer) {
                         top.linkTo(header.bottom)
                     }
+                    .fillMaxWidth()
                     .height(20.dp)
                     .background(if (appColors().isLightTheme) menuWrapper.appColor else HeaderDarkColor)
             )
