@@ -694,10 +694,10 @@ class MenuViewModel(val menuRepository: MenuRepository, val userRepository: User
             // Price of the removed quantity, derived from the unit price before removal
             val totalPrice = calculateItem?.total_price
             // Worked example: total_price 30.0, quantity 1 and newQuantity 2 give a unit price of
-            // 30.0 / (1 + 2) = 10.0 and a removedPrice of 10.0 * 1 = 10.0. A null quantity makes
-            // the divisor 1 and the multiplier 1.
+            // 30.0 / (1 + 2) = 10.0 and a removedPrice of 10.0 * 2 = 20.0. A null quantity makes
+            // the divisor 1.
             val unitPrice: Double? = if (calculateItem != null && totalPrice != null) totalPrice / (calculateItem.quantity?.let { it + newQuantity } ?: 1) else null
-            val removedPrice: Double? = if (calculateItem != null && unitPrice != null) unitPrice * (calculateItem.quantity ?: 1) else null
+            val removedPrice: Double? = if (calculateItem != null && unitPrice != null) unitPrice * newQuantity else null
             val analyticsHelper = AnalyticsHelper(context)
             // The item is changed in place, so the caller's CalculateItem keeps the overwritten
             // total_price after logging.
