@@ -46,6 +46,8 @@ internal class MenuViewModelCalculateBasket12(private val viewModel: MenuViewMod
                             viewModel.menuController.basket = value.data.copiedBasket()
                             viewModel.setState { setBasketState(viewModel, value) }
                             viewModel.setEvent(MenuViewModel.MenuViewEvent.IsAddedToCart())
+                        } else {
+                            viewModel.setState { clearLoadingState(viewModel) }
                         }
                     }
                 }
@@ -60,7 +62,7 @@ internal class MenuViewModelCalculateBasket12(private val viewModel: MenuViewMod
 
         companion object {
             private fun showLoading(viewModel: MenuViewModel) =
-                viewModel.currentState.copy(isLoading = false)
+                viewModel.currentState.copy(isLoading = true)
             private fun clearLoadingAfterEmit(viewModel: MenuViewModel) =
                 viewModel.currentState.copy(isLoading = false)
             /**
