@@ -14,13 +14,18 @@ class RemoveGuidedFromCartLogger(
 ) {
     suspend fun execute() {
         // The event is always logged with quantity 1. apply changes the passed item itself, so the
-        // caller's item keeps quantity 1 afterwards.
-        AnalyticsHelper(context).logRemoveGuidedFromCart(
-            item.apply { quantity = 1 },
-            viewModel.menuController,
-            viewModel.userController,
-            viewModel.isLoggedIn(),
-            viewModel.config
-        )
+        // caller's quantity is restored afterwards.
+        val originalQuantity = item.quantity
+        try {
+            AnalyticsHelper(context).logRemoveGuidedFromCart(
+                item.apply { quantity = 1 },
+                viewModel.menuController,
+                viewModel.userController,
+                viewModel.isLoggedIn(),
+                viewModel.config
+            )
+        } finally {
+            item.quantity = originalQuantity
+        }
     }
 }
