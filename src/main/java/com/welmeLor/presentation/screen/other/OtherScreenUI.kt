@@ -253,10 +253,10 @@ fun OtherScreenUI(
                                     modifier = modifier
                                         .padding(end = AppTheme.dimens.spacingSmall)
                                         .constrainAs(thirdCounter) {
-                                            // The third group chains off secondCounter:
+                                            // The third group chains off the second pair:
                                             // thirdCounter ends at thirdIcon, and thirdIcon ends
-                                            // at secondCounter's start. Moving secondCounter moves
-                                            // this group with it.
+                                            // at the start of the pair's leftmost view, or at the
+                                            // trailing icon when there is no second pair.
                                             top.linkTo(anchor = thirdIcon.top)
                                             bottom.linkTo(anchor = thirdIcon.bottom)
                                             end.linkTo(anchor = thirdIcon.start)
@@ -268,12 +268,13 @@ fun OtherScreenUI(
                                     modifier = modifier
                                         .padding(end = AppTheme.dimens.spacingMedium)
                                         .constrainAs(thirdIcon) {
-                                            // Vertical placement also follows secondCounter, which
-                                            // follows secondIcon and then the trailing icon, so
-                                            // the whole chain shares one center line.
-                                            top.linkTo(anchor = secondCounter.top)
-                                            bottom.linkTo(anchor = secondCounter.bottom)
-                                            end.linkTo(anchor = secondCounter.start)
+                                            // Vertical placement also follows that anchor, which
+                                            // follows the trailing icon, so the whole chain
+                                            // shares one center line.
+                                            val thirdAnchor = if (currentItem.secondCounter == null) arrowIcon else if (currentItem.reverseIconText == true) secondIcon else secondCounter
+                                            top.linkTo(anchor = thirdAnchor.top)
+                                            bottom.linkTo(anchor = thirdAnchor.bottom)
+                                            end.linkTo(anchor = thirdAnchor.start)
                                         },
                                     icon = currentItem.thirdIcon,
                                     contentDescription = "",
