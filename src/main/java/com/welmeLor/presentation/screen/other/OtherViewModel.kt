@@ -73,8 +73,8 @@ class OtherViewModel(
         viewModelScope.launch {
             setState { stopLoading(this@OtherViewModel) }
             userRepository.getOrders().collect {
-                // Success only writes the counts to the user and leaves UI state as the last
-                // update set it. A null orders list stores null counts, and a null user skips both
+                // Success writes the counts to the user and then clears isLoading. A null orders
+                // list stores null counts, and a null user skips both
                 // writes.
                 when(it) {
                     is Success -> {
@@ -87,6 +87,7 @@ class OtherViewModel(
                         
                         (userController.user.value)?.orders = (it.data as OrdersResponse).orders?.size
                         (userController.user.value)?.openOrders = (it.data as OrdersResponse).orders?.filter { it.isOrderOpen }?.size
+                        setState { stopLoading(this@OtherViewModel) }
                     }
                     is Failure -> setState { stopLoading(this@OtherViewModel) }
                     is Loading -> setState { markLoading(this@OtherViewModel) }
