@@ -397,10 +397,9 @@ private fun createContactTypeState() = mutableStateOf(true)
 private fun createMessageErrorState() = mutableStateOf(false)
 
 /**
- * The message starts as a single space, so messageIsEmpty stays false until the text field reports
- * a change.
+ * The message starts empty, so messageIsEmpty stays true until the user types a message.
  */
-private fun createMessageState() = mutableStateOf(" ")
+private fun createMessageState() = mutableStateOf("")
 
 private fun createPhoneErrorState() = mutableStateOf(false)
 
