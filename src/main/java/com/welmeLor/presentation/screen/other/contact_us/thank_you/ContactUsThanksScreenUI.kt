@@ -55,7 +55,7 @@ fun ContactUsThanksScreenUI(
         // the top.
         val (content) = createRefs()
         Column(
-            modifier = modifier.constrainAs(content) {
+            modifier = Modifier.constrainAs(content) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
