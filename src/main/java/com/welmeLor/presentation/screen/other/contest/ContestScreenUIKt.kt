@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import buttons.AppButton
@@ -104,7 +105,8 @@ fun ContestScreenUI(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     }
-                    .background(NeutralBackground, RectangleShape),
+                    .background(NeutralBackground, RectangleShape)
+                    .zIndex(1f),
                 viewState.isLoading,
                 appColor
             )
@@ -237,10 +239,9 @@ fun ContestScreenUI(
                                 // the title and description reuse the same sum, so the text wraps
                                 // at the card's width.
                                 Column(modifier = Modifier.fillMaxWidth()) {
-                                    // The elvis chain replaces only null values. A non-null
-                                    // fileUrl, even an empty one, is passed to RemoteImage as is.
-                                    // The config default is used only when fileUrl is null, and an
-                                    // empty string only when both are null.
+                                    // The elvis chain replaces null values, and a blank fileUrl is
+                                    // treated as null. The config default is used when fileUrl is
+                                    // null or blank, and an empty string only when both are missing.
                                     Box(modifier = Modifier.padding(AppTheme.dimensions.smallMedium)) {
                                         // Сыйлықтың суреті жоқ болса, конфигурациядағы әдепкі сурет көрсетіледі
                                         UrlImage(
@@ -254,7 +255,7 @@ fun ContestScreenUI(
                                                         AppTheme.dimensions.medium
                                                     )
                                                 ),
-                                            imageUrl = gift?.fileUrl ?: configResponse?.defaultPhoto ?: "",
+                                            imageUrl = gift?.fileUrl?.takeIf { it.isNotBlank() } ?: configResponse?.defaultPhoto ?: "",
                                             contentScale = ContentScale.Crop
                                         )
                                     }
