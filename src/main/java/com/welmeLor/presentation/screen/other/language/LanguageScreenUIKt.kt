@@ -43,7 +43,7 @@ fun LanguageScreenUI(
     // This is remembered without a key, so it is set from storedSelectedLanguage only once; later
     // changes to that argument do not reset the selection.
     val selectedValue = remember {
-        mutableStateOf(storedSelectedLanguage)
+        mutableStateOf(storedSelectedLanguage.lowercase())
     }
 
     Column(
@@ -101,8 +101,8 @@ fun LanguageScreenUI(
                         style = AppTheme.typography.itemTitle
                     )
                     // The stored language is compared with the b_2.e form of each name, so
-                    // storedSelectedLanguage must use the same form that onSaveAction receives, or
-                    // no row shows as selected.
+                    // storedSelectedLanguage is lowercased first to match the form that
+                    // onSaveAction receives.
                     val isChecked = selectedValue.value == typedValue
 
                     // The lambda ignores the toggle's new checked value, so tapping the row that
