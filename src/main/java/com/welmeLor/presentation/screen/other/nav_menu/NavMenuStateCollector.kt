@@ -13,11 +13,11 @@ internal class NavMenuStateCollector<in T>(
     override suspend fun emit(value: Resource<T>) {
         when(value) {
             is Resource.Success -> {
-                // Expects a non-empty List<NavMenuResponse>; only its first entry is kept.
+                // Expects a List<NavMenuResponse>; only its first entry is kept, and an empty list keeps the previous navMenu.
                 model.setState {
                     model.currentState.copy(
                         isLoading = false,
-                        navMenu = (value.data as List<NavMenuResponse>)[0]
+                        navMenu = (value.data as List<NavMenuResponse>).firstOrNull() ?: model.currentState.navMenu
                     )
                 }
             }
