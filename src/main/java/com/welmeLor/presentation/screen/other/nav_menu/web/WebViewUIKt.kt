@@ -74,7 +74,7 @@ fun WebViewScreenUI(
         )
 
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
         ) {
             val (webViewRef, progressRef) = createRefs()
@@ -109,7 +109,7 @@ fun WebViewScreenUI(
             // centred on top of the page.
             LoadingOverlay(
                 modifier = Modifier
-                    .background(Color(0xFFFFFF))
+                    .background(Color(0xFFFFFFFF))
                     .constrainAs(progressRef) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
