@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -52,9 +53,13 @@ val context = LocalContext.current
     val selectedStore = remember { mutableIntStateOf(0) }
     // showMaps is read only at the first composition; later changes to the parameter are ignored.
     var showStoresWithMaps by remember { mutableStateOf(showMaps) }
-    // Remembered without a key, so this takes the first store only at the first composition. If
-    // stores arrive later, it stays null until a card is tapped.
+    // Remembered without a key; if stores arrive later, the first store is taken once they do.
     var selectedStoreForDetails by remember { mutableStateOf(stores?.firstOrNull()) }
+    LaunchedEffect(stores) {
+        if (selectedStoreForDetails == null) {
+            selectedStoreForDetails = stores?.firstOrNull()
+        }
+    }
 
     ConstraintLayout(
         modifier = modifier
@@ -97,6 +102,11 @@ val context = LocalContext.current
             if (showStoresWithMaps) {
                 ConstraintLayout(Modifier) {
                     val (map, list) = createRefs()
+                    // The map's selection follows the first visible card.
+                    LaunchedEffect(selectedItem, stores) {
+                        selectedStore.intValue = selectedItem
+                        stores?.getOrNull(selectedItem)?.let { onScrollItem(selectedItem, it) }
+                    }
                     // The map fills the whole layout. The LazyRow is declared after it and pinned
                     // to the bottom, so the cards draw over the map.
                     Box(
@@ -127,13 +137,6 @@ val context = LocalContext.current
                     ) {
                         items(stores?.size ?: 0) { index ->
                             val store = stores?.get(index)
-                            // This runs as each card composes, so the map's selection follows the
-                            // first visible card rather than this item's index. onScrollItem can
-                            // then fire several times per pass with the same index.
-                            selectedStore.intValue = selectedItem
-                            if (store != null) {
-                                onScrollItem(selectedItem, store)
-                            }
                             Card(
                                 modifier = modifier
                                     .fillParentMaxWidth()
