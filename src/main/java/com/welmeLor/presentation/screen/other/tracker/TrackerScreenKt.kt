@@ -83,7 +83,7 @@ fun TrackerScreen(
                         scope.launch { rateState.expand() }
 
 
-                        viewState.pendingMessage = null
+                        viewModel.uiState.value.pendingMessage = null
 
                     }
                     is TrackerViewModel.TrackerViewEvent.OnSuccessCancelOrder -> {
