@@ -255,6 +255,7 @@ class TrackerViewModel constructor(
                     is Resource.Success -> {
                         val data = resource.data
                         val message = data.message
+                        setState { currentState.copy(isLoading = false) }
                         // A success with an empty message and no error sends no event.
                         if (data.success && message != null && message.isNotEmpty()) {
                             setState { currentState.copy(isLoading = false) }
