@@ -20,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -80,10 +81,9 @@ fun TrackerStatusScreenUi(
 ) {
     val colors = AppTheme.colorScheme
     val context = LocalContext.current
-    // remember has no key, so the ring's progress is read from the first trackerData only; a later
-    // statusPercentage does not move the ring while this screen stays in composition. A null
-    // percentage starts the ring empty at 0f.
-    val progress by remember { mutableFloatStateOf(trackerData.statusPercentage ?: 0f) }
+    // remember is keyed on statusPercentage, so a later percentage moves the ring while this
+    // screen stays in composition. A null percentage starts the ring empty at 0f.
+    val progress by remember(trackerData.statusPercentage) { mutableFloatStateOf(trackerData.statusPercentage ?: 0f) }
     // The ring is one spacing step wider than the largest icon, which leaves room around the
     // centered status image.
     val indicatorSize = AppTheme.dimens.iconSizeXLarge + AppTheme.dimens.spacingLarge
@@ -123,8 +123,9 @@ fun TrackerStatusScreenUi(
                 strokeWidth = trackWidth
             )
             // Status image centered inside the progress ring
+            trackerData.statusImageResource?.let { imageRes ->
             Image(
-                painter = painterResource(trackerData.statusImageResource ?: -1),
+                painter = painterResource(imageRes),
                 contentDescription = "",
                 modifier = modifier
                     .width(AppTheme.dimens.iconSizeLarge)
@@ -143,6 +144,7 @@ fun TrackerStatusScreenUi(
                         bottom.linkTo(spin.bottom)
                     }
             )
+            }
         }
 
         // Null titles and descriptions render as empty text. They keep their padding, so the
@@ -260,9 +262,9 @@ fun TrackerStatusScreenUi(
                 // An in-app store review replaces the custom rating form. The form is built only
                 // when that flag is not true.
                 if (trackerData.showInAppGoogleRate == true) {
-                    // Nothing is drawn inside the card in this case. The callback runs each time
-                    // this branch is composed, so it can fire more than once for the same tracker.
-                    showGoogleReviewAction(true)
+                    // Nothing is drawn inside the card in this case. The callback runs once when
+                    // this branch enters composition and again only when trackerData changes.
+                    LaunchedEffect(trackerData) { showGoogleReviewAction(true) }
                 } else {
                     TrackerRateUi(Modifier, trackerData, onSubmitReviewAction)
                 }
