@@ -246,7 +246,7 @@ fun TrackerStatusMapsScreenUi(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AppIcon(
-                    modifier.padding(top = appDimens.medium),
+                    Modifier.padding(top = appDimens.medium),
                     R.drawable.ic_call,
                     "",
                     trackerData.appColor,
