@@ -154,15 +154,17 @@ private fun invokeProfileScreenUILazy(
     ) {
         // Null data or a null page list gives an empty list.
         val size = data?.profilePage?.size ?: 0
-        // Items are keyed by position only. A list that is reordered or shortened keeps the
-        // remembered switch state of whatever was at that index before.
+        // Items are keyed by position only. The remembered switch state is re-seeded when the page
+        // at that index, or its dark mode value, changes.
         items(size) { index: Int ->
             val profileD = data?.profilePage?.get(index)
-            // Seeded from isDarkModeEnabled only the first time this item is composed; later
-            // changes to the data do not reset it while the item stays composed. It is updated
+            // Seeded from isDarkModeEnabled, and seeded again whenever the page or that value
+            // changes. It is updated
             // after the callback so the switch flips at once, without waiting for the data to come
             // back.
-            var checked by remember { mutableStateOf(profileD?.isDarkModeEnabled) }
+            var checked by remember(profileD?.id, profileD?.isDarkModeEnabled) {
+                mutableStateOf(profileD?.isDarkModeEnabled)
+            }
             ProfileRow(
                 page = profileD,
                 modifier = modifier,
@@ -322,11 +324,12 @@ private fun ProfileRow(
                     .constrainAs(thirdIcon) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
-                        // Sits left of the second counter when that one is shown
+                        // Sits left of the second counter and its icon when those are shown
                         end.linkTo(
                             if (page.secondCounter != null &&
                                 (page.secondCounter > 0 || page.id == ProfilePageScreen.FAVORITE.page)
-                            ) secondCounter.start else arrowIcon.start
+                            ) (if (page.reverseIconText == true) secondIcon.start else secondCounter.start)
+                            else arrowIcon.start
                         )
                     },
                 icon = page.thirdIcon,
