@@ -236,12 +236,12 @@ class ProfileViewModel(
                         userController.user.value?.apply {
                             // For example, a confirmed reservation with available "1" and status
                             // "2" counts. One with status "4" or available "0" does not. On
-                            // Success only this counter changes, and the view state stays as the
-                            // Loading branch left it.
+                            // Success this counter changes and the loading flag is cleared.
                             this.myConfirmedReservation = it.data.reservations.filter {
                                 (it.isConfirmed() || it.isPending()) && it.available == "1" && it.status != "4"
                             }.size
                         }
+                        setState { clearLoading(state = this@setState) }
                     }
                     else -> {
                         setState { resetLoading(state = this@setState) }
