@@ -11,20 +11,20 @@ import ui.AppColors
 @Composable
 fun AddressesScreenPreviewSecond() {
         C_2()
-        User(
+        val user = User(
             arrayListOf<Address>(
                 Address("TEST compose", "TEST compose", "TEST compose", "TEST compose"),
                 Address("TEST compose"),
             )
         )
 
-        // Shown with a single-address user and default state; the four callbacks are empty
+        // Shown with a two-address user and default state; the four callbacks are empty
         // lambdas, so user actions on this preview change nothing.
         AddressesScreenUI(
             Modifier,
             AppColors.MainColor,
             AddressesScreenState(),
-            User(listOf(Address("TEST compose"))),
+            user,
             {},
             {},
             {},
