@@ -131,7 +131,7 @@ fun AddressesScreenUI(
                                             else 2131231084
                                         ),
                                         contentDescription = "",
-                                        modifier = modifier
+                                        modifier = Modifier
                                     )
                                 }
                                 Text(
