@@ -124,6 +124,7 @@ class AddressesViewModel(
                         setState {
                             currentState.copy(isLoading = false)
                         }
+                        setEvent(AddressesViewEvent.Error(state.error?.message))
                     }
 
                     else -> {
