@@ -282,7 +282,7 @@ class AddressDetailsViewModel(
                                 // The selected address and store change only on this path. Errors
                                 // leave the earlier selection in place.
                                 userController.selectedAddress = saveAddressRequest
-                                userController.store = Store(value.data.stores!!.filter { it.id != null }[0])
+                                userController.store = Store(value.data.stores!!.first { it.id != null && it.open == true })
 
                                 setState {
                                     currentState.copy(isLoading = false, guestStoresResponse = value.data)
