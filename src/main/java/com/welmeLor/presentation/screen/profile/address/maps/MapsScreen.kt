@@ -70,9 +70,7 @@ fun MapsScreen(
         }
     }
     // a missing LocationManager counts as enabled
-    val isGpsEnabled by remember {
-        mutableStateOf(context.getSystemService(LocationManager::class.java)?.isProviderEnabled("gps") != false)
-    }
+    val isGpsEnabled = context.getSystemService(LocationManager::class.java)?.isProviderEnabled("gps") != false
     val config = viewModel?.config
     val styles = config?.styles
     val color = styles?.color
