@@ -191,7 +191,7 @@ fun MapsScreenUI(
                 modifier = Modifier.padding(start = appDimens.contentPadding, end = appDimens.contentPadding),
                 context = context,
                 viewState = viewState,
-                closeKeyboard = {},
+                closeKeyboard = { closeKeyboard() },
                 appColor = appColor,
                 showClearQueryIcon = showClearQueryIcon,
                 query = query,
@@ -384,7 +384,7 @@ fun SearchAppBar(
     onStatusChange: (MapStatusState) -> Unit
 ) {
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .padding(appDimens.contentPadding)
             .fillMaxWidth()
     ) {
