@@ -2,6 +2,7 @@ package com.welmeLor.presentation.screen.profile.cards
 
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -43,38 +44,51 @@ fun CardsScreen(
         uiState.response = null
     }
     // Adds the card tokenized by the myPOS payment flow to the user's cards
-    AppConstants.paymentCallback = object : PaymentCallback {
-        override fun onCancel(paymentTransaction: PaymentTransaction) {
-        }
+    DisposableEffect(model) {
+        val callback = object : PaymentCallback {
+            override fun onCancel(paymentTransaction: PaymentTransaction) {
+            }
 
-        override fun onFailure(paymentTransaction: PaymentTransaction) {
-        }
+            override fun onFailure(paymentTransaction: PaymentTransaction) {
+            }
 
-        override fun onSaveCard(paymentTransaction: PaymentTransaction) {
-            val paymentType = (paymentTransaction.paymentType)
-            when (paymentType?.code) {
-                1 -> {
-                }
+            override fun onSaveCard(paymentTransaction: PaymentTransaction) {
+                val paymentType = (paymentTransaction.paymentType)
+                when (paymentType?.code) {
+                    1 -> {
+                    }
 
-                // Only payment type code 5 adds a card; every other code, including 1, is ignored.
-                // Card fields may be null and are passed on as null.
-                5 -> {
-                    val card = paymentTransaction.cardTransaction
-                    model.addTokenizedMyPosCard(
-                        com.welmeLor.data.model.requests.user.cards.CardDetails(
-                            token = card?.token,
-                            type = card?.type,
-                            lastDigits = card?.lastDigits,
-                            expDate = card?.expDate
+                    // Only payment type code 5 adds a card; every other code, including 1, is ignored.
+                    // Card fields may be null and are passed on as null.
+                    5 -> {
+                        val card = paymentTransaction.cardTransaction
+                        model.addTokenizedMyPosCard(
+                            com.welmeLor.data.model.requests.user.cards.CardDetails(
+                                token = card?.token,
+                                type = card?.type,
+                                lastDigits = card?.lastDigits,
+                                expDate = card?.expDate
 
-                        ), "mypos"
-                    )
+                            ), "mypos"
+                        )
 
+                    }
                 }
             }
-        }
 
-        override fun onSuccess(paymentTransaction: PaymentTransaction) {
+            override fun onSuccess(paymentTransaction: PaymentTransaction) {
+            }
+        }
+        AppConstants.paymentCallback = callback
+        onDispose {
+            if (AppConstants.paymentCallback === callback) {
+                AppConstants.paymentCallback = object : PaymentCallback {
+                    override fun onCancel(paymentTransaction: PaymentTransaction) {}
+                    override fun onFailure(paymentTransaction: PaymentTransaction) {}
+                    override fun onSaveCard(paymentTransaction: PaymentTransaction) {}
+                    override fun onSuccess(paymentTransaction: PaymentTransaction) {}
+                }
+            }
         }
     }
 
