@@ -172,8 +172,8 @@ fun CardsScreenUI(
 
 
 /**
- * Lists saved cards with a delete icon each. couldShowAddCard only decides the empty state; the
- * add button below any list is always added.
+ * Lists saved cards with a delete icon each. couldShowAddCard decides the empty state and whether
+ * the add button below the list is added.
  */
 @Composable
 private fun SetCards(
@@ -235,15 +235,15 @@ private fun SetCards(
    ) {
     Column {
      Row(horizontalArrangement = Arrangement.SpaceBetween) {
-      Image(
-       painter = painterResource(card.cardResourceId ?: -1),
+      card.cardResourceId?.takeIf { it > 0 }?.let { resId -> Image(
+       painter = painterResource(resId),
        contentDescription = "",
        modifier = Modifier
         .padding(start = AppTheme.dimens.small, top = AppTheme.dimens.medium)
         .padding(AppTheme.dimens.small)
         .height(AppTheme.dimens.cardImageHeight)
         .width(AppTheme.dimens.cardImageWidth)
-      )
+      ) }
       // This blank text has weight 1 and acts as a spacer, pushing the delete icon to the row's
       // end.
       Text(text = "", modifier = Modifier.weight(1f), color = BlankColor)
@@ -297,7 +297,7 @@ private fun SetCards(
   }
  }
 
- addCardUI(Modifier)
+ if (couldShowAddCard) addCardUI(Modifier)
 }
 
 /**
