@@ -60,7 +60,7 @@ class ProfileDetailSaveAction(
             } else {
                 val isEmailChanged = userController?.user?.value?.getUserEmail() != email.value
                 // Compares full numbers: prefix "+1" and phone "5551234" give "+15551234".
-                val isPhoneChanged = userController?.user?.value?.getUserMobile(selectedCountry.value.phonePrefix ?: "") != selectedCountry.value.phonePrefix + phone.value
+                val isPhoneChanged = userController?.user?.value?.getUserMobile(selectedCountry.value.phonePrefix ?: "") != (selectedCountry.value.phonePrefix ?: "") + phone.value
 
                 onSaveAction(userRequest, selectedCountry.value, isEmailChanged, isPhoneChanged)
             }
