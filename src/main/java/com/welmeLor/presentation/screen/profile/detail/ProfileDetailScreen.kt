@@ -44,6 +44,7 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     var showLogoutDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
     var locationState: MutableState<Boolean> = remember { mutableStateOf(false) }
     var showEmailDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
+    var showSuccessDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
     var pendingRequest: MutableState<UserRequest?> = remember { mutableStateOf(null) }
     var deleteState: SheetState = rememberSheetState()
     var emailState: SheetState = rememberSheetState()
@@ -55,18 +56,25 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
     var selectedCountry: MutableState<Country> = remember { mutableStateOf(viewModel.config.getDefaultCountry(viewModel.userController.user.value?.getUserPhone())) }
 
     if (viewState.data != null && viewState.data!!.success) {
+        showSuccessDialog.value = true
+        // Clears the success payload on the held state object, so a later recomposition with the
+        // same state does not raise this dialog again once it is confirmed.
+        viewState.data = null
+    }
+
+    if (showSuccessDialog.value) {
         ConfirmDialog(
             StringResources.getString(context, "message_data_changed"),
             StringResources.getString(context, "title_ok"),
             null,
             ComposeColor(color.toULong()),
             null,
-            { viewModel.getContact() },
+            {
+                showSuccessDialog.value = false
+                viewModel.getContact()
+            },
             {}
         )
-        // Clears the success payload on the held state object, so a later recomposition with the
-        // same state does not raise this dialog again.
-        viewState.data = null
     }
 
     // Collection restarts only if the uiEvent instance changes.
@@ -176,10 +184,9 @@ public fun ProfileDetailScreen(viewModel: ProfileDetailViewModel = hiltViewModel
                         SignInProvider.FACEBOOK -> LoginManager.getInstance().logOut()
                         else -> {}
                     }
+                    // Leaves the screen only after the provider sign-out has completed.
+                    onLogOutAction()
                 }
-                // The provider sign-out above is launched, not awaited. This runs at once, and the
-                // scope is cancelled when this screen leaves composition.
-                onLogOutAction()
                 showLogoutDialog.value = false
             },
             { showLogoutDialog.value = false }
