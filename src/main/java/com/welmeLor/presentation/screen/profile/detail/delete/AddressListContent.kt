@@ -141,9 +141,9 @@ class AddressListContent(
                     style = AppTheme.typography.bodyMedium
                 )
 
-                // The number title is only shown when the address has an area
+                // The number title is only shown when the address has a number
                 Text(
-                    text = if (!address?.area.isNullOrEmpty()) getString(context, "title_number") else "",
+                    text = if (!address?.number.isNullOrEmpty()) getString(context, "title_number") else "",
                     modifier = Modifier
                         .padding(end = AppTheme.dimens.spacingXSmall)
                         .constrainAs(numberTitle) {
