@@ -99,7 +99,7 @@ fun ConstraintLayoutScope.ProfileDeleteConstraintContent(
         )
 
         Text(
-            text = get(context, "title_lastname"),
+            text = get(context, "title_email"),
             modifier = Modifier
                 .padding(top = appDimens.sectionPadding)
                 .constrainAs(title_email) {
