@@ -98,7 +98,7 @@ fun ProfileDeleteScreenUI(
         // verticalScroll sits before fillMaxSize so the column can grow past the screen height and
         // scroll.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .fillMaxSize()
                 .constrainAs(contentRef) {
@@ -159,7 +159,7 @@ fun ProfileDeleteScreenUI(
                         content = AddressListContent(userAddresses, context)
                     )
                 }
-                Divider(Modifier.padding(top = AppTheme.dimens().sectionSpacing).constrainAs(addressDivider, AccountInfoLineConstraint(addressList)))
+                Divider(Modifier.padding(top = AppTheme.dimens().sectionSpacing).constrainAs(addressDivider, AccountInfoLineConstraint(if (addressExpanded.value) addressList else addressTitle)))
 
                 // Basic information: first and last name and e-mail, in their own layout
                 Text(
@@ -248,7 +248,7 @@ fun ProfileDeleteScreenUI(
 
         // Loading overlay drawn above the content while the request runs
         LoadingOverlay(
-            modifier = modifier
+            modifier = Modifier
                 .background(AppColors.overlayColor)
                 .constrainAs(loadingRef) {
                     // Declared after the content column, so it draws above it. Centring keeps the
