@@ -345,6 +345,7 @@ fun FavoriteScreen(
                 }
             } else {
                 selectedFavoriteProduct = null
+                selectedOrder = null
                 if (!viewModel.menuController.isTakeaway) {
                     // Outside takeaway, non-customizable products are calculated and added
                     // straight away. In takeaway, every product goes through openCustomiser.
