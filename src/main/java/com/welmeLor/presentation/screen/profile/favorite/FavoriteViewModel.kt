@@ -178,6 +178,7 @@ class FavoriteViewModel(
                                     setState { currentState.copy(isLoading = false) }
                                     setEvent(ProfileFavoriteViewEvent.Error(result.data.warning))
                                 }
+                                setState { currentState.copy(isLoading = false) }
                                 result.data.items?.let { items ->
                                     if (items.isNotEmpty()) {
                                         if (addToCart) {
@@ -209,7 +210,7 @@ class FavoriteViewModel(
                         }
 
                         is Loading -> {
-                            setState { currentState.copy(isLoading = false) }
+                            setState { currentState.copy(isLoading = true) }
                         }
                     }
                 }
@@ -246,6 +247,7 @@ class FavoriteViewModel(
                                     setState { currentState.copy(isLoading = false) }
                                     setEvent(ProfileFavoriteViewEvent.Error(result.data.warning))
                                 }
+                                setState { currentState.copy(isLoading = false) }
                                 result.data.items?.let { items ->
                                     if (items.isNotEmpty()) {
                                         if (addToCart) {
