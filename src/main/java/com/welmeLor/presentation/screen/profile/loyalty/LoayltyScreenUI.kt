@@ -276,10 +276,11 @@ fun LoyaltyScreenUI(
     val guest = remember { mutableStateOf(isLoggedIn) }
     val buttonText = if (user == null) {
         val rewardsResponse = viewState.rewards
-        // The sign-up text is used unless rewards are loaded with signUpPoints of 0. For example,
-        // signUpPoints 50 gives "<sign_up_from_reward> 50 <points_mobile>".
-        if (!(rewardsResponse != null && rewardsResponse.signUpPoints == 0)) {
-            "${localizedString(context, "sign_up_from_reward")} ${rewardsResponse?.signUpPoints} " +
+        // The sign-up text is used only when rewards are loaded with non-zero signUpPoints. For
+        // example, signUpPoints 50 gives "<sign_up_from_reward> 50 <points_mobile>".
+        val signUpPoints = rewardsResponse?.signUpPoints
+        if (signUpPoints != null && signUpPoints != 0) {
+            "${localizedString(context, "sign_up_from_reward")} $signUpPoints " +
                 localizedString(context, "points_mobile")
         } else {
             localizedString(context, "reward_order_button")
