@@ -159,11 +159,11 @@ fun GiftItems(
                         )
                     }
                     if (showButton) {
-                        // Redeemable only when the user's points exceed the gift's cost
-                        val enableButton = (user?.lp ?: 0).toDouble() > (item?.lp?.toDouble() ?: 0.0)
+                        // Redeemable only when the user's points reach or exceed the gift's cost
+                        val enableButton = (user?.lp ?: 0).toDouble() >= (item?.lp?.toDouble() ?: 0.0)
                         // The button stays visible and clickable when disabled, but greyed out,
                         // and the click is ignored. For example, with 100 points a gift costing
-                        // 100 stays disabled and one costing 99 is enabled. A missing user counts
+                        // 100 is enabled and one costing 101 stays disabled. A missing user counts
                         // as 0 points and a missing cost as 0. If the gift itself is missing, -1
                         // is passed as its id.
                         actionButton(
