@@ -62,7 +62,7 @@ fun RedeemScreenUI(
     ) {
         val (loader, content) = createRefs()
         Column(
-            modifier = modifier.constrainAs(content) {
+            modifier = Modifier.constrainAs(content) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
@@ -205,7 +205,7 @@ fun RedeemScreenUI(
 
         // Loading overlay stretched over the whole sheet
         CircularProgressBar(
-            modifier = modifier
+            modifier = Modifier
                 .constrainAs(loader) {
                     // The loader is declared after the content, so it draws on top of it and
                     // covers the whole sheet on all four edges whenever viewState.isCartLoading is
