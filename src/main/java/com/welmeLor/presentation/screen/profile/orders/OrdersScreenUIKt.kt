@@ -78,7 +78,7 @@ fun OrdersScreenUI(
         val (loaderRef, contentRef) = createRefs()
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .constrainAs(contentRef) {
                     top.linkTo(parent.top)
@@ -261,12 +261,13 @@ fun OrdersScreenUI(
                                 }
 
                                 Row(verticalAlignment = Alignment.CenterVertically) {
-                                    // Seeded from favoriteId only when this card first enters
-                                    // composition. After that the icon follows local taps, not
+                                    // Seeded from favoriteId when this card first enters
+                                    // composition or starts showing a different order id. After
+                                    // that the icon follows local taps, not
                                     // later changes to favoriteId. Scrolling the card out of view
                                     // and back re-runs remember, so the icon is seeded again from
                                     // favoriteId.
-                                    var favSelected by remember {
+                                    var favSelected by remember(orderHistoryDetail?.id) {
                                         mutableStateOf(orderHistoryDetail?.favoriteId != null)
                                     }
 
@@ -319,7 +320,7 @@ fun OrdersScreenUI(
         // Declared after the content Column, so it draws on top of it. It is constrained to all
         // four parent edges, so the overlay covers the whole screen while isLoading is true.
         Loader(
-            modifier
+            Modifier
                 .background(LoaderOverlay)
                 .constrainAs(loaderRef) {
                     top.linkTo(parent.top)
