@@ -312,6 +312,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
             ).collect { result ->
                 when (result) {
                     is Success -> {
+                        setState { currentState.copy(isLoading = false) }
                         result.data.let { calculatedBasket ->
                             if(!calculatedBasket.error.isNullOrEmpty()) {
                                 setState {
@@ -349,7 +350,7 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                         setEvent(OrdersViewEvent.Error(result.error?.message))
                     }
                     is Loading -> {
-                        setState { currentState.copy(isLoading = false) }
+                        setState { currentState.copy(isLoading = true) }
                     }
                 }
             }
