@@ -143,7 +143,7 @@ private fun addReservationToCalendar(it: Reservation, context: Context) {
     localActivity?.let { activity ->
         DateUtils.addCalendar(
             activity,
-            getStringByName(context, "reservation_title") + "\n" + it.store?.address,
+            getStringByName(context, "reservation_title") + "\n" + it.store?.address.orEmpty(),
             DateUtils.convertDateDetailToLong(reservationDate)
         )
     }
