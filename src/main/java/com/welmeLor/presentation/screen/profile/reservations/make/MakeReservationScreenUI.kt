@@ -130,7 +130,10 @@ fun MakeReservationScreenUI(
                 FormField(getString(context, "title_firstname"), name.value, nameError.value, emptyField, firstNameChangeHandler(name, nameError))
                 FormField(getString(context, "title_lastname"), lastName.value, lastNameError.value, emptyField, lastNameChangeHandler(lastName, lastNameError))
                 FormField(getString(context, "title_email"), email.value, emailError.value, emptyField, EmailChangeHandler(email, emailError))
-                FormField(getString(context, "title_mobile"), phone.value, phoneError.value, emptyField) { phone.value = it }
+                FormField(getString(context, "title_mobile"), phone.value, phoneError.value, emptyField) {
+                    phone.value = it
+                    phoneError.value = false
+                }
 
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(
