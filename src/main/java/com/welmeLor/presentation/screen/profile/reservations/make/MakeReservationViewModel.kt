@@ -164,6 +164,7 @@ class MakeReservationViewModel(private val userRepository: UserRepository,
                 when(it){
                     is Success -> {
                         if(it.data.hasError()){
+                            setState { currentState.copy(isLoading = false) }
                             setEvent(MakeReservationViewEvent.Error(it.data.error))
                         }else{
                             // The store is remembered only after a success with no error in the
