@@ -54,13 +54,15 @@ fun MakeReservationScreen(
 
 
     // Clear the previous form state whenever the sheet starts opening
-    if (state.animationPhase == AnimationPhase.Expanding) {
-        // These fields are changed during composition, so the reset and getStores() run on every
-        // recomposition while the phase stays Expanding.
-        uiState.isLoading = null
-        uiState.errorMessage = null
-        uiState.stores = null
-        viewModel.getStores()
+    val isExpanding = state.animationPhase == AnimationPhase.Expanding
+    LaunchedEffect(isExpanding) {
+        if (isExpanding) {
+            // The reset and getStores() run once each time the phase becomes Expanding.
+            uiState.isLoading = null
+            uiState.errorMessage = null
+            uiState.stores = null
+            viewModel.getStores()
+        }
     }
 
     uiState.error?.let { response ->
