@@ -64,6 +64,7 @@ class AddressSheetViewModel(
                     getStoresWithSchedule()
                 }
                 is Resource.Failure -> {
+                    setState { currentState.copy(isLoading = false) }
                     setEvent(AddressSheetViewEvent.Error(response.error?.message))
                 }
 
