@@ -61,11 +61,11 @@ class SignUpViewModel(
     }
 
     fun signUp(authSignUpRequest: AuthSignUpRequest) {
-        // The whole "username:password" string is trimmed, so only its outer whitespace goes.
+        // The "username:password" string is encoded exactly as entered.
         // NO_WRAP keeps the value on one line. For example, "a:b" encodes to "YTpi", giving "Basic
         // YTpi".
         val base64 = Base64.encodeToString(
-            "${authSignUpRequest.username}:${authSignUpRequest.password}".trim().toByteArray(),
+            "${authSignUpRequest.username}:${authSignUpRequest.password}".toByteArray(),
             Base64.NO_WRAP
         )
         // Credentials travel only with the SMS or email verification event, so the verification
@@ -124,6 +124,11 @@ class SignUpViewModel(
                                                     )
                                                 )
                                             }
+
+                                            else -> {
+                                                setState { currentState.copy(isLoading = false) }
+                                                setEvent(SignUpViewEvent.Error(response.error))
+                                            }
                                         }
                                     }
                                 }
@@ -178,6 +183,9 @@ class SignUpViewModel(
                                     (System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.expires.toLong())).put("expire_time")
                                     setState { currentState.copy(isLoading = false, authResponse = response) }
                                 }
+                            } else {
+                                setState { currentState.copy(isLoading = false) }
+                                setEvent(SignUpViewEvent.Error(null))
                             }
                         }
                     }
