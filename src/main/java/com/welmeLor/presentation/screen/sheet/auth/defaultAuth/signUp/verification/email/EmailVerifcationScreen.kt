@@ -62,9 +62,11 @@ fun EmailVerificationScreen(
             okTitle = StringResources.getString(context, "title_ok"),
             cancelTitle = null,
             color = themeColor,
-            ok = { hasError.value = "" },
+            ok = {
+                hasError.value = ""
+                state.authResponse = null
+            },
             dismiss = {})
-        state.authResponse = null
     }
     // Both outcomes show a dialog. On success, a fixed message replaces the error text.
     if (state.verificationResponse?.hasError() == true || state.verificationResponse?.success == true) {
@@ -77,11 +79,13 @@ fun EmailVerificationScreen(
             okTitle = StringResources.getString(context, "title_ok"),
             cancelTitle = null,
             color = themeColor,
-            ok = { hasError.value = "" },
+            ok = {
+                hasError.value = ""
+                // Cleared once the dialog is confirmed so later recompositions do not act on the
+                // same PIN response again.
+                state.verificationResponse = null
+            },
             dismiss = {})
-        // Cleared once the dialog is requested so later recompositions do not act on the same PIN
-        // response again.
-        state.verificationResponse = null
     }
     // A non-empty value keeps this dialog shown until confirm resets it to empty.
     if (hasError.value != "") {
