@@ -75,7 +75,7 @@ fun EmailVerificationScreenUI(
         val (column, loader) = createRefs()
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .constrainAs(column) {
                     // Only bottom, start and end are linked, so the content sits at the bottom of
@@ -172,7 +172,7 @@ fun EmailVerificationScreenUI(
         // Declared after the column, so it is drawn above it. Linking all four sides centres it
         // over the whole sheet while viewState.isLoading is true.
         LinearLoader(
-            modifier = modifier
+            modifier = Modifier
                 .constrainAs(loader) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
