@@ -45,7 +45,7 @@ fun SMSVerificationScreen(
         value.authResponse = null
     } else if (value.authResponse?.hasError() == true) {
         confirmDialog(
-            message = value.verificationResponse?.error.orEmpty(),
+            message = value.authResponse?.error.orEmpty(),
             okTitle = StringResources.getLocalizedString(context, "title_ok"),
             cancelTitle = null,
             color = contrastColor,
