@@ -105,8 +105,8 @@ class SMSVerificationViewModel(
                         when {
                             getResponse.success -> {
                                 // Tokens, expiry and authResponse are written only when an access
-                                // token is present; otherwise nothing is stored and the state is
-                                // not updated.
+                                // token is present; otherwise nothing is stored, the loading flag
+                                // is cleared and an error event is sent.
                                 if (getResponse.access_token != null) {
                                     sharedPrefs.prefs.putValue("token",
                                         PrefValues.fromText(getResponse.access_token))
@@ -120,6 +120,9 @@ class SMSVerificationViewModel(
                                     setState {
                                         currentState.copy(isShowLoading = false, authResponse = getResponse)
                                     }
+                                } else {
+                                    setState { currentState.copy(isShowLoading = false) }
+                                    setEvent(SmsVerificationViewEvent.Error(getResponse.error))
                                 }
                             }
                             getResponse.hasError() -> {
