@@ -92,7 +92,7 @@ fun SignInScreenUI(
         val (loaderRef, contentRef) = createRefs()
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .fillMaxWidth()
                 .constrainAs(contentRef) {
@@ -143,7 +143,7 @@ fun SignInScreenUI(
                 )
                 ComposeComponents.Panel(AppTheme.dimens.spacingMedium)
                 Row(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center
                 ) {
                     // Facebook and Google are gated separately, so the row may hold one icon, both
@@ -210,7 +210,7 @@ fun SignInScreenUI(
                         // Clearing also resets the flag, so an empty field shows no error until
                         // the next edit or submit.
                         ComposeComponents.IconResource(
-                            modifier = modifier,
+                            modifier = Modifier,
                             icon = R.drawable.close,
                             contentDescription = "clear",
                             tint = if (isEmailError) AppColors.error else AppColors.iconTint(AppTheme.colors)
@@ -279,10 +279,8 @@ fun SignInScreenUI(
                     if (email.isBlank()) {
                         isEmailError = true
                     } else {
-                        // The trim runs on the joined string, so only leading whitespace of the
-                        // email and trailing whitespace of the password are removed; spaces on
-                        // either side of the colon are kept.
-                        val fin = "$email:$password".trim()
+                        // Only the email is trimmed; the password is sent exactly as typed.
+                        val fin = "${email.trim()}:$password"
                         // HTTP Basic value: "Basic " plus Base64 of "email:password". Kotlin's
                         // toByteArray() encodes as UTF-8. NO_WRAP keeps the value on one line.
                         // Output length is 4 * ceil(n / 3), so an 8-byte pair gives 12 characters.
@@ -330,7 +328,7 @@ fun SignInScreenUI(
         // This is declared after the form so it draws on top. Whether it is shown follows
         // viewState.isLoading.
         LoadingOverlay(
-            modifier
+            Modifier
                 .constrainAs(loaderRef) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
