@@ -80,7 +80,17 @@ class SignInViewModel(
                                     currentState.copy(isLoading = false)
                                 }
                                 setEvent(SignInViewEvent.EmailVerification(authSignUpVerificationsData))
+                            } else {
+                                setState {
+                                    currentState.copy(isLoading = false)
+                                }
+                                setEvent(SignInViewEvent.Error(null))
                             }
+                        } else {
+                            setState {
+                                currentState.copy(isLoading = false)
+                            }
+                            setEvent(SignInViewEvent.Error(null))
                         }
                     }
                     is Resource.Failure -> {
@@ -139,6 +149,11 @@ class SignInViewModel(
                                 setState {
                                     currentState.copy(isLoading = false, data = it.data)
                                 }
+                            } else {
+                                setState {
+                                    currentState.copy(isLoading = false)
+                                }
+                                setEvent(SignInViewEvent.Error(it.data.error))
                             }
                         } else if(it.data.hasError()) {
                             setState {
@@ -151,6 +166,11 @@ class SignInViewModel(
                                 currentState.copy(isLoading = false)
                             }
                             setEvent(SignInViewEvent.CustomerVerification(AuthSignUpVerificationsData(creds,it.data.id?:"")))
+                        } else {
+                            setState {
+                                currentState.copy(isLoading = false)
+                            }
+                            setEvent(SignInViewEvent.Error(it.data.error))
                         }
                     }
                     is Resource.Failure -> {
@@ -228,6 +248,11 @@ class SignInViewModel(
                          setState {
                              currentState.copy(isLoading = false, data = it.data)
                          }
+                     } else {
+                         setState {
+                             currentState.copy(isLoading = false)
+                         }
+                         setEvent(SignInViewEvent.Error(null))
                      }
                  }
                  is Resource.Failure->{
