@@ -20,7 +20,7 @@ internal class ForgotPasswordRestoreCollector(
         when (value) {
             is Success -> {
                 // A success stores the response and the email for the screen's dialog. A response
-                // that neither succeeds nor has an error changes no state.
+                // that neither succeeds nor has an error only clears isLoading.
                 if (value.data.success) {
                     viewModel.setState {
                         viewModel.currentState.copy(isLoading = false, data = value.data, request = email)
@@ -30,6 +30,10 @@ internal class ForgotPasswordRestoreCollector(
                         viewModel.currentState.copy(isLoading = false)
                     }
                     viewModel.setEvent(ForgotPasswordViewEvent.Error(value.data.error))
+                } else {
+                    viewModel.setState {
+                        viewModel.currentState.copy(isLoading = false)
+                    }
                 }
             }
             is Failure -> {
