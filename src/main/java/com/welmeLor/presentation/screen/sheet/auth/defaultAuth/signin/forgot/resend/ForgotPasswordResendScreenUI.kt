@@ -61,7 +61,7 @@ fun ForgotPasswordResendScreenUI(
     ) {
         val (content, loader) = createRefs()
         Column(
-            modifier = modifier.constrainAs(content) {
+            modifier = Modifier.constrainAs(content) {
                 // Only the bottom is linked, so the column sits against the bottom of the layout
                 // and grows upward with its content.
                 bottom.linkTo(parent.bottom)
@@ -124,7 +124,7 @@ fun ForgotPasswordResendScreenUI(
         }
         // Overlay covering the whole layout while loading
         LoadingOverlay(
-            modifier
+            Modifier
                 .constrainAs(loader) {
                     // Linking all four edges to the parent stretches the overlay over the whole
                     // layout. It is declared after the column, so it is drawn above it.
