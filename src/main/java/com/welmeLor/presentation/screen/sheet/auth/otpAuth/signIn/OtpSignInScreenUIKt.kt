@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -79,10 +80,10 @@ fun OtpSignInScreenUI(
     // This is used only to clear focus when the keyboard's Done action fires.
     val focusManager = LocalFocusManager.current
 
-    // This is the config's default country. It is null when configResponse is null, as in the
+    // This starts as the config's default country. It is null when configResponse is null, as in the
     // previews. In that case the picker is hidden and the send button never calls
     // onContinueAction.
-    var selectedCountry: Country? = configResponse?.getDefaultCountry()
+    var selectedCountry: Country? by remember(configResponse) { mutableStateOf(configResponse?.getDefaultCountry()) }
     // rememberSaveable keeps the typed number and its error flag across configuration changes.
     var phone by rememberSaveable { mutableStateOf("") }
     var phoneError by rememberSaveable { mutableStateOf(false) }
@@ -293,8 +294,10 @@ fun OtpSignInScreenUI(
                 text = ContextStrings.title(context,"mob_title_send_otp"),
                 color = appColor,
                 onClick = {
-                    if(phoneError)
+                    if(phoneError || phone.isEmpty()) {
+                        phoneError = true
                         return@PrimaryButton
+                    }
 
                     val countryToSend = selectedCountry
                     if (countryToSend != null) {
