@@ -66,6 +66,9 @@ class OtpSignInViewModel(
                                 setState { currentState.copy(isLoading = false) }
                                 setEvent(SignInViewEvent.Error(it.data.error))
 
+                            } else {
+                                setState { currentState.copy(isLoading = false) }
+                                setEvent(SignInViewEvent.Error(it.data.error))
                             }
                         }
 
@@ -119,7 +122,13 @@ class OtpSignInViewModel(
                                 sharedPrefs.prefs.edit().putLong("expire_time", expireTime).apply()
                                 setState { currentState.copy(isLoading = false, data = this@apply) }
                                 setEvent(SignInViewEvent.SocialSuccess())
+                            } else {
+                                setState { currentState.copy(isLoading = false) }
+                                setEvent(SignInViewEvent.Error(this.error))
                             }
+                        } ?: run {
+                            setState { currentState.copy(isLoading = false) }
+                            setEvent(SignInViewEvent.Error(null))
                         }
                     }
                     is Resource.Failure -> {
