@@ -106,7 +106,7 @@ fun OtpEmailScreenUI(
         // Only bottom, start and end are linked, with no top, so the content column rests against
         // the bottom of the sheet.
         Column(
-            modifier = modifier.constrainAs(contentRef) {
+            modifier = Modifier.constrainAs(contentRef) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
@@ -156,7 +156,7 @@ fun OtpEmailScreenUI(
                         // The icon tint switches to ErrorColor while the current text fails
                         // validation, matching the field's error state.
                         ComposeComponents.IconResource(
-                            modifier,
+                            Modifier,
                             2131231031,
                             "clear",
                             if (isError) ErrorColor else appColors().iconTint
@@ -200,7 +200,7 @@ fun OtpEmailScreenUI(
 
         /** ============ Loading overlay ============ **/
         LoadingIndicator(
-            modifier = modifier
+            modifier = Modifier
                 .constrainAs(loaderRef) {
                     // Linking all four parent edges makes the overlay span the whole layout. It is
                     // declared after the content column, so it draws on top of it while loading. A
