@@ -88,6 +88,11 @@ class OtpEmailViewModel(
                                         message = response.error
                                     )
                                 )
+                            } else {
+                                setState {
+                                    currentState.copy(isLoading = false)
+                                }
+                                setEvent(OtpEmailViewEvent.Error(message = null))
                             }
                         }
                     }
