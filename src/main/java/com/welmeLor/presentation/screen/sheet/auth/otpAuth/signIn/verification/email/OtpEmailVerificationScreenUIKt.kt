@@ -184,6 +184,7 @@ fun OtpEmailVerificationScreenUI(
                     textStyle = appTextStyles.button,
                     onClick = {
                         otpValue = ""
+                        country.token = ""
                         timer.intValue = country.timer ?: 0
                         onResendAction()
                     }
