@@ -44,8 +44,8 @@ class OtpEmailVerificationViewModel(
                 when (result) {
                     is Success -> {
                         val data = result.data
-                        // If success is false and hasError() is false, no branch runs and the
-                        // state is left as it was.
+                        // If success is false, loading is cleared and an Error event is sent
+                        // with whatever error the response carries.
                         if (data.success) {
                             if (data.access_token != null) {
 
@@ -82,7 +82,7 @@ class OtpEmailVerificationViewModel(
                                 setState { currentState.copy(isLoading = false, response = data) }
                             }
 
-                        } else if (data.hasError()) {
+                        } else {
 
                             setState { currentState.copy(isLoading = false) }
                             setEvent(OtpEmailVerificationViewEvent.Error(data.error))
