@@ -99,7 +99,7 @@ fun OtpPhoneVerificationScreenUI(
         val (content, loader) = createRefs()
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .constrainAs(content) {
                     // The column is linked to the bottom and not the top, so short content sits at
@@ -218,8 +218,8 @@ fun OtpPhoneVerificationScreenUI(
             }
 
             if (timer.intValue == 0) {
-                // Resend clears the field and restarts the timer from country.timer before calling
-                // onResendAction. country.token keeps the old entry until the field changes again.
+                // Resend clears the field and country.token and restarts the timer from country.timer
+                // before calling onResendAction.
                 AppButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -237,6 +237,7 @@ fun OtpPhoneVerificationScreenUI(
                     textStyle = AppTheme.textStyles.button,
                     onClick = {
                         otpValue = ""
+                        country.token = ""
                         timer.intValue = country.timer ?: 0
                         onResendAction.invoke()
                     }
@@ -249,7 +250,7 @@ fun OtpPhoneVerificationScreenUI(
         // Declared after the column, so it is drawn above it across the whole layout while
         // viewState.isLoading is true.
         ProgressLoader(
-            modifier = modifier
+            modifier = Modifier
                 .constrainAs(loader) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
