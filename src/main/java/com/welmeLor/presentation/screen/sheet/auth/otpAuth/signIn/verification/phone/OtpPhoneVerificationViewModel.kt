@@ -46,8 +46,8 @@ class OtpPhoneVerificationViewModel(
                 collect {
                     when (it) {
                         is Success -> {
-                            // A reply with success false and no error changes neither state nor
-                            // events, so isLoading stays as last set.
+                            // A reply with success false and no error only clears isLoading
+                            // and sends no event.
                             if (it.data.success){
                                 // The new timer is written onto the passed Country, so the
                                 // caller's object changes.
@@ -56,6 +56,8 @@ class OtpPhoneVerificationViewModel(
                             }else if (it.data.hasError()){
                                 setState { currentState.copy(isLoading = false) }
                                 setEvent(OtpPhoneVerificationViewEvent.Error(it.data.error))
+                            }else {
+                                setState { currentState.copy(isLoading = false) }
                             }
                         }
                         is Failure -> {
