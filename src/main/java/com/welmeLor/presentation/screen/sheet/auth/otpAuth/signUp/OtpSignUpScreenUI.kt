@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -69,9 +70,10 @@ fun OtpSignUpScreenUI(
     preSelectedCountry: Country,
     onNavigationBack: () -> Unit
 ) {
-    // Recomputed from the config default on every recomposition. It is null when configResponse is
-    // null, and it only feeds the phone mask below.
-    var selectedCountry = configResponse?.getDefaultCountry()
+    // Starts from the config default and follows the picker. It is null when configResponse is
+    // null, and it feeds the phone mask below.
+    var selectedCountry by remember(configResponse) { mutableStateOf(configResponse?.getDefaultCountry()) }
+    var pickedCountry by remember { mutableStateOf<Country?>(null) }
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     // A new request is built on each recomposition. Its fields are filled only at submit time,
@@ -95,7 +97,7 @@ fun OtpSignUpScreenUI(
         // The loader is declared after the content, so it is drawn on top of the scrolling column.
         val (loader, content) = createRefs()
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .constrainAs(content) { top.linkTo(parent.top) },
             horizontalAlignment = Alignment.CenterHorizontally
@@ -235,7 +237,10 @@ fun OtpSignUpScreenUI(
                         if (!configResponse?.countries.isNullOrEmpty()) {
                             CountryPicker(
                                 countries = configResponse?.countries ?: arrayListOf(),
-                                onSelected = { selectedCountry = it }
+                                onSelected = {
+                                    selectedCountry = it
+                                    pickedCountry = it
+                                }
                             )
                             VerticalSpacer(appDimens().medium)
                         }
@@ -327,9 +332,9 @@ fun OtpSignUpScreenUI(
                         signUpRequest.l_name = lastName
                         signUpRequest.email = email
                         signUpRequest.mobile = phone
-                        // The country code comes from preSelectedCountry, not from
-                        // selectedCountry.
-                        signUpRequest.country_id = preSelectedCountry.id?.toString()
+                        // The country code comes from the picked country, or from
+                        // preSelectedCountry when none was picked.
+                        signUpRequest.country_id = (pickedCountry ?: preSelectedCountry).id?.toString()
                         onSignUpAction(signUpRequest)
                     }
                 }
