@@ -46,8 +46,8 @@ class SignUpSubmitAction(private val configResponse: ConfigResponse?, private va
         if (configResponse != null && configResponse.isOtpEmailAndPhoneMandatory) {
             phoneError.value = phone.value.isBlank()
             emailError.value = email.value.isBlank()
-            // Raised only when both fields are blank.
-            communicationError.value = phoneError.value && emailError.value
+            // Raised when either field is blank.
+            communicationError.value = phoneError.value || emailError.value
         } else {
             // Here an error on either channel blocks submission.
             communicationError.value = phoneError.value || emailError.value
