@@ -356,9 +356,9 @@ internal class StartOrderSheetContent(
                 ),
                 color = appColor,
                 onClick = {
-                    // Flag empty schedule fields before starting the order
-                    dateError.value = (viewState.dateSelection ?: "").isBlank()
-                    timeError.value = (viewState.timeSelection ?: "").isBlank()
+                    // Flag empty schedule fields before starting a pre-order
+                    dateError.value = switchChecked.value && (viewState.dateSelection ?: "").isBlank()
+                    timeError.value = switchChecked.value && (viewState.timeSelection ?: "").isBlank()
                     if (dateError.value && timeError.value && !reservationSelection.value) {
                         // This stops only when both date and time are blank outside reservation
                         // mode. If just one is blank, its error shows, and the order still starts
