@@ -185,6 +185,7 @@ class StartOrderSheetViewModel(
                                 updateSelectedStoreFromReservation(store, context)
                             }
                         }
+                        setState { currentState.copy(isLoading = false) }
                     }
                     is Resource.Failure -> {
                         setState { currentState.copy(isLoading = false) }
@@ -214,6 +215,7 @@ class StartOrderSheetViewModel(
                         getStoresWithSchedule(context, deliveryMethod)
                     }
                     is Resource.Failure -> {
+                        setState { currentState.copy(isLoading = false) }
                         setEvent(StartOrderViewState.Error(response.error?.message))
                     }
                     is Resource.Loading -> {}
