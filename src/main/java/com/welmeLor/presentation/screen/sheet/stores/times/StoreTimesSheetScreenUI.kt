@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.welmeLor.R
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.schedule.DailySchedule
@@ -58,7 +59,7 @@ fun StoreTimesSheetScreenUI(
     onSaveAction: (String) -> Unit,
 ) {
     // Brand color from the remote config, if it provides one
-    val appColor = response?.styles?.color?.let { colorStr -> Color(android.graphics.Color.parseColor(colorStr)) } ?: Color.Black
+    val appColor = response?.styles?.color?.let { colorStr -> runCatching { Color(android.graphics.Color.parseColor(colorStr)) }.getOrNull() } ?: Color.Black
     // The context is needed for the localized title and button text.
     val context = LocalContext.current
     // Selection is held by time string and starts on the first entry, so Save has a value even if
@@ -109,6 +110,8 @@ fun StoreTimesSheetScreenUI(
                                 top.linkTo(parent.top)
                                 bottom.linkTo(parent.bottom)
                                 start.linkTo(img.end)
+                                end.linkTo(check.start)
+                                width = Dimension.fillToConstraints
                             }
                             .padding(start = appDimens().spacingLarge),
                         color = appColors().textPrimary,
