@@ -86,7 +86,7 @@ fun StoresSheetScreenUI(
         if (result.resultCode == Activity.RESULT_OK) {
             val spokenText =
                 result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-            storeSearch = "$spokenText"
+            spokenText?.let { storeSearch = it }
         }
     }
 
