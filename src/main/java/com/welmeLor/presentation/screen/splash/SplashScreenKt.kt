@@ -2,6 +2,7 @@ package com.welmeLor.presentation.screen.splash
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,11 +37,13 @@ fun SplashScreen(
         )
     }
     val state by model.uiState.collectAsState()
-    if (state.translationsResponse != null) {
-        // Runs on every recomposition once init has a result; a rooted device never reaches
-        // onStartMain.
-        if (!checkRootAndNotify(model, context, showRootedDialog)) {
-            onStartMain()
+    LaunchedEffect(state.translationsResponse != null) {
+        if (state.translationsResponse != null) {
+            // Runs once when init has a result; a rooted device never reaches
+            // onStartMain.
+            if (!checkRootAndNotify(model, context, showRootedDialog)) {
+                onStartMain()
+            }
         }
     }
 
