@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -100,7 +101,10 @@ fun VideoPlayer() {
     val videoUri = "android.resource://${context.packageName}/${R.raw.splash_video}"
     val parsedUri = videoUri.toUri()
 
-    val exoPlayer = ExoPlayer.Builder(context).build()
+    val exoPlayer = remember(context) { ExoPlayer.Builder(context).build() }
+    DisposableEffect(exoPlayer) {
+        onDispose { exoPlayer.release() }
+    }
 
     // RESIZE_MODE_FILL stretches the video to the view, ignoring its aspect ratio.
     AndroidView(
