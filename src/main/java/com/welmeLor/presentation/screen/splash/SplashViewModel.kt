@@ -66,13 +66,14 @@ class SplashViewModel (
             generalRepository.getConfig().collect {
                 when (it) {
                     is Failure -> {
-                        // A config failure only clears loading; no snackbar is sent and
-                        // translations are never requested.
+                        // A config failure clears loading and sends a snackbar; translations are
+                        // never requested.
                         setState {
                             currentState.copy(
                                 isLoading = false
                             )
                         }
+                        setEvent(SplashViewEvent.SnackBarError(it.error?.message))
                     }
                     is Loading -> {
                         setState {
