@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.RemoteException
+import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -144,6 +145,16 @@ object Maps {
         // The loading animation starts at once, before the view has been laid out.
         val localPlaceholderInit = initLoadingPlaceholder(color, ctx)
         localPlaceholderInit.start()
+        mapView.setImageDrawable(localPlaceholderInit)
+        mapView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (mapView.drawable === localPlaceholderInit) localPlaceholderInit.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                localPlaceholderInit.stop()
+            }
+        })
 
         // Every initMap call registers its own one-shot listener.
         mapView.viewTreeObserver.addOnGlobalLayoutListener(object :
