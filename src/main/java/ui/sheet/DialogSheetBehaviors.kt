@@ -117,13 +117,23 @@ class DialogSheetBehaviors(
                 hideable = properties.hideable,
                 skipCollapsed = properties.skipCollapsed,
                 fitToContents = properties.fitToContents,
+                expandable = properties.expandable,
                 dialogSecurePolicy = properties.dialogSecurePolicy,
                 softInputMode = softInputMode,
                 lightStatusBars = properties.lightStatusBars,
                 lightNavigationBars = properties.lightNavigationBars,
                 statusBarColor = properties.statusBarColor,
                 navigationBarColor = properties.navigationBarColor
-            )
+            ).also {
+                it.showDragHandle = properties.showDragHandle
+                it.showHeader = properties.showHeader
+                it.isShadowless = properties.isShadowless
+                it.isStatusBarEnabled = properties.isStatusBarEnabled
+                it.shouldDismissOnBackPress = properties.shouldDismissOnBackPress
+                it.expandableHeight = properties.expandableHeight
+                it.transparentColor = properties.transparentColor
+                it.shadowColor = properties.shadowColor
+            }
         }
     }
     
