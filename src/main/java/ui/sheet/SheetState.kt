@@ -280,10 +280,10 @@ class SheetState(
                 if (shouldAnimate) {
                     coroutineScope(AnimationSetupLambda(this@SheetState, targetValue, animationSpec ?: spring()))
                 } else {
-                    // Without animation, the sheet is moved at once through dragBy, which snaps
+                    // Without animation, the sheet is moved at once through settleOffset, which snaps
                     // and updates fractionOffset.
                     val value = anchorOf(targetValue).offset
-                    dragBy(value)
+                    settleOffset(value, shouldAnimate = true)
                 }
                 // These run only if the settle body returns normally. A cancellation thrown from
                 // it skips them, leaving currentState unchanged.
