@@ -129,7 +129,7 @@ class UiActionLambda private constructor(
                     val user = (state as UserStateHolder).user.value as User?
                     val lp = user?.lp ?: 0
                     // An amount exactly equal to lp still goes to handler.
-                    if ((amount.value as String).trim().toInt() > lp) {
+                    if (((amount.value as String).trim().toIntOrNull() ?: return Unit) > lp) {
                         val p = context as () -> Unit
                         p()
                     } else {
