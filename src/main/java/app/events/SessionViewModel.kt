@@ -113,7 +113,7 @@ abstract class SessionViewModel<State : ViewState, Event : ViewEvent>() : ViewMo
         val savedLanguage = shares.prefs.getString("key_language", DefaultSettings.LANGUAGE)
         // The last matching index wins, and position 0 is returned when nothing matches.
         for (i in 0 until languages.size){
-            if(savedLanguage == languages[i].name?.lowercase())
+            if(savedLanguage.equals(languages[i].name, ignoreCase = true))
                 position = i
         }
         return  position

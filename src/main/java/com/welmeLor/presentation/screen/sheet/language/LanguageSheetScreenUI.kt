@@ -86,7 +86,7 @@ fun LanguageSheetScreenUI(
     // later change to storedSelectedLanguage does not reset a choice already made here.
     val selectedValue = remember {
         mutableStateOf(
-            value = storedSelectedLanguage
+            value = storedSelectedLanguage.lowercase()
         )
     }
     Column(
