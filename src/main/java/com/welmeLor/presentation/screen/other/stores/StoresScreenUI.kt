@@ -159,7 +159,7 @@ val context = LocalContext.current
                 }
             } else {
                 selectedStoreForDetails?.let { activeStore ->
-                    onScrollItem(stores?.indexOf(activeStore) ?: 0, activeStore)
+                    LaunchedEffect(activeStore) { onScrollItem(stores?.indexOf(activeStore) ?: 0, activeStore) }
                     OpenStoreDetail(
                         store = selectedStoreForDetails!!,
                         color = appColor,
