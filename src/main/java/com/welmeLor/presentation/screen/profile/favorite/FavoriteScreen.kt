@@ -321,6 +321,7 @@ fun FavoriteScreen(
                     startNewOrderSheetState.expand()
                 }
             } else {
+                selectedOrder = null
                 selectedFavoriteProduct = null
                 // A tap opens the customiser only for customizable products. Other products ignore
                 // the tap.
