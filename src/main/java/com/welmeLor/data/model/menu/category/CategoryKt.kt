@@ -236,7 +236,7 @@ fun Category.runSubCategoriesOfCat(categories: List<Category>?)  {
         /**
          * is Sub Cat of this
          * */
-        if(subCat.parent_id == id) {
+        if(subCat.parent_id == id && subCat.id != id) {
             subCat.depth = depth?.plus(1)
             subCat.runSubCategoriesOfCat(categories)
         }
@@ -255,7 +255,7 @@ fun Category.sortChildrenCategories(categories: List<Category>?,parentIndex: Int
          * */
         mutableListOf<Category>().apply {
             categories.forEach {category->
-               if (category.parent_id==this@sortChildrenCategories.id) {
+               if (category.parent_id==this@sortChildrenCategories.id && category.id!=this@sortChildrenCategories.id) {
                    add(category)
                }
            }
