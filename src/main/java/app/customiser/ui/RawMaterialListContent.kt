@@ -139,18 +139,18 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                         }
                     }
 
-                    // Remembered with no keys, so this keeps the index that was selected when the
-                    // row first composed. Later quantity clicks change isSelected but not this
+                    // Remembered with the list, so this keeps the index that was selected when the
+                    // list was built. Later quantity clicks change isSelected but not this
                     // index. It is null when the raw material has no quantity list.
-                    val selectedIndex = remember {
+                    val selectedIndex = remember(list) {
                         list.value?.let { quantities ->
                             mutableIntStateOf(quantities.indexOfFirst { it.isSelected.value })
                         }
                     }
                     // This is the q of the first initially selected entry, as a Double. It is null
                     // when the list is missing, empty or has nothing selected. Like the index
-                    // above, it is captured only once.
-                    val selectedQuantity = remember {
+                    // above, it is captured once per list.
+                    val selectedQuantity = remember(list) {
                         list.value
                             ?.takeIf { it.isNotEmpty() }
                             ?.takeIf { quantities -> quantities.any { it.isSelected.value } }
@@ -313,12 +313,12 @@ fun AnimatedVisibilityScope.RawMaterialListContent(
                     }
                     Modifier.wrapContentHeight()
 
-                    val selectedIndex = remember {
+                    val selectedIndex = remember(list) {
                         list.value?.let { quantities ->
                             mutableIntStateOf(quantities.indexOfFirst { it.isSelected.value })
                         }
                     }
-                    val selectedQuantity = remember {
+                    val selectedQuantity = remember(list) {
                         list.value
                             ?.takeIf { it.isNotEmpty() }
                             ?.takeIf { quantities -> quantities.any { it.isSelected.value } }

@@ -9,7 +9,7 @@ data class CalculateOfferRequest(
     val items: List<CalculateItemRequest>?,
 ) {
 
-    // custom is left out of the comparison but still feeds the hash.
+    // custom is left out of the comparison and of the hash.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -25,9 +25,8 @@ data class CalculateOfferRequest(
     }
 
     override fun hashCode(): Int {
-        // A null id, custom, q or items hashes as 0.
+        // A null id, q or items hashes as 0.
         var result = id.hashCode()
-        result = 31 * result + custom.hashCode()
         result = 31 * result + q.hashCode()
         result = 31 * result + items.hashCode()
         return result
