@@ -107,11 +107,11 @@ fun OtherScreenUI(
                 // index from the same list.
                 items(data?.otherPageList?.size ?: 0) { index ->
                     val currentItem = data?.otherPageList?.get(index = index)
-                    // remember is keyed only by this list slot, so isDarkModeEnabled is read once,
-                    // on first composition. Later changes to that field for the same index do not
-                    // reset it, and the switch keeps the last value set below. It is created
-                    // before the visibility check, so hidden items get one too.
-                    var isDarkMode by remember { mutableStateOf(value = currentItem?.isDarkModeEnabled) }
+                    // remember is keyed by the item and its isDarkModeEnabled, so a new item at
+                    // this slot or a changed field re-seeds it; otherwise the switch keeps the last
+                    // value set below. It is created before the visibility check, so hidden items
+                    // get one too.
+                    var isDarkMode by remember(currentItem?.id, currentItem?.isDarkModeEnabled) { mutableStateOf(value = currentItem?.isDarkModeEnabled) }
                     // Items that are not visible emit nothing, not even the divider, so they leave
                     // no gap or empty row.
                     if (currentItem?.isVisible == true) {
