@@ -428,7 +428,7 @@ fun HomeScreen(
                     gift.description,
                     gift.lp,
                     gift.quantity,
-                    gift.fileUrl ?: viewModel.config.defaultPhoto ?: "",
+                    gift.fileUrl?.takeIf { it.isNotBlank() } ?: viewModel.config.defaultPhoto ?: "",
                 )
             }
             // This runs whether or not a gift matched, so the sheet shows whatever selectedGift

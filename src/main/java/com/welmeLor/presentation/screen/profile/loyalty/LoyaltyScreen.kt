@@ -221,7 +221,7 @@ private fun discoverRedeem(
             description = item.description,
             lp = item.lp,
             quantity = item.quantity,
-            fileUrl = item.fileUrl ?: viewModel.config.defaultPhoto ?: ""
+            fileUrl = item.fileUrl?.takeIf { it.isNotBlank() } ?: viewModel.config.defaultPhoto ?: ""
         )
     }
     // The sheet opens whether or not a matching gift was found.

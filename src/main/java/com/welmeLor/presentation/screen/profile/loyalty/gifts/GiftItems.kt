@@ -102,7 +102,7 @@ fun GiftItems(
                         // When the gift has no file, the config's default photo is used instead.
                         ComposeComponents.UrlImage(
                             modifier = Modifier.height(184.dp),
-                            imageUrl = item?.fileUrl ?: configResponse?.defaultPhoto ?: "",
+                            imageUrl = item?.fileUrl?.takeIf { it.isNotBlank() } ?: configResponse?.defaultPhoto ?: "",
                             contentScale = ContentScale.Crop
                         )
                     }
