@@ -599,10 +599,10 @@ abstract class CheckoutUiUtils {
                 ComposeNodes.set(composerImpl, materialized, ComposeNodes.setModifier())
 
                 emit(composerImpl) {
-                    Image(
-                        painterResource(getCardImageHolderByType(card.type)), "",
+                    getCardImageHolderByType(card.type).takeIf { it > 0 }?.let { Image(
+                        painterResource(it), "",
                         modifierCompanion.wrapContentSize(), contentScale = ContentScale.FillBounds
-                    )
+                    ) }
                 }
 
                 val digitsModifier = modifierCompanion.fillMaxWidth(1.0f)

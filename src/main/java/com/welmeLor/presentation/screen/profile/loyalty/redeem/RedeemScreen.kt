@@ -35,9 +35,9 @@ fun RedeemScreen(
     }
 
     // A missing user yields the literal "null" for the code placeholder
-    var successMessage = remember {
-        // The text is remembered without keys, so a later change to the gift or user does not
-        // update it. A null title becomes "".
+    var successMessage = remember(gift) {
+        // The text is remembered with the gift, so a later change to the user does not update
+        // it. A null title becomes "".
         mutableStateOf(
             localizedString(context, "gift_redemption_modal")
                 .replace("{gift}", (gift.title ?: ""))
