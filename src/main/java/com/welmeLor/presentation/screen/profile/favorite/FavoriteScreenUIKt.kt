@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -136,13 +137,12 @@ fun FavoriteScreenUI(
                                     .padding(AppTheme.dimens.paddingM),
                                 contentPadding = PaddingValues(vertical = AppTheme.dimens.paddingS)
                             ) {
-                                // Keys must be unique within this list. Every order with a null id
-                                // gets the same key, -1, so the list expects ids to be present and
-                                // distinct.
-                                items(
+                                // Keys must be unique within this list. An order with a null id is
+                                // keyed by its position, as on the home screen.
+                                itemsIndexed(
                                     items = orders,
-                                    key = { it.id ?: -1 }
-                                ) { order ->
+                                    key = { index, order -> order.id ?: "index-$index" }
+                                ) { _, order ->
                                     OrderCard(
                                         order = order,
                                         colors = colors,
