@@ -120,6 +120,9 @@ class EmailVerificationViewModel(
                                 setState {
                                     authSucceeded(data)
                                 }
+                            } else {
+                                setState { loadingFinished() }
+                                setEvent(EmailVerificationViewEvent.Error(data.error))
                             }
                         } else if (data.hasError()) {
                             setState {
