@@ -69,6 +69,16 @@ class AuthFromStartTest {
     }
 
     @Test
+    fun signInTakesAnEmailEndingInASpace() {
+        FromStart.start(compose)
+        FromStart.tap(compose, "Profile")
+        FromStart.type(compose, "E-mail", "maria@example.com ")
+        FromStart.type(compose, "Password", "secret123")
+        press("Sign in")
+        FromStart.shown(compose, "Favourites")
+    }
+
+    @Test
     fun newUserSignsUpAndVerifiesByEmailCode() {
         FromStart.start(compose)
         FromStart.tap(compose, "Profile")

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -41,6 +42,13 @@ class LanguageChangeTest {
         FromStart.shown(compose, "Παραγγελία")
         FromStart.shown(compose, "Αρχική")
         assertFalse(FromStart.isShown(compose, "Order now"))
+        // The language screen shows the saved language as chosen.
+        FromStart.tap(compose, "Άλλα")
+        FromStart.tap(compose, "Γλώσσα")
+        FromStart.shown(compose, "GR")
+        compose.onNode(isToggleable() and hasAnySibling(hasText("GR"))).assertIsOn()
+        FromStart.tap(compose, "Αρχική")
+        FromStart.shown(compose, "Παραγγελία")
         // Home's flag: the topmost of home's image buttons.
         val flag = compose.onAllNodes(hasContentDescription("") and hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }.minBy { it.boundsInRoot.top }

@@ -113,4 +113,22 @@ class MoreTabTest {
         assertEquals("complain", sent.get("type").asString)
         assertEquals("21", sent.get("contactFeedbackType").asString)
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun contactUsSendsOnlyOnceAMessageIsTyped() {
+        more()
+        FromStart.tap(compose, "Help")
+        FromStart.tap(compose, "Contact us")
+        FromStart.shown(compose, "Late delivery")
+        FromStart.type(compose, "Full name", "Maria Papadopoulou")
+        FromStart.type(compose, "E-mail", "maria@example.com")
+        FromStart.type(compose, "Phone", "6912345678")
+        // With no message the tap sends nothing and the form stays.
+        FromStart.tap(compose, "Send message")
+        FromStart.type(compose, "Message", "Where is my order?")
+        FromStart.tap(compose, "Send message")
+        FromStart.shown(compose, "Thank you", substring = true)
+        assertEquals("Where is my order?", StubServer.messages().single().get("message").asString)
+    }
 }
