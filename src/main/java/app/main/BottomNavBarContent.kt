@@ -1,15 +1,15 @@
 package app.main
 
-import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.navigation.NavHostController as J_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import app.components.bubble.NavBubbleItem
 import com.welmeLor.presentation.navigation.Screen
 import kotlin.jvm.internal.Ref
 
-class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: J_2, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: e0_2<*>) : Function3<z0_2, Composer, Int, Unit> {
-    override fun invoke(container: z0_2, composer: Composer, skipGroup: Int) {
+class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: NavHostController, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: MutableState<*>) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(container: RowScope, composer: Composer, skipGroup: Int) {
         // If the changed flags masked with 17 equal 16 and composer.skipping is true, the body is
         // skipped.
         if ((skipGroup and 17) == 16 && composer.skipping) {
@@ -59,7 +59,7 @@ class BottomNavBarContent(private val screensRef: Ref.ObjectRef<List<Screen>>, p
             return
         }
         if (item.route == "profile_nav_bar_screen" && !viewModel.isLoggedIn()) {
-            (bubbleColors as e0_2<Boolean>).value = true
+            (bubbleColors as MutableState<Boolean>).value = true
             return
         }
         navigator.popBackStack()

@@ -1,7 +1,7 @@
 package app.main
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity as HiltSplashBase
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.welmeLor.ui.main.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class InjectedActivity : HiltSplashBase(), GeneratedComponentManager<Any> {
+abstract class InjectedActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     var contextAwareReference: SavedStateHandleHolder? = null
     @Volatile @JvmField var manager: ActivityComponentManager? = null
     /**

@@ -3,13 +3,13 @@ package app.main
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.navigation.NavHostController as J_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import app.components.navbar.BubbleNavigationBar
 import com.welmeLor.presentation.navigation.Screen
 import kotlin.jvm.internal.Ref
 
-class NavScaffoldContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: J_2, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: e0_2<*>) : Function2<Composer, Int, Unit> {
+class NavScaffoldContent(private val screensRef: Ref.ObjectRef<List<Screen>>, private val currentRoute: String, private val navigator: NavHostController, private val viewModel: CustomiserViewModel2, private val barHeight: Float, private val bubbleColors: MutableState<*>) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, keyAltHash: Int) {
         // If the flags masked with 3 equal 2 and composer.skipping is true, the bar is not rebuilt.

@@ -3,13 +3,13 @@ package app.main
 import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.runtime.DisposableEffectScope as J_2
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 class SystemBarsEffect(private val lifecycleOwner: ComponentActivity?, private val darkMode: Boolean, private val lightColor: Long, private val lightScrim: Long, private val darkColor: Long, private val darkScrim: Long) :
-    Function1<J_2, Any> {
-    override fun invoke(scope: J_2): Any {
+    Function1<DisposableEffectScope, Any> {
+    override fun invoke(scope: DisposableEffectScope): Any {
         // With a null lifecycleOwner nothing is styled, but an (empty) dispose result is still
         // returned.
         lifecycleOwner?.apply {

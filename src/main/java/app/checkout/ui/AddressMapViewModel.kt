@@ -1,9 +1,9 @@
 package app.checkout.ui
 
-import com.google.maps.android.compose.MapProperties as S
-import com.google.maps.android.compose.MapType as V_2
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
-import com.google.maps.android.compose.CameraPositionState as h_2
+import com.google.maps.android.compose.CameraPositionState
 import android.text.style.StyleSpan
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,7 +48,7 @@ import theme.AppTheme
 
 class AddressMapViewModel : MapUtil {
     lateinit var placesClient: PlacesClient
-    var markerState: h_2? = null
+    var markerState: CameraPositionState? = null
     lateinit var token: AutocompleteSessionToken
     var location: FimbleLatLng? = null
     val locationFound = mutableStateOf(false)
@@ -66,8 +66,8 @@ class AddressMapViewModel : MapUtil {
     fun showLocationMap(latLng: LatLng, zoom: Float?) {
         // Selector 0 with MpData here versus 1 with EmbedStoreState in showStoreMap; zoom may
         // still be null at this point.
-        markerState = rememberSaveable(saver = h_2.Saver) {
-            h_2(CameraPosition.fromLatLngZoom(latLng, zoom ?: 13f))
+        markerState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState(CameraPosition.fromLatLngZoom(latLng, zoom ?: 13f))
         }
     }
 
@@ -75,8 +75,8 @@ class AddressMapViewModel : MapUtil {
     fun showStoreMap(appColor: Color, selectedStore: Store, store: Boolean) {
         val context = LocalContext.current
         val zoomLevel = zoom ?: 13f
-        val storeMarkerState = rememberSaveable(saver = h_2.Saver) {
-            h_2(CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
+        val storeMarkerState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState(CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
         }
 
         // remember has no key, so later changes of store do not rebuild this W_2.
@@ -84,7 +84,7 @@ class AddressMapViewModel : MapUtil {
             mutableStateOf(MapUiSettings(compassEnabled = store, rotationGesturesEnabled = store, scrollGesturesEnabled = store, zoomGesturesEnabled = store, zoomControlsEnabled = false))
         }
         val state = remember {
-            mutableStateOf(S(mapType = V_2.NORMAL))
+            mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
 
         val topSpacing = AppTheme.dimensions().topSpacing
@@ -124,14 +124,14 @@ class AddressMapViewModel : MapUtil {
     fun StoresMap(appColor: Color, stores: List<Store>?, selectedIndex: Int, lazyRowState: LazyListState) {
         val selected = stores?.getOrNull(selectedIndex)
         val zoomLevel = zoom ?: 13f
-        val cameraState = rememberSaveable(saver = h_2.Saver) {
-            h_2(CameraPosition.fromLatLngZoom(LatLng(selected?.lat ?: 0.0, selected?.lng ?: 0.0), zoomLevel))
+        val cameraState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState(CameraPosition.fromLatLngZoom(LatLng(selected?.lat ?: 0.0, selected?.lng ?: 0.0), zoomLevel))
         }
         val uiSettings = remember {
             mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
         }
         val properties = remember {
-            mutableStateOf(S(mapType = V_2.NORMAL))
+            mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
         val scope = rememberCoroutineScope()
         GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraState, properties = properties.value, uiSettings = uiSettings.value) {
@@ -168,13 +168,13 @@ class AddressMapViewModel : MapUtil {
     }
 
     @Composable
-    fun show(markerState: h_2, topOffset: Long) {
+    fun show(markerState: CameraPositionState, topOffset: Long) {
 
         val scrollState = remember {
             mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
         }
         val state = remember {
-            mutableStateOf(S(mapType = V_2.NORMAL))
+            mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
         // Reading the value here subscribes this composable to it, and the effect below restarts
         // whenever it changes.
@@ -240,7 +240,7 @@ class AddressMapViewModel : MapUtil {
     val dragFinished = mutableStateOf(false)
 
     /** The address map's camera; [SetupCameraState] creates it (the same state [moveCameraToPosition] moves). */
-    val cameraPositionState: h_2
+    val cameraPositionState: CameraPositionState
         get() = checkNotNull(markerState) { "SetupCameraState must run before the camera is read" }
 
     /** The position under the map's centre pin, or null before the camera is set up. */
@@ -253,8 +253,8 @@ class AddressMapViewModel : MapUtil {
      */
     @Composable
     fun SetupCameraState(latLng: LatLng?, zoom: Float?) {
-        markerState = rememberSaveable(saver = h_2.Saver) {
-            h_2(CameraPosition.fromLatLngZoom(latLng ?: LatLng(0.0, 0.0), zoom ?: this.zoom ?: 13f))
+        markerState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState(CameraPosition.fromLatLngZoom(latLng ?: LatLng(0.0, 0.0), zoom ?: this.zoom ?: 13f))
         }
     }
 
@@ -267,12 +267,12 @@ class AddressMapViewModel : MapUtil {
 
     /** The address map: a full-size map with a pin, in the app colour, at the camera's centre. */
     @Composable
-    fun MapView(cameraPositionState: h_2, appColor: Color) {
+    fun MapView(cameraPositionState: CameraPositionState, appColor: Color) {
         val uiSettings = remember {
             mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
         }
         val properties = remember {
-            mutableStateOf(S(mapType = V_2.NORMAL))
+            mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
         GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState, properties = properties.value, uiSettings = uiSettings.value) {
             Marker(

@@ -41,7 +41,7 @@ public final class RotatingIconLambda implements Function2 {
          }
 
          Modifier modifier;
-         // The value handed to withAlpha follows the state: 0 when it holds true, 180 otherwise.
+         // The value handed to rotate follows the state: 0 when it holds true, 180 otherwise.
          if(((Boolean)this.expanded.getValue()).booleanValue()) {
             modifier = RotateKt.rotate(Modifier.Companion, 0.0F);
          } else {

@@ -69,7 +69,6 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
 import app.ui.compose.ComposeComponents.TextFieldCore as AppTextField
 import app.ui.compose.ComposeComponents.Divider as HorizontalLine
 import localization.StringResources.getString as localizedString
-import androidx.compose.ui.graphics.Color as v_2
 import theme.AppTheme
 
 @Composable
@@ -221,7 +220,7 @@ fun Customizer.quantitySection(
     val expanded = remember { mutableStateOf(false) }
     // parseColor throws on a string it cannot parse. The fallback applies only when styles or
     // color is null.
-    val color = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.Black
+    val color = config.styles?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
     val title = group.title ?: ""
     // Titles of selected materials are joined with commas. A null title shows up as "null" in the
     // joined text.

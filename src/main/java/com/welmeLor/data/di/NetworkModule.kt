@@ -9,7 +9,7 @@ import network.interceptor.PassThroughInterceptor
 
 import timber.log.Timber
 
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory as DeferredCallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.welmeLor.data.network.authenticators.ApiTokenAuthenticator
 import com.welmeLor.data.network.interceptors.ApiHeadersInterceptor
 import com.welmeLor.data.network.interceptors.AuthInterceptor
@@ -189,7 +189,7 @@ object NetworkModule {
     private fun addDeferredCallAdapter(builder: Retrofit.Builder): Retrofit.Builder {
         // Retrofit tries call adapter factories in registration order. The deferred adapter
         // therefore gets first pick of each return type, before RxJava2.
-        return builder.addCallAdapterFactory(DeferredCallAdapterFactory())
+        return builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
     }
 
     private fun addRxJavaAdapters(builder: Retrofit.Builder): Retrofit.Builder {

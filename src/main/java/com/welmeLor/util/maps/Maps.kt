@@ -15,23 +15,23 @@ import android.widget.ImageView
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.google.android.gms.common.internal.Preconditions as MenuStateChange
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.welmeLor.R
 import com.welmeLor.util.FlavorUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.BitmapDescriptor as MapOverlayOptions
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.maps.android.compose.CameraPositionState
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable as LoadingDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 object Maps {
     fun getBitmapFromVector(
         context: Context,
         drawableRes: Int,
         color: Int? = 0,
-    ): MapOverlayOptions? {
+    ): BitmapDescriptor? {
         return getBitmap(context, drawableRes, color)?.let { BitmapDescriptorFactory.fromBitmap(it) }
     }
 
@@ -72,7 +72,7 @@ object Maps {
     fun bitmapDescriptor(
         context: Context,
         vectorResId: Int
-    ): MapOverlayOptions? {
+    ): BitmapDescriptor? {
         context.getDrawable(vectorResId)?.let {
             // Bounds start at 0,0,0,0, so without this call draw paints nothing.
             // Bitmap.createBitmap throws if the drawable has no positive intrinsic width or
@@ -92,7 +92,7 @@ object Maps {
         location: LatLng,
         zoom: Float,
     ) {
-        MenuStateChange.checkNotNull(location, "latLng must not be null")
+        Preconditions.checkNotNull(location, "latLng must not be null")
         // Builds a camera update that centers on the location at the given zoom
         val cameraUpdate = try {
             CameraUpdateFactory.newLatLngZoom(location, zoom)
@@ -174,8 +174,8 @@ object Maps {
     private fun initLoadingPlaceholder(
         color: String?,
         context: Context
-    ): LoadingDrawable {
-        return LoadingDrawable(context).apply {
+    ): CircularProgressDrawable {
+        return CircularProgressDrawable(context).apply {
             val loadingRing = this
             loadingRing.strokeWidth = 5.0f
             invalidateSelf()

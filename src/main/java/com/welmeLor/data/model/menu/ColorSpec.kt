@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.menu
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.objects._options.Selectable
@@ -8,7 +8,7 @@ import com.welmeLor.data.model.objects._options.Selectable
 data class ColorSpec(
     val id: Int?,
     val title: String?,
-    @field:FieldAlias("hex") val color: String?,
+    @field:SerializedName("hex") val color: String?,
     var image:String?
 ): Selectable {
     constructor(): this(null, null, null, null)

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.menu.offers.guided.Guided
@@ -15,10 +15,10 @@ data class CalculateItem(
     val id: Int? = null,
     var custom: Custom? = null,
     val comments: String? = null,
-    @FieldAlias(value = "q", alternate = ["quantity"])
+    @SerializedName(value = "q", alternate = ["quantity"])
     var quantity: Int? = null,
     var mats: List<RawMaterial>? = null,
-    @FieldAlias(value = "prod_id", alternate = ["product_id"])
+    @SerializedName(value = "prod_id", alternate = ["product_id"])
     var prod_id: Int? = null,
     val size_id: Int? = null,
     val cats: List<Int>? = null,

@@ -54,7 +54,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import constants.AppConstants
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
-import localization.StringResources as CollectionsUtils
+import localization.StringResources
 import callbacks.PaymentCallback
 import state.rememberSheetState
 import theme.DefaultSheetColor
@@ -197,7 +197,7 @@ fun MenuScreen(
                 // The listed codes only show an error. Any other code, including a missing type,
                 // falls through to order validation when a transaction id exists.
                 4, 16, 12, 14, 15, 5, 11 -> {
-                    hasError.value = CollectionsUtils.getString(context, "transaction_error")
+                    hasError.value = StringResources.getString(context, "transaction_error")
                 }
 
                 else -> {
@@ -215,7 +215,7 @@ fun MenuScreen(
                 // This mirrors onCancel: loading is dismissed first, then the same codes show an
                 // error and every other code validates the order.
                 4, 16, 12, 14, 15, 5, 11 -> {
-                    hasError.value = CollectionsUtils.getString(context, "transaction_error")
+                    hasError.value = StringResources.getString(context, "transaction_error")
                 }
 
                 else -> {
@@ -317,7 +317,7 @@ fun MenuScreen(
                     }
                 }
             } else if (!viewModel.config.isGuestEnabled && !viewModel.isLoggedIn()) {
-                hasError.value = CollectionsUtils.getString(context, "error_user_not_logged_in")
+                hasError.value = StringResources.getString(context, "error_user_not_logged_in")
             } else if (!viewModel.menuController.requiresStartOrder()) {
                 viewModel.updateProduct(prod.copiedProduct()) {
                     viewModel.calculateProduct(true, prod, context)
@@ -341,7 +341,7 @@ fun MenuScreen(
         { scope.launch { offerState.hide() } },
         { prod, index ->
             if (!viewModel.config.isGuestEnabled && !viewModel.isLoggedIn()) {
-                hasError.value = CollectionsUtils.getString(context, "error_user_not_logged_in")
+                hasError.value = StringResources.getString(context, "error_user_not_logged_in")
             } else if (!viewModel.menuController.requiresStartOrder()) {
                 // A customisable product goes through the customiser tagged with isFromOffer and
                 // offerIndex. The customiser's add action then writes it back into this slot
@@ -377,13 +377,13 @@ fun MenuScreen(
         },
         {
             if (!viewModel.config.isGuestEnabled && !viewModel.isLoggedIn()) {
-                hasError.value = CollectionsUtils.getString(context, "error_user_not_logged_in")
+                hasError.value = StringResources.getString(context, "error_user_not_logged_in")
             } else if (!viewModel.menuController.requiresStartOrder()) {
                 // A missing selection shows the wrong_offer_number error and skips the
                 // calculation. Only this add-to-cart path passes true; the in-sheet recalculations
                 // pass false.
                 if (viewModel.checkSelections {
-                        hasError.value = CollectionsUtils.getString(context, "wrong_offer_number")
+                        hasError.value = StringResources.getString(context, "wrong_offer_number")
                     }) {
                     viewModel.calculateGuidedOffer(true, menuState.offer, context)
                 }
@@ -535,7 +535,7 @@ fun MenuScreen(
     if (hasError.value.isNotBlank()) {
         confirmDialog(
             message = hasError.value,
-            okTitle = CollectionsUtils.getString(context, "title_ok"),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
             ok = { hasError.value = "" },
             dismiss = { hasError.value = "" }
@@ -544,9 +544,9 @@ fun MenuScreen(
 
     if (deleteAdditionalProduct.value != null) {
         confirmDialog(
-            message = CollectionsUtils.getString(context, "message_remove_item"),
-            okTitle = CollectionsUtils.getString(context, "title_ok"),
-            cancelTitle = CollectionsUtils.getString(context, "title_no"),
+            message = StringResources.getString(context, "message_remove_item"),
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = StringResources.getString(context, "title_no"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
             ok = {
                 val item = deleteAdditionalProduct.value
@@ -562,9 +562,9 @@ fun MenuScreen(
 
     if (deleteOfferProduct.value != null) {
         confirmDialog(
-            message = CollectionsUtils.getString(context, "message_remove_item"),
-            okTitle = CollectionsUtils.getString(context, "title_ok"),
-            cancelTitle = CollectionsUtils.getString(context, "title_no"),
+            message = StringResources.getString(context, "message_remove_item"),
+            okTitle = StringResources.getString(context, "title_ok"),
+            cancelTitle = StringResources.getString(context, "title_no"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
             ok = {
                 val item = deleteOfferProduct.value
@@ -580,8 +580,8 @@ fun MenuScreen(
 
     if (deleteFavoriteIndex.intValue != -1) {
         confirmDialog(
-            message = CollectionsUtils.getString(context, "message_remove_favorite"),
-            okTitle = CollectionsUtils.getString(context, "title_ok"),
+            message = StringResources.getString(context, "message_remove_favorite"),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
             ok = {
                 viewModel.deleteFavoriteProduct(deleteFavoriteIndex.intValue, context)
@@ -596,7 +596,7 @@ fun MenuScreen(
     if (!missingMessage.isNullOrEmpty()) {
         confirmDialog(
             message = missingMessage,
-            okTitle = CollectionsUtils.getString(context, "title_ok"),
+            okTitle = StringResources.getString(context, "title_ok"),
             color = viewModel.config.styles?.color?.let { Color(AndroidColor.parseColor(it)) } ?: Color.Black,
             ok = { continueFlow() },
             dismiss = { continueFlow() }
@@ -631,12 +631,12 @@ fun MenuScreen(
             }
         },
         { order ->
-            viewModel.checkOrderToAdd(order, CollectionsUtils.getString(context, "missing_products"), context)
+            viewModel.checkOrderToAdd(order, StringResources.getString(context, "missing_products"), context)
         },
         { product, section ->
             if (product != null) {
                 if (!viewModel.config.isGuestEnabled && !viewModel.isLoggedIn()) {
-                    hasError.value = CollectionsUtils.getString(context, "error_user_not_logged_in")
+                    hasError.value = StringResources.getString(context, "error_user_not_logged_in")
                 } else if (!viewModel.menuController.requiresStartOrder()) {
                     if (product.customizable != true) {
                         viewModel.calculateProduct(true, product, context)
@@ -659,7 +659,7 @@ fun MenuScreen(
         },
         { offer ->
             if (!viewModel.config.isGuestEnabled && !viewModel.isLoggedIn()) {
-                hasError.value = CollectionsUtils.getString(context, "error_user_not_logged_in")
+                hasError.value = StringResources.getString(context, "error_user_not_logged_in")
             } else {
                 // An offer that is already complete after copying is calculated straight away
                 // without opening the sheet. Only an incomplete offer logs select_item and
@@ -680,7 +680,7 @@ fun MenuScreen(
                             val analyticsContext = analytics.data as Context
                             bundle.putString(
                                 "item_list_name",
-                                CollectionsUtils.getString(analyticsContext, "title_offers")
+                                StringResources.getString(analyticsContext, "title_offers")
                             )
                             // Items are attached only when a menu is loaded. The events are still
                             // logged without them.

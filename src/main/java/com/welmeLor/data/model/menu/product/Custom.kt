@@ -1,12 +1,12 @@
 package com.welmeLor.data.model.menu.product
 
-import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.Expose
 
 /**
  * Every field defaults to null, so any subset may be absent.
  */
 data class Custom(
-    @ExposedField var sorting: Int? = null,
-    @ExposedField var isFromOffer: Boolean? = null,
-    @ExposedField var isFromUpsell: Boolean? = null
+    @Expose var sorting: Int? = null,
+    @Expose var isFromOffer: Boolean? = null,
+    @Expose var isFromUpsell: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.menu.product
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.AnnotatedString
@@ -72,7 +72,7 @@ data class Product(
     val cats: List<Int>?,
     val tags: List<Int>?,
     val related: List<Int>?,
-    @FieldAlias("mats_max") val matsMax: Int?,
+    @SerializedName("mats_max") val matsMax: Int?,
     val hidden: Boolean?,
     val mgmin: List<Mgmin>?,
     val group_quantities: List<GroupQuantity>?,

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.menu.product
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +17,7 @@ data class Spec(
     var title: String? = null,
     val lp: Int? = null,
     val imgs: List<Imgs>? = null,
-    @FieldAlias("image") var icon: String? = null
+    @SerializedName("image") var icon: String? = null
 ) : Selectable {
     // All parameters have defaults, so Gson builds a Spec through the no-argument constructor and
     // isSelected below is set (without one, Gson skips the initializer and isSelected is null).

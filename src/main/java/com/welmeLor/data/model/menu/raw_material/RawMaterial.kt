@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.menu.raw_material
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -18,52 +18,52 @@ import com.welmeLor.data.model.menu.product.Spec
 import com.welmeLor.data.model.objects.order.Mats
 
 data class RawMaterial (
-    @field:ExposedField
+    @field:Expose
     var cats: List<Int>? = arrayListOf(),
 
-    @field:ExposedField
-    @field:FieldAlias(value = "id", alternate = ["r_id"])
+    @field:Expose
+    @field:SerializedName(value = "id", alternate = ["r_id"])
     var id: Int? = null,
 
-    @field:ExposedField
+    @field:Expose
     var title: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("group_id")
+    @field:Expose
+    @field:SerializedName("group_id")
     var groupId: Int? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("group_quantity_id")
+    @field:Expose
+    @field:SerializedName("group_quantity_id")
     var groupQuantityId: Int? = null,
 
-    @field:ExposedField
+    @field:Expose
     var img: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("sell_price")
+    @field:Expose
+    @field:SerializedName("sell_price")
     var sellPrice: Double? = null,
 
-    @field:ExposedField
+    @field:Expose
     var sizes : MutableList<Size>? = arrayListOf(),
 
-    @field:ExposedField
-    @field:FieldAlias("extra")
+    @field:Expose
+    @field:SerializedName("extra")
     var favoriteExtra: Boolean? = false,
 
-    @field:ExposedField
-    @field:FieldAlias("g_id")
+    @field:Expose
+    @field:SerializedName("g_id")
     var favoriteGroupQuantityId: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("def_q")
+    @field:Expose
+    @field:SerializedName("def_q")
     var defaultquantity: Double? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("stock")
+    @field:Expose
+    @field:SerializedName("stock")
     var stock: Int? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("q")
+    @field:Expose
+    @field:SerializedName("q")
     override var quantity: Double? = null,
 
     var groupQuantityData: GroupQuantityData? = null

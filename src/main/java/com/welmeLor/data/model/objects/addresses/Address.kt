@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.addresses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.welmeLor.data.model.requests.profile.address.SaveAddressRequest
 import com.welmeLor.data.model.responses.schedule.TakeAwayDailySchedule
@@ -10,92 +10,92 @@ import com.welmeLor.util.FlavorUtils
 
 data class Address(
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int? = -1,
 
-    @a_2
-    @c_2("mucicipality")
+    @Expose
+    @SerializedName("mucicipality")
     var mucicipality: String? = null,
 
-    @a_2
-    @c_2("street")
+    @Expose
+    @SerializedName("street")
     var street: String? = null,
 
-    @a_2
-    @c_2("postcode")
+    @Expose
+    @SerializedName("postcode")
     var postcode: String? = null,
 
-    @a_2
-    @c_2("area")
+    @Expose
+    @SerializedName("area")
     var area: String? = null,
 
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     var phone: String? = null,
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     var type: String? = null,
 
-    @a_2
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     var city: String? = null,
 
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     var country: String? = null,
 
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     var lat: Double? = 0.0,
 
-    @a_2
-    @c_2("lng")
+    @Expose
+    @SerializedName("lng")
     var lng: Double? = 0.0,
 
-    @a_2
-    @c_2("number")
+    @Expose
+    @SerializedName("number")
     var number: String? = null,
 
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     var state: String? = null,
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     var title: String? = null,
 
-    @a_2
-    @c_2("bell")
+    @Expose
+    @SerializedName("bell")
     var bell: String? = null,
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     var floor: String? = null,
 
-    @a_2
-    @c_2("comments")
+    @Expose
+    @SerializedName("comments")
     var comments: String? = null,
 
-    @a_2
-    @c_2("addr_country")
+    @Expose
+    @SerializedName("addr_country")
     var addrCountry: String? = null,
 
-    @a_2
-    @c_2("used_last")
+    @Expose
+    @SerializedName("used_last")
     var usedLast: Int? = null,
 
-    @a_2
-    @c_2("used_counter")
+    @Expose
+    @SerializedName("used_counter")
     var usedCounter: Int? = null,
 
-    @a_2
-    @c_2("count_stores")
+    @Expose
+    @SerializedName("count_stores")
     var countStores: Int? = null,
 
-    @a_2
-    @c_2("location_id")
+    @Expose
+    @SerializedName("location_id")
     var locationId: Int? = null,
 
     var isStoreOpen: Boolean? = null

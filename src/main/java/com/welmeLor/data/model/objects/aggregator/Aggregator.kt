@@ -1,12 +1,12 @@
 package com.welmeLor.data.model.objects.aggregator
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Aggregator(
-    @FieldAlias("img") @ExposedField val img: String = "",
-    @FieldAlias("link") @ExposedField val link: String = "",
-    @FieldAlias("identifier") @ExposedField val identifier: String = "",
-    @FieldAlias("sa") @ExposedField val sa: String = "",
-    @ExposedField var identifierName: String = ""
+    @SerializedName("img") @Expose val img: String = "",
+    @SerializedName("link") @Expose val link: String = "",
+    @SerializedName("identifier") @Expose val identifier: String = "",
+    @SerializedName("sa") @Expose val sa: String = "",
+    @Expose var identifierName: String = ""
 )

@@ -1,12 +1,12 @@
 package com.welmeLor.data.model.objects.aggregator
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to an empty string rather than null, though null is accepted.
  */
 class AggregatorRequest(
-    @FieldAlias("lat") @ExposedField val lat: String? = "",
-    @FieldAlias("lng") @ExposedField private var lng: String? = "",
+    @SerializedName("lat") @Expose val lat: String? = "",
+    @SerializedName("lng") @Expose private var lng: String? = "",
 )

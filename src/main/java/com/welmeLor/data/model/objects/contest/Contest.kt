@@ -1,16 +1,16 @@
 package com.welmeLor.data.model.objects.contest
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Contest(
-    @FieldAlias("id") @ExposedField val id: Int = 0,
-    @FieldAlias("title") @ExposedField val title: String = "",
-    @FieldAlias("comments") @ExposedField val comments: String = "",
-    @FieldAlias("terms") @ExposedField val terms: String = "",
-    @FieldAlias("from_stamp") @ExposedField val fromDate: String = "",
-    @FieldAlias("to_stamp") @ExposedField val toDate: String = "",
-    @FieldAlias("gifts") @ExposedField val gifts: List<Gift>,
+    @SerializedName("id") @Expose val id: Int = 0,
+    @SerializedName("title") @Expose val title: String = "",
+    @SerializedName("comments") @Expose val comments: String = "",
+    @SerializedName("terms") @Expose val terms: String = "",
+    @SerializedName("from_stamp") @Expose val fromDate: String = "",
+    @SerializedName("to_stamp") @Expose val toDate: String = "",
+    @SerializedName("gifts") @Expose val gifts: List<Gift>,
     var participated: Int?
 ) {
     /**

@@ -1,18 +1,18 @@
 package com.welmeLor.data.model.objects.contest
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.math.roundToInt
 
 data class Gift(
-    @FieldAlias("id") @ExposedField val id: Int? = null,
-    @FieldAlias("title") @ExposedField val title: String? = null,
-    @FieldAlias("description") @ExposedField val description: String? = null,
-    @FieldAlias("lp") @ExposedField val lp: String? = null,
-    @FieldAlias("quantity") @ExposedField val quantity: Int? = null,
-    @FieldAlias("file_url") @ExposedField val fileUrl: String? = null
+    @SerializedName("id") @Expose val id: Int? = null,
+    @SerializedName("title") @Expose val title: String? = null,
+    @SerializedName("description") @Expose val description: String? = null,
+    @SerializedName("lp") @Expose val lp: String? = null,
+    @SerializedName("quantity") @Expose val quantity: Int? = null,
+    @SerializedName("file_url") @Expose val fileUrl: String? = null
 ) : Parcelable {
 
     /**

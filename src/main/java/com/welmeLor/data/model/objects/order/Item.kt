@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.order
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.welmeLor.data.model.menu.raw_material.RawMaterial
 
 data class Item(
-    @FieldAlias("id") val id: String?,
+    @SerializedName("id") val id: String?,
     var title: String?,
-    @FieldAlias("q") val quantity: String?,
-    @FieldAlias("mats") val mats: List<Mats>?,
-    @FieldAlias("mats_description") val matsDescription: List<RawMaterial>?
+    @SerializedName("q") val quantity: String?,
+    @SerializedName("mats") val mats: List<Mats>?,
+    @SerializedName("mats_description") val matsDescription: List<RawMaterial>?
 ) {
     fun setTitle(id: String?, orderMenu: OrderMenu?) {
         // Null when the menu is null or no spec matches the id.

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.objects.order
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Mat(
-    @FieldAlias("id") val id: String? = null,
-    @FieldAlias("title") val title: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("title") val title: String? = null
 ) : Parcelable

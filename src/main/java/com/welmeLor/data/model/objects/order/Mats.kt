@@ -1,8 +1,8 @@
 package com.welmeLor.data.model.objects.order
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class Mats(@FieldAlias("id") val id: String?, @FieldAlias("q") var quantity: String?) {
+data class Mats(@SerializedName("id") val id: String?, @SerializedName("q") var quantity: String?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -2,7 +2,7 @@ package com.welmeLor.data.model.objects.order
 
 import android.content.Context
 import com.welmeLor.R
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
@@ -24,29 +24,29 @@ import com.welmeLor.data.model.responses.order.OrdersResponse
  * orderHeader and isOrderOpen carry no alias, yet equals and hashCode still compare them.
  */
 data class Order(
-    @FieldAlias("id")
+    @SerializedName("id")
     var id:String?,
-    @FieldAlias("location_id")
+    @SerializedName("location_id")
     var location_id:String?,
-    @FieldAlias("delivery_method")
+    @SerializedName("delivery_method")
     var deliveryMethod:String?,
-    @FieldAlias("pay_method")
+    @SerializedName("pay_method")
     val payMethod:String?,
-    @FieldAlias("pay_method_attention")
+    @SerializedName("pay_method_attention")
     val payMethodAttention:String?,
-    @FieldAlias("address_id")
+    @SerializedName("address_id")
     var addressId:String?,
-    @FieldAlias("stamp")
+    @SerializedName("stamp")
     val stamp:String?,
-    @FieldAlias("total")
+    @SerializedName("total")
     var total:String?,
-    @FieldAlias("f_id")
+    @SerializedName("f_id")
     var favoriteId:String?,
-    @FieldAlias("status")
+    @SerializedName("status")
     val status:String?,
-    @FieldAlias("ext_pos_no")
+    @SerializedName("ext_pos_no")
     val extposNo:String?,
-    @FieldAlias("items")
+    @SerializedName("items")
     var items:List<Item>?= ArrayList(),
     var staticTitles: StaticTitles?,
     var deliverMethodTitle:String?,

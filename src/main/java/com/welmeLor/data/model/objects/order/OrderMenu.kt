@@ -3,14 +3,14 @@ package com.welmeLor.data.model.objects.order
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class OrderMenu(
-    @FieldAlias("specs")
+    @SerializedName("specs")
      val specs:List<Spec>,
-    @FieldAlias("mats")
+    @SerializedName("mats")
      val mats:List<Mat>,
-    @FieldAlias("group_quantities")
+    @SerializedName("group_quantities")
      val groupQuantities:List<Mat>
 
 

@@ -2,16 +2,16 @@ package com.welmeLor.data.model.objects.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class Spec(
-    @FieldAlias("id")
+    @SerializedName("id")
     val id:String?=null,
-    @FieldAlias("title")
+    @SerializedName("title")
     val title:String?=null,
-    @FieldAlias("img")
+    @SerializedName("img")
     val image:String?=null,
-    @FieldAlias("stock")
+    @SerializedName("stock")
     val stock:String?=null
 ):Parcelable{
 

@@ -1,13 +1,13 @@
 package com.welmeLor.data.model.responses._base
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
     val error: String? = "",
     val success: Boolean = false,
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.cart
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.menu.state.CartState
 import com.welmeLor.data.model.menu.Menu
 import com.welmeLor.data.model.responses.CalculateItem
@@ -23,13 +23,13 @@ Basket(
     val loyalty: Loyalty? = null,
     val total_weight:Double? = null,
     val delivery_cost:String? = null,
-    @a_2
-    @c_2(value = "tax", alternate =["vat"])
+    @Expose
+    @SerializedName(value = "tax", alternate =["vat"])
     var tax:Double? = null,
     val warning:String? = null,
     val identifier:String? = null,
-    @a_2
-    @c_2(value = "r_coupons")
+    @Expose
+    @SerializedName(value = "r_coupons")
     var responseCoupons:MutableList<CouponNew>?= mutableListOf()
 ){
     // Items matching a checkout rule's spec_id are not counted as real products.

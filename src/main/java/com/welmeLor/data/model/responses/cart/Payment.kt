@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.cart
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
@@ -16,11 +16,11 @@ data class Payment(
     val confirmUrl : String,
     val cancelUrl : String,
 
-    @field:ExposedField
-    @field:FieldAlias("form")
+    @field:Expose
+    @field:SerializedName("form")
     val form : Any?,
-    @field:ExposedField
-    @field:FieldAlias("iframe")
+    @field:Expose
+    @field:SerializedName("iframe")
     val sbisData: SbisData?,
 
 

@@ -2,12 +2,12 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class AddressField(
-    @field:ExposedField @field:FieldAlias("visible") val visible: Boolean,
-    @field:ExposedField @field:FieldAlias("mandatory") val mandatory: Boolean
+    @field:Expose @field:SerializedName("visible") val visible: Boolean,
+    @field:Expose @field:SerializedName("mandatory") val mandatory: Boolean
 ) : Parcelable {
 
     /**

@@ -2,23 +2,23 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * By default every field is visible and mandatory, except comments, which is visible but optional.
  */
 data class AddressFormValidation(
-    @field:ExposedField @field:FieldAlias("address_name") val addressName: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("street_name") val streetName: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("street_number") val streetNumber: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("municipality") val municipality: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("postal_code") val postalCode: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("area") val area: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("doorbell") val doorbell: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("floor") val floor: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("mobile") val mobile: AddressField = AddressField(true, true),
-    @field:ExposedField @field:FieldAlias("comments") val comments: AddressField = AddressField(true, false)
+    @field:Expose @field:SerializedName("address_name") val addressName: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("street_name") val streetName: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("street_number") val streetNumber: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("municipality") val municipality: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("postal_code") val postalCode: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("area") val area: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("doorbell") val doorbell: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("floor") val floor: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("mobile") val mobile: AddressField = AddressField(true, true),
+    @field:Expose @field:SerializedName("comments") val comments: AddressField = AddressField(true, false)
 ) : Parcelable {
 
     /**

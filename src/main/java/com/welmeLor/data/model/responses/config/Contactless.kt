@@ -2,12 +2,12 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Contactless(
-    @field:ExposedField @field:FieldAlias("takeaway") val takeaway: Boolean?,
-    @field:ExposedField @field:FieldAlias("delivery") val delivery: Boolean?
+    @field:Expose @field:SerializedName("takeaway") val takeaway: Boolean?,
+    @field:Expose @field:SerializedName("delivery") val delivery: Boolean?
 ): Parcelable {
 
     /**

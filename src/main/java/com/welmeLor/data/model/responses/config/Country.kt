@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.config
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,20 +9,20 @@ import kotlinx.parcelize.Parcelize
 data class Country(
     val id: Int?,
     val code: String?,
-    @a_2
-    @c_2("phone_prefix")
+    @Expose
+    @SerializedName("phone_prefix")
     var phonePrefix: String?,
-    @a_2
-    @c_2("phone_pattern")
+    @Expose
+    @SerializedName("phone_pattern")
     val phonePattern: String?,
-    @a_2
-    @c_2("phone_regex")
+    @Expose
+    @SerializedName("phone_regex")
     val phoneRegex: String?,
-    @a_2
-    @c_2("phone_min_length")
+    @Expose
+    @SerializedName("phone_min_length")
     val phoneMinLength: Int?,
-    @a_2
-    @c_2("phone_max_length")
+    @Expose
+    @SerializedName("phone_max_length")
     val phoneMaxLength: Int?,
     var contactId: String?,
     val default: Int?,

@@ -1,18 +1,18 @@
 package com.welmeLor.data.model.responses.config
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Languages(
-    @a_2
-    @c_2("supportedLangs")
+    @Expose
+    @SerializedName("supportedLangs")
     val supportedLangs: List<Locale>,
-    @a_2
-    @c_2("supportedCodes")
+    @Expose
+    @SerializedName("supportedCodes")
     val supportedCodes: List<String>,
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.regex.Pattern
 
 data class MobileValidation(
-  @ExposedField @FieldAlias("max_length") val maxLength: Int?,
-  @ExposedField @FieldAlias("min_length") val minLength: Int?,
-  @ExposedField @FieldAlias("prefix") val prefix: String?,
-  @ExposedField @FieldAlias("pattern") val pattern: List<Int>?,
-  @ExposedField @FieldAlias("mobile_regex") val mobileRegex: String? = null,
+  @Expose @SerializedName("max_length") val maxLength: Int?,
+  @Expose @SerializedName("min_length") val minLength: Int?,
+  @Expose @SerializedName("prefix") val prefix: String?,
+  @Expose @SerializedName("pattern") val pattern: List<Int>?,
+  @Expose @SerializedName("mobile_regex") val mobileRegex: String? = null,
 ) : Parcelable {
 
   /**

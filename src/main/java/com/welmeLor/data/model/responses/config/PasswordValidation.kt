@@ -2,14 +2,14 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.regex.Pattern
 
 data class PasswordValidation(
-  @ExposedField @FieldAlias("max_length") val maxLength: Int?,
-  @ExposedField @FieldAlias("min_length") val minLength: Int?,
-  @ExposedField @FieldAlias("regex") val regex: String? = null,
+  @Expose @SerializedName("max_length") val maxLength: Int?,
+  @Expose @SerializedName("min_length") val minLength: Int?,
+  @Expose @SerializedName("regex") val regex: String? = null,
 ) : Parcelable {
 
   fun isValid(password: String): Boolean {

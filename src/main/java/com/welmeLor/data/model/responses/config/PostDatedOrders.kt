@@ -2,13 +2,13 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class PostDatedOrders(
-  @ExposedField @FieldAlias("visible") val visible: Boolean?,
-  @ExposedField @FieldAlias("specific_date") val specific_date: String?,
-  @ExposedField @FieldAlias("minutesStep") val minutesStep: Int?,
+  @Expose @SerializedName("visible") val visible: Boolean?,
+  @Expose @SerializedName("specific_date") val specific_date: String?,
+  @Expose @SerializedName("minutesStep") val minutesStep: Int?,
 ) : Parcelable {
   override fun describeContents() = 0
 

@@ -2,13 +2,13 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Recommendations(
-  @ExposedField @FieldAlias("type") val type: String,
-  @ExposedField @FieldAlias("home") val home: Boolean,
-  @ExposedField @FieldAlias("menu") val menu: Boolean,
+  @Expose @SerializedName("type") val type: String,
+  @Expose @SerializedName("home") val home: Boolean,
+  @Expose @SerializedName("menu") val menu: Boolean,
 ) : Parcelable {
   override fun describeContents() = 0
 

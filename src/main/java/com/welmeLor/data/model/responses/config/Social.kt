@@ -2,13 +2,13 @@ package com.welmeLor.data.model.responses.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Social(
-  @ExposedField @FieldAlias("title") val title: String,
-  @ExposedField @FieldAlias("url") val url: String,
-  @ExposedField @FieldAlias("image") val image: String,
+  @Expose @SerializedName("title") val title: String,
+  @Expose @SerializedName("url") val url: String,
+  @Expose @SerializedName("image") val image: String,
 ) : Parcelable {
   override fun describeContents() = 0
 

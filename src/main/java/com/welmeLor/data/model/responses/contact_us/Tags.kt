@@ -1,16 +1,16 @@
 package com.welmeLor.data.model.responses.contact_us
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, yet each defaults to an empty string rather than null.
  */
 data class Tags(
-    @a_2
-    @c_2("tag_id")
+    @Expose
+    @SerializedName("tag_id")
     val tagId: String? = "",
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     val title: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.coupon
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import localization.StringResources
 
@@ -12,29 +12,29 @@ import android.content.Context
 import com.welmeLor.data.model.objects._options.Selectable
 
 data class CouponNew(
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     val title: String? = "",
-    @c_2(value = "to_stamp")
+    @SerializedName(value = "to_stamp")
     var toStamp: String? = "",
-    @c_2(value = "code")
+    @SerializedName(value = "code")
     var code: String? = "",
-    @c_2(value = "img")
+    @SerializedName(value = "img")
     val img: String? = null,
     var codeWithTitle: String? = "",
     val success: Boolean? = false,
     val valid: Boolean? = false,
     val warning: String? = null,
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     val id: Int? = null,
-    @c_2(value = "reseller_id")
+    @SerializedName(value = "reseller_id")
     val resellerId: Int? = null,
-    @c_2(value = "coupon_code_id")
+    @SerializedName(value = "coupon_code_id")
     val couponCodeId: Int? = null,
-    @c_2(value = "offers")
+    @SerializedName(value = "offers")
     val offers: List<String>? = null,
-    @c_2(value = "auto_coupon")
+    @SerializedName(value = "auto_coupon")
     val autoCoupon: Int? = null,
-    @c_2(value = "auto_item")
+    @SerializedName(value = "auto_item")
     val autoItem: AutoItem? = null,
 ) : Selectable {
 

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.coupon
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 /**
@@ -9,7 +9,7 @@ import com.welmeLor.data.model.responses._base.BaseResponse
  */
 data class CouponResponse (
 
-    @ExposedField
-    @FieldAlias("coupons")
+    @Expose
+    @SerializedName("coupons")
     val coupons : List<CouponNew>?,
 ) : BaseResponse()

@@ -1,15 +1,15 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NavChildren(
-    @FieldAlias("id") var id: String?,
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("_page") var page: NavPage?,
-    @FieldAlias("_files") val file: List<NavFile>?,
-    @FieldAlias("_posts") val posts: List<NavPost>?
+    @SerializedName("id") var id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("_page") var page: NavPage?,
+    @SerializedName("_files") val file: List<NavFile>?,
+    @SerializedName("_posts") val posts: List<NavPost>?
 ): Parcelable {
     /**
      * Leaves every field null.

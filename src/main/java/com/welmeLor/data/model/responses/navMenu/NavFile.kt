@@ -1,13 +1,13 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NavFile(
-    @FieldAlias("id") val id: String?,
-    @FieldAlias("file_url") val fileUrl: String?,
-    @FieldAlias("extension") val ext: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("file_url") val fileUrl: String?,
+    @SerializedName("extension") val ext: String?
 ): Parcelable {
     constructor(): this(null, null, null)
 

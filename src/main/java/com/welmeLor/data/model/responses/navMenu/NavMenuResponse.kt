@@ -1,18 +1,18 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class NavMenuResponse(
-    @ExposedField @FieldAlias("id") var id : String?,
-    @ExposedField @FieldAlias("title") var title : String?,
-    @ExposedField @FieldAlias("_children") var children : List<NavChildren>?,
-    @ExposedField @FieldAlias("identifier") var identifier : String?,
-    @FieldAlias("_files") val file : List<NavFile>?,
-    @FieldAlias("_page") val page : NavPage?,
+    @Expose @SerializedName("id") var id : String?,
+    @Expose @SerializedName("title") var title : String?,
+    @Expose @SerializedName("_children") var children : List<NavChildren>?,
+    @Expose @SerializedName("identifier") var identifier : String?,
+    @SerializedName("_files") val file : List<NavFile>?,
+    @SerializedName("_page") val page : NavPage?,
 ) : BaseResponse(), Parcelable {
 
     override fun describeContents(): Int {

@@ -1,18 +1,18 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NavPage(
-    @FieldAlias("id") var id: String?,
-    @FieldAlias("title") var title: String?,
-    @FieldAlias("content") var content: String?,
-    @FieldAlias("identifier") var identifier: String?,
-    @FieldAlias("link") var link: String?,
-    @FieldAlias("browser") var browser: Int?,
-    @FieldAlias("webview") var webview: Int?
+    @SerializedName("id") var id: String?,
+    @SerializedName("title") var title: String?,
+    @SerializedName("content") var content: String?,
+    @SerializedName("identifier") var identifier: String?,
+    @SerializedName("link") var link: String?,
+    @SerializedName("browser") var browser: Int?,
+    @SerializedName("webview") var webview: Int?
 ) : Parcelable {
     /**
      * Leaves id, link and both flags null, so neither open-link check can be true.

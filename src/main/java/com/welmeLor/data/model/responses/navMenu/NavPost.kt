@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.responses.navMenu
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NavPost(
-    @FieldAlias("id") val id: String?,
-    @FieldAlias("title") val title: String?,
-    @FieldAlias("content") val content: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("content") val content: String?,
     var isSelected: Boolean = false
 ) : Parcelable {
     constructor() : this(null, null, null, false)

@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.responses.order
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.welmeLor.data.model.objects.order.Order
 import com.welmeLor.data.model.objects.order.OrderMenu
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class OrdersResponse(
-    @FieldAlias("orders") var orders: MutableList<Order>?,
-    @FieldAlias("menu") val menu: OrderMenu?
+    @SerializedName("orders") var orders: MutableList<Order>?,
+    @SerializedName("menu") val menu: OrderMenu?
 ) : BaseResponse() {
     /**
      * Starts orders as an empty mutable list rather than null; menu stays null.

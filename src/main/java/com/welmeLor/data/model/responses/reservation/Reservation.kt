@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.reservation
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import localization.StringResources
 import android.content.Context
 import android.os.Parcel
@@ -11,21 +11,21 @@ import com.welmeLor.util.tools.DateUtils
  * Reservation from store
  */
 data class Reservation(
-        @FieldAlias("id")
+        @SerializedName("id")
         val id : String?,
-        @FieldAlias("event_date")
+        @SerializedName("event_date")
         var date: String?,
-        @FieldAlias("event_time")
+        @SerializedName("event_time")
         var time: String?,
-        @FieldAlias("persons")
+        @SerializedName("persons")
         var persons: String?,
-        @FieldAlias("status")
+        @SerializedName("status")
         var status: String?,
-        @FieldAlias("available")
+        @SerializedName("available")
         var available: String?,
-        @FieldAlias("comments")
+        @SerializedName("comments")
         var comments: String?,
-        @FieldAlias("store")
+        @SerializedName("store")
         var store : ReservationStore?
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.welmeLor.data.model.responses.reservation
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import localization.StringResources
 import android.content.Context
 import android.os.Parcel
@@ -13,25 +13,25 @@ import java.util.Calendar
  * reservation making process
  */
 data class ReservationRequest(
-        @FieldAlias("location_id")
+        @SerializedName("location_id")
         var locId: String? = null,
-        @FieldAlias("date")
+        @SerializedName("date")
         var date : String? = null,
-        @FieldAlias("time")
+        @SerializedName("time")
         var time : String? = null,
-        @FieldAlias("persons")
+        @SerializedName("persons")
         var persons : String? = null,
-        @FieldAlias("f_name")
+        @SerializedName("f_name")
         var fName: String? = null,
-        @FieldAlias("l_name")
+        @SerializedName("l_name")
         var lName: String? = null,
-        @FieldAlias("mobile")
+        @SerializedName("mobile")
         var mobile: String? = null,
-        @FieldAlias("email")
+        @SerializedName("email")
         var email: String? = null,
-        @FieldAlias("comments")
+        @SerializedName("comments")
         var comments: String? = null,
-        @FieldAlias("glutten_free")
+        @SerializedName("glutten_free")
         var glutenFree: Boolean? = null
 ) : Parcelable {
     /**

@@ -1,22 +1,22 @@
 package com.welmeLor.data.model.responses.reservation
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ReservationStore(
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     var title: String? = null,
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     var address: String? = null,
-    @c_2("lat")
-    @a_2
+    @SerializedName("lat")
+    @Expose
     var lat: String,
-    @c_2("lng")
-    @a_2
+    @SerializedName("lng")
+    @Expose
     var lng: String
 ) : Parcelable {
     override fun describeContents(): Int {

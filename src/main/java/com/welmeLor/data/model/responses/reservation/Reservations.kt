@@ -1,12 +1,12 @@
 package com.welmeLor.data.model.responses.reservation
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class Reservations(
-    @c_2("reservations")
+    @SerializedName("reservations")
     val reservations: List<Reservation> = ArrayList()
 ) : BaseResponse(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

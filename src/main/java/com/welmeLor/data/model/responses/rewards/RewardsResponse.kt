@@ -1,37 +1,37 @@
 package com.welmeLor.data.model.responses.rewards
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.welmeLor.data.model.objects.contest.Gift
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class RewardsResponse(
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: Int = 0,
-    @c_2("program_type")
-    @a_2
+    @SerializedName("program_type")
+    @Expose
     val programType: Int?,
-    @c_2("page_title")
-    @a_2
+    @SerializedName("page_title")
+    @Expose
     val pageTitle: String?,
-    @c_2("page_banner")
-    @a_2
+    @SerializedName("page_banner")
+    @Expose
     val pageBanner: String?,
-    @c_2("user_lp")
-    @a_2
+    @SerializedName("user_lp")
+    @Expose
     val userLp: String?,
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     val title: String?,
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     val description: String?,
-    @c_2("sign_up_points")
-    @a_2
+    @SerializedName("sign_up_points")
+    @Expose
     val signUpPoints: Int = 0,
-    @c_2("gifts")
-    @a_2
+    @SerializedName("gifts")
+    @Expose
     val gifts: List<Gift>?
 ):BaseResponse(){
     /**

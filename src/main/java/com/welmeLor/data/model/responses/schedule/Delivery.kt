@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.schedule
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.welmeLor.data.model.responses.stores.Store
 
 /**
@@ -10,38 +10,38 @@ import com.welmeLor.data.model.responses.stores.Store
  * "daily_schedule" is takeAwayDailySchedule, "stores" is deliveryStore.
  */
 data class Delivery(
-    @a_2 @c_2("id")
+    @Expose @SerializedName("id")
     val id: Int? = 0,
-    @a_2 @c_2("street")
+    @Expose @SerializedName("street")
     val street: String = "",
-    @a_2 @c_2("postcode")
+    @Expose @SerializedName("postcode")
     val postcode: String = "",
-    @a_2 @c_2("area")
+    @Expose @SerializedName("area")
     val area: String = "",
-    @a_2 @c_2("title")
+    @Expose @SerializedName("title")
     val title: String = "",
-    @a_2 @c_2("bell")
+    @Expose @SerializedName("bell")
     val bell: String = "",
-    @a_2 @c_2("phone")
+    @Expose @SerializedName("phone")
     val phone: String = "",
-    @a_2 @c_2("floor")
+    @Expose @SerializedName("floor")
     val floor: String = "",
-    @a_2 @c_2("comments")
+    @Expose @SerializedName("comments")
     val comments: String = "",
-    @a_2 @c_2("addr_country")
+    @Expose @SerializedName("addr_country")
     val addCountry: String = "",
-    @a_2 @c_2("type")
+    @Expose @SerializedName("type")
     val type: String = "",
-    @a_2 @c_2("lat")
+    @Expose @SerializedName("lat")
     val lat: Double?,
-    @a_2 @c_2("lng")
+    @Expose @SerializedName("lng")
     val lng: Double?,
-    @a_2 @c_2("used_last")
+    @Expose @SerializedName("used_last")
     val usedLast: Double?,
-    @a_2 @c_2("used_counter")
+    @Expose @SerializedName("used_counter")
     val usedCounter: Double?,
-    @a_2 @c_2("daily_schedule")
+    @Expose @SerializedName("daily_schedule")
     val takeAwayDailySchedule: TakeAwayDailySchedule?,
-    @a_2 @c_2("stores")
+    @Expose @SerializedName("stores")
     val deliveryStore: List<Store>? = arrayListOf()
 )

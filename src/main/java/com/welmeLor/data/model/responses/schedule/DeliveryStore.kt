@@ -1,34 +1,34 @@
 package com.welmeLor.data.model.responses.schedule
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.welmeLor.data.model.objects.aggregator.Aggregator
 import com.welmeLor.data.model.objects.images.Imgs
 import com.welmeLor.data.model.responses.stores.Schedule
 
 data class DeliveryStore(
-    @ExposedField @FieldAlias("id") val id: Int,
-    @ExposedField @FieldAlias("title") val title: String?,
-    @ExposedField @FieldAlias("description") val description: String?,
-    @ExposedField @FieldAlias("address") val address: String?,
-    @ExposedField @FieldAlias("ect") val ect: Int?,
-    @ExposedField @FieldAlias("edt") val edt: Int?,
-    @ExposedField @FieldAlias("min_order") val minOrder: String?,
-    @ExposedField @FieldAlias("sit_in") val sit_in: Int?,
-    @ExposedField @FieldAlias("phone") val phone: String?,
-    @ExposedField @FieldAlias("lat") val lat: Double?,
-    @ExposedField @FieldAlias("lng") val lng: Double?,
-    @ExposedField @FieldAlias("open") val open: Boolean?,
-    @ExposedField @FieldAlias("timezone") val timeZone: String?,
-    @ExposedField @FieldAlias("imgs") val imgs: List<Imgs>?,
-    @ExposedField @FieldAlias("service_area") val serviceArea: Int?,
-    @ExposedField @FieldAlias("service_area2_only") val service_area2_only: Boolean?,
-    @ExposedField @FieldAlias("efood_wolt") val efoodWolt: Int?,
-    @ExposedField @FieldAlias("efood_link") val efoodLink: String?,
-    @ExposedField @FieldAlias("wolt_link") val woltLink: String?,
-    @ExposedField @FieldAlias("box_link") val boxLink: String?,
-    @ExposedField @FieldAlias("delivery_schedule") val deliverySchedule: List<Schedule> = ArrayList(),
-    @ExposedField @FieldAlias("l2a") val aggregators: List<Aggregator>? = ArrayList()
+    @Expose @SerializedName("id") val id: Int,
+    @Expose @SerializedName("title") val title: String?,
+    @Expose @SerializedName("description") val description: String?,
+    @Expose @SerializedName("address") val address: String?,
+    @Expose @SerializedName("ect") val ect: Int?,
+    @Expose @SerializedName("edt") val edt: Int?,
+    @Expose @SerializedName("min_order") val minOrder: String?,
+    @Expose @SerializedName("sit_in") val sit_in: Int?,
+    @Expose @SerializedName("phone") val phone: String?,
+    @Expose @SerializedName("lat") val lat: Double?,
+    @Expose @SerializedName("lng") val lng: Double?,
+    @Expose @SerializedName("open") val open: Boolean?,
+    @Expose @SerializedName("timezone") val timeZone: String?,
+    @Expose @SerializedName("imgs") val imgs: List<Imgs>?,
+    @Expose @SerializedName("service_area") val serviceArea: Int?,
+    @Expose @SerializedName("service_area2_only") val service_area2_only: Boolean?,
+    @Expose @SerializedName("efood_wolt") val efoodWolt: Int?,
+    @Expose @SerializedName("efood_link") val efoodLink: String?,
+    @Expose @SerializedName("wolt_link") val woltLink: String?,
+    @Expose @SerializedName("box_link") val boxLink: String?,
+    @Expose @SerializedName("delivery_schedule") val deliverySchedule: List<Schedule> = ArrayList(),
+    @Expose @SerializedName("l2a") val aggregators: List<Aggregator>? = ArrayList()
 ) {
 
     fun continueWithEfoodWoltBox(): Boolean {

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.schedule
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
@@ -13,11 +13,11 @@ import com.welmeLor.util.tools.DateUtils
  * Holds the delivery and takeaway store lists of a schedule response. Either list may be null.
  */
 data class StoresScheduleResponse(
-    @field:a_2
-    @field:c_2("delivery")
+    @field:Expose
+    @field:SerializedName("delivery")
     var delivery: MutableList<Delivery>?,
-    @field:a_2
-    @field:c_2("takeaway")
+    @field:Expose
+    @field:SerializedName("takeaway")
     var takeAway: MutableList<TakeAway>?
 ) : BaseResponse() {
     /**

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.stores
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import localization.StringResources
 import android.content.Context
 import com.welmeLor.data.model.objects.images.Imgs
@@ -14,100 +14,100 @@ import java.util.Calendar
 
 data class Store(
 
-    @ExposedField
-    @FieldAlias("id", alternate = arrayOf("store_id"))
+    @Expose
+    @SerializedName("id", alternate = arrayOf("store_id"))
     var id: Int = -1,
 
-    @ExposedField
-    @FieldAlias(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     var title: String?,
 
-    @ExposedField
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     var description: String?,
 
-    @ExposedField
-    @FieldAlias("infos")
+    @Expose
+    @SerializedName("infos")
     var infos: String?,
 
-    @ExposedField
-    @FieldAlias(value = "address")
+    @Expose
+    @SerializedName(value = "address")
     var address: String?,
 
-    @ExposedField
-    @FieldAlias("ect")
+    @Expose
+    @SerializedName("ect")
     val ect: Int?,
 
-    @ExposedField
-    @FieldAlias("edt")
+    @Expose
+    @SerializedName("edt")
     val edt: Int?,
 
-    @ExposedField
-    @FieldAlias("min_order")
+    @Expose
+    @SerializedName("min_order")
     val minOrder: String?,
 
-    @ExposedField
-    @FieldAlias("sit_in")
+    @Expose
+    @SerializedName("sit_in")
     val sit_in: Int?,
 
-    @ExposedField
-    @FieldAlias(value = "phone")
+    @Expose
+    @SerializedName(value = "phone")
     var phone: String?,
 
-    @ExposedField
-    @FieldAlias(value = "lat")
+    @Expose
+    @SerializedName(value = "lat")
     var lat: Double?,
 
-    @ExposedField
-    @FieldAlias(value = "lng")
+    @Expose
+    @SerializedName(value = "lng")
     var lng: Double?,
 
-    @ExposedField
-    @FieldAlias(value = "open")
+    @Expose
+    @SerializedName(value = "open")
     var open: Boolean?,
 
-    @ExposedField
-    @FieldAlias("timezone")
+    @Expose
+    @SerializedName("timezone")
     val timezone: String?,
 
-    @ExposedField
-    @FieldAlias("imgs")
+    @Expose
+    @SerializedName("imgs")
     val imgs: List<Imgs>?,
 
-    @ExposedField
-    @FieldAlias(value = "schedule")
+    @Expose
+    @SerializedName(value = "schedule")
     var schedule: List<Schedule>?,
 
-    @ExposedField
-    @FieldAlias(value = "delivery_schedule")
+    @Expose
+    @SerializedName(value = "delivery_schedule")
     var delivery_schedule: List<Schedule>?,
 
-    @ExposedField
-    @FieldAlias(value = "drive_thru_schedule")
+    @Expose
+    @SerializedName(value = "drive_thru_schedule")
     val driveThruSchedule: List<Schedule>?,
 
-    @ExposedField
-    @FieldAlias("service_area2_only")
+    @Expose
+    @SerializedName("service_area2_only")
     val service_area2_only: Boolean?,
 
-    @ExposedField
-    @FieldAlias("efood_wolt")
+    @Expose
+    @SerializedName("efood_wolt")
     val efood_wolt: Int?,
 
-    @ExposedField
-    @FieldAlias("efood_link")
+    @Expose
+    @SerializedName("efood_link")
     val efood_link: String?,
 
-    @ExposedField
-    @FieldAlias("wolt_link")
+    @Expose
+    @SerializedName("wolt_link")
     val wolt_link: String?,
 
-    @ExposedField
-    @FieldAlias("box_link")
+    @Expose
+    @SerializedName("box_link")
     val box_link: String?,
 
-    @ExposedField
-    @FieldAlias(value = "cat_id")
+    @Expose
+    @SerializedName(value = "cat_id")
     val catId: Int? = null,
 
     var distance: String? = "",

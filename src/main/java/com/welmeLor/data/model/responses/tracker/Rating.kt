@@ -1,16 +1,16 @@
 package com.welmeLor.data.model.responses.tracker
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class Rating(
-    @a_2 @c_2("comments") var comments: String?,
-    @a_2 @c_2("speed") var speed: String?,
-    @a_2 @c_2("service") var service: String?,
-    @a_2 @c_2("friendliness") var friendliness: String?
+    @Expose @SerializedName("comments") var comments: String?,
+    @Expose @SerializedName("speed") var speed: String?,
+    @Expose @SerializedName("service") var service: String?,
+    @Expose @SerializedName("friendliness") var friendliness: String?
 ) : BaseResponse(), Parcelable {
 
     /**

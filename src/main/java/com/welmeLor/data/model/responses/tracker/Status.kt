@@ -1,16 +1,16 @@
 package com.welmeLor.data.model.responses.tracker
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class Status(
-    @a_2 @c_2("reason") var reason: String?,
-    @a_2 @c_2("title") var title: String?,
-    @a_2 @c_2("abbrev") var abbreviation: String?,
-    @a_2 @c_2("description") var description: String?
+    @Expose @SerializedName("reason") var reason: String?,
+    @Expose @SerializedName("title") var title: String?,
+    @Expose @SerializedName("abbrev") var abbreviation: String?,
+    @Expose @SerializedName("description") var description: String?
 ) : BaseResponse(), Parcelable {
     constructor() : this(null, null, null, null)
 

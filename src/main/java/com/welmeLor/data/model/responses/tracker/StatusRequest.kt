@@ -1,13 +1,13 @@
 package com.welmeLor.data.model.responses.tracker
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class StatusRequest(
-    @a_2 @c_2("order_id") var orderId: String?=null
+    @Expose @SerializedName("order_id") var orderId: String?=null
 ) : BaseResponse(), Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.tracker
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
@@ -13,38 +13,38 @@ import java.text.ParseException
  * constructor yields an empty response.
  */
 data class StatusResponse(
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: Status? = null,
-    @a_2
-    @c_2("order_number")
+    @Expose
+    @SerializedName("order_number")
     var orderNumber: String? = null,
-    @a_2
-    @c_2("order_id")
+    @Expose
+    @SerializedName("order_id")
     var orderId: String? = null,
-    @a_2
-    @c_2("kds_queue_no")
+    @Expose
+    @SerializedName("kds_queue_no")
     var kds_queue_no: String? = null,
-    @a_2
-    @c_2("order_ext_pos_no")
+    @Expose
+    @SerializedName("order_ext_pos_no")
     var orderExtNo: String? = null,
-    @a_2
-    @c_2("timed_order")
+    @Expose
+    @SerializedName("timed_order")
     var timedOrder: String? = null,
-    @a_2
-    @c_2("estimate_time")
+    @Expose
+    @SerializedName("estimate_time")
     var estimatedTime: String? = null,
-    @a_2
-    @c_2("store")
+    @Expose
+    @SerializedName("store")
     var store: Store? = null,
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     var lat: Double? = null,
-    @a_2
-    @c_2("lng")
+    @Expose
+    @SerializedName("lng")
     var lng: Double? = null,
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     var rating: Rating? = null
 ) : BaseResponse(), Parcelable {
 

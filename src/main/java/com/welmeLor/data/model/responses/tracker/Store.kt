@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.responses.tracker
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,17 +9,17 @@ import android.os.Parcelable
  * Here lat and lng are strings, unlike the Double coordinates in StatusResponse.
  */
 data class Store(
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     var phone: String? = null,
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     var lat: String? = null,
-    @a_2
-    @c_2("lng")
+    @Expose
+    @SerializedName("lng")
     var lng: String? = null,
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     var address: String? = null
 ) : Parcelable {
 

@@ -15,7 +15,6 @@ import com.welmeLor.presentation.screen.menu._wrapper.MenuWrapper
 import androidx.compose.foundation.lazy.rememberLazyListState
 import menulist.MenuList
 import components.renderStatusText
-import androidx.compose.ui.graphics.Color as v_2
 import theme.AppTheme
 import ui.AppColors
 
@@ -24,8 +23,8 @@ fun CategoryColumnScreenUI(menuWrapper: MenuWrapper) {
     val config = menuWrapper.config
     val colorString = config.styles?.color
     // A color string that parseColor cannot read throws here rather than falling back; only a
-    // missing color uses v_2.d.
-    val appColor = colorString?.let { Color(android.graphics.Color.parseColor(it)) } ?: v_2.Black
+    // missing color uses Color.d.
+    val appColor = colorString?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Black
 
     val mod = menuWrapper.modifier
         .fillMaxWidth()

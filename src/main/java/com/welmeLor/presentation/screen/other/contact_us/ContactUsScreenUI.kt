@@ -45,7 +45,7 @@ import com.welmeLor.data.model.responses.contact_us.getComplains
 import com.welmeLor.data.model.responses.stores.Store
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
 import com.welmeLor.util.PhoneVisualTransformation
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import components.CommentsOutlinedTextField
 import app.ui.compose.ComposeComponents.TextFieldCore
 import components.VerticalSpacer
@@ -68,7 +68,7 @@ import widgets.storeSelectionField
 fun ContactUsScreenUI(
     modifier: Modifier = Modifier,
     viewState: ContactUsViewState,
-    state: X_2? = null,
+    state: SheetState? = null,
     config: ConfigResponse,
     user: User?,
     onSendMessageAction: (ContactUsRequest) -> Unit,

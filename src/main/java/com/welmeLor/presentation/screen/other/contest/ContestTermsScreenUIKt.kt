@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.other.contest
 
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -39,7 +39,7 @@ private fun ContestTermsDarkPreview() {
 @Composable
 fun ContestTermsScreenUI(
     modifier: Modifier = Modifier,
-    sheetState: X_2? = null,
+    sheetState: SheetState? = null,
     state: ContestViewState?,
     color: Color,
     onOkAction: () -> Unit,

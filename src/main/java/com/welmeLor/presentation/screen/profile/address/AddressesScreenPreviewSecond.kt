@@ -2,7 +2,7 @@ package com.welmeLor.presentation.screen.profile.address
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.SavedStateHandle as C_2
+import androidx.lifecycle.SavedStateHandle
 import com.welmeLor.data.model.objects.addresses.Address
 import com.welmeLor.data.model.objects.user.User
 import result.AddressDeleteResult as AddressesScreenState
@@ -10,7 +10,7 @@ import ui.AppColors
 
 @Composable
 fun AddressesScreenPreviewSecond() {
-        C_2()
+        SavedStateHandle()
         val user = User(
             arrayListOf<Address>(
                 Address("TEST compose", "TEST compose", "TEST compose", "TEST compose"),

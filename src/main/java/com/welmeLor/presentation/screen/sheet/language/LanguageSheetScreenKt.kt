@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.language
 
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun LanguageSheetScreen(
     modifier: Modifier = Modifier,
     viewModel: LanguageSheetViewModel? = hiltViewModel<LanguageSheetViewModel>(),
-    state: X_2,
+    state: SheetState,
     onChangeLanguage: (String) -> Unit
 ) {
     val color = viewModel?.config?.styles?.color

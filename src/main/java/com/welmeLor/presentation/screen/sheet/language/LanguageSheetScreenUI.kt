@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmeLor.data.model.objects.countryCode.CountryCode
 import com.welmeLor.presentation.screen.sheet.BaseSheetHeader
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import buttons.actionButton
 import app.ui.compose.ComposeComponents.IconResource
 import app.ui.compose.ComposeComponents.Divider as LineDivider
@@ -74,7 +74,7 @@ private fun LanguageLightPreview() {
 @Composable
 fun LanguageSheetScreenUI(
     modifier: Modifier = Modifier,
-    sheetState: X_2? = null,
+    sheetState: SheetState? = null,
     languages: List<CountryCode>?,
     storedSelectedLanguage: String,
     appColor: Color,

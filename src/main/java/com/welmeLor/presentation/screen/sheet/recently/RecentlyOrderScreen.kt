@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.sheet.recently
 
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,7 +20,7 @@ import uistate.RecentlyOrderState as ScreenUiState
 fun RecentlyOrderScreen(
     modifier: Modifier = Modifier,
     viewModel: RecentlyOrderViewModel = hiltViewModel(),
-    state: X_2,
+    state: SheetState,
     orders: List<Order>,
     onFavoriteAction: (Order) -> Unit,
     onAddToBasketAction: (Order) -> Unit,

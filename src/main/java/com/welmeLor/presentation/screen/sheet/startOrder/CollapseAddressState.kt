@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import ui.sheet.SheetState as X_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import ui.sheet.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns only after addressState.collapse() returns; callable only with a B_2 receiver in scope.
+ * Returns only after addressState.collapse() returns; callable only with a CoroutineScope receiver in scope.
  */
-suspend fun B_2.collapseAddressState(addressState: X_2) {
+suspend fun CoroutineScope.collapseAddressState(addressState: SheetState) {
     addressState.collapse()
 }

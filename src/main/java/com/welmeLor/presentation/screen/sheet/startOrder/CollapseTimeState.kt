@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import ui.sheet.SheetState as X_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import ui.sheet.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns only after timeState.collapse() returns; callable only from a coroutine with a B_2 receiver.
+ * Returns only after timeState.collapse() returns; callable only from a coroutine with a CoroutineScope receiver.
  */
-suspend fun B_2.collapseTimeState(timeState: X_2) {
+suspend fun CoroutineScope.collapseTimeState(timeState: SheetState) {
     timeState.collapse()
 }

@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import ui.sheet.SheetState as X_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import ui.sheet.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Callable only with a B_2 receiver; returns once makeReservationState.expand() returns.
+ * Callable only with a CoroutineScope receiver; returns once makeReservationState.expand() returns.
  */
-suspend fun B_2.expandMakeReservationState(makeReservationState: X_2) {
+suspend fun CoroutineScope.expandMakeReservationState(makeReservationState: SheetState) {
     makeReservationState.expand()
 }

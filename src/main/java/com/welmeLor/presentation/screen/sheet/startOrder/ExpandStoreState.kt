@@ -1,11 +1,11 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-import ui.sheet.SheetState as X_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import ui.sheet.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Needs a coroutine and a B_2 receiver; finishes when storeState.expand() finishes.
+ * Needs a coroutine and a CoroutineScope receiver; finishes when storeState.expand() finishes.
  */
-suspend fun B_2.expandStoreState(storeState: X_2) {
+suspend fun CoroutineScope.expandStoreState(storeState: SheetState) {
     storeState.expand()
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import theme.LoaderBackground
 import com.welmeLor.data.model.responses.config.ConfigResponse
 import com.welmeLor.data.model.responses.stores.Store
@@ -38,7 +38,7 @@ import transitions.sheetEnterTransition
 @Composable
 fun StartOrderSheetScreenUI(
     modifier: Modifier = Modifier,
-    sheetState: X_2? = null,
+    sheetState: SheetState? = null,
     viewState: StartOrderViewState,
     mapsController: AddressMapViewModel,
     config: ConfigResponse,

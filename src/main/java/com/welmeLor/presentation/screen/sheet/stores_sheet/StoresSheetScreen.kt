@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import dialogs.confirmDialog
 import kotlinx.coroutines.launch
 import localization.StringResources
-import ui.sheet.SheetState as X_2
+import ui.sheet.SheetState
 import androidx.compose.ui.graphics.Color as ComposeColor
 import app.util2.AppUtils
 
@@ -24,7 +24,7 @@ import app.util2.AppUtils
 fun StoresSheetScreen(
     modifier: Modifier = Modifier,
     model: StoresSheetViewModel = hiltViewModel(),
-    state: X_2,
+    state: SheetState,
     forceRefresh: Boolean = false,
     onStoreAction: (Store) -> Unit,
     onCancelAction: () -> Unit

@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.menu.offers.guided
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +23,9 @@ data class GuidedItem(
     /** item quantity */
     val q: Int?,
     val type: Int?,
-    @a_2
+    @Expose
     /** serialized as step_title */
-    @c_2("step_title")
+    @SerializedName("step_title")
     val title: String?,
     val value: String?,
     val cats: List<Prod>?,

@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
-data class AddressComponent(@field:ExposedField @field:FieldAlias("long_name") val longName: String? = null,
-                            @field:ExposedField @field:FieldAlias("short_name") val shortName: String? = null,
-                            @field:ExposedField val types: List<String> = mutableListOf()): Parcelable {
+data class AddressComponent(@field:Expose @field:SerializedName("long_name") val longName: String? = null,
+                            @field:Expose @field:SerializedName("short_name") val shortName: String? = null,
+                            @field:Expose val types: List<String> = mutableListOf()): Parcelable {
 
     /**
      * The field order here is the parcel layout. createFromParcel reads in this same order, so

@@ -1,11 +1,11 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.Expose
 
 import android.os.Parcel
 import android.os.Parcelable
 
-data class AddressGeometry (@field:ExposedField val location: AddressLocation? = null): Parcelable {
+data class AddressGeometry (@field:Expose val location: AddressLocation? = null): Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A leading flag tells whether a location follows

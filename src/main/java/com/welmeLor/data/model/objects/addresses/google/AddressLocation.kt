@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.Expose
 
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.welmeLor.data.model.objects.location.FimbleLatLng
 
-data class AddressLocation(@field:ExposedField var lat: Double? = null,
-                           @field:ExposedField var lng: Double? = null): Parcelable {
+data class AddressLocation(@field:Expose var lat: Double? = null,
+                           @field:Expose var lng: Double? = null): Parcelable {
 
     /**
      * A null latLng leaves both coordinates null.

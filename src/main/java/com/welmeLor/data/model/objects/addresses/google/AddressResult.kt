@@ -1,15 +1,15 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
-data class AddressResult(@field:ExposedField @field:FieldAlias("geometry") val geometry: AddressGeometry? = null,
-                         @field:ExposedField @field:FieldAlias("formatted_address") val formattedAddress: String? = null,
-                         @field:ExposedField @field:FieldAlias("address_components") val addressComponents: List<AddressComponent?> = mutableListOf(),
-                         @field:ExposedField @field:FieldAlias("types") val types: List<String> = mutableListOf()): Parcelable {
+data class AddressResult(@field:Expose @field:SerializedName("geometry") val geometry: AddressGeometry? = null,
+                         @field:Expose @field:SerializedName("formatted_address") val formattedAddress: String? = null,
+                         @field:Expose @field:SerializedName("address_components") val addressComponents: List<AddressComponent?> = mutableListOf(),
+                         @field:Expose @field:SerializedName("types") val types: List<String> = mutableListOf()): Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The geometry flag comes first so the reader knows whether geometry fields follow.

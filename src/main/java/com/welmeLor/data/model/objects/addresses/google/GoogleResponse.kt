@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.objects.addresses.google
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
@@ -15,8 +15,8 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
  * setters below. The Parcel layout is fixed by writeToParcel and must match
  * Creator.createFromParcel field for field.
  */
-data class GoogleResponse constructor(@ExposedField @FieldAlias("results") val results: List<AddressResult?>? = arrayListOf(),
-                                      @ExposedField @FieldAlias("result") var result: AddressResult? = null,
+data class GoogleResponse constructor(@Expose @SerializedName("results") val results: List<AddressResult?>? = arrayListOf(),
+                                      @Expose @SerializedName("result") var result: AddressResult? = null,
                                       var location: AddressLocation? = null,
                                       var fulladdress: String? = null,
                                       var latlng: LatLng? = null,

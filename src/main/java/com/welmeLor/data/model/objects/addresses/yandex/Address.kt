@@ -1,23 +1,23 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data
 class Address(
-		@field:ExposedField
-		@field:FieldAlias("country_code")
+		@field:Expose
+		@field:SerializedName("country_code")
 		var country_code: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("postal_code")
+		@field:Expose
+		@field:SerializedName("postal_code")
 		var postal_code: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("formatted")
+		@field:Expose
+		@field:SerializedName("formatted")
 		var formatted: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("Components")
+		@field:Expose
+		@field:SerializedName("Components")
 		var components: List<Component?> = ArrayList()
 ) : Parcelable
 {

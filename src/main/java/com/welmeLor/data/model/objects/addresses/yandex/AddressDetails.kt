@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data
 class AddressDetails(
-		@field:ExposedField
-		@field:FieldAlias("Country")
+		@field:Expose
+		@field:SerializedName("Country")
 		var country: Country? = null
 ) : Parcelable
 {

@@ -1,17 +1,17 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data
 class AdministrativeArea(
-		@field:ExposedField
-		@field:FieldAlias("AdministrativeAreaName")
+		@field:Expose
+		@field:SerializedName("AdministrativeAreaName")
 		var administrativeAreaName: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("SubAdministrativeArea")
+		@field:Expose
+		@field:SerializedName("SubAdministrativeArea")
 		var subAdministrativeArea: SubAdministrativeArea? = null
 ) : Parcelable
 {

@@ -1,17 +1,17 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data
 class Component(
-		@field:ExposedField
-		@field:FieldAlias("kind")
+		@field:Expose
+		@field:SerializedName("kind")
 		var kind: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("name")
+		@field:Expose
+		@field:SerializedName("name")
 		var name: String? = null
 ) : Parcelable
 {

@@ -1,23 +1,23 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data
 class Country(
-		@field:ExposedField
-		@field:FieldAlias("CountryName")
+		@field:Expose
+		@field:SerializedName("CountryName")
 		var countryName: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("CountryNameCode")
+		@field:Expose
+		@field:SerializedName("CountryNameCode")
 		var countryNameCode: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("AddressLine")
+		@field:Expose
+		@field:SerializedName("AddressLine")
 		var AddressLine: String? = null,
-		@field:ExposedField
-		@field:FieldAlias("AdministrativeArea")
+		@field:Expose
+		@field:SerializedName("AdministrativeArea")
 		var administrativeArea: AdministrativeArea? = null
 ) : Parcelable
 {

@@ -1,22 +1,22 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class GeoObject(
-    @ExposedField
-    @FieldAlias("name")
+    @Expose
+    @SerializedName("name")
     var name: String? = null,
-    @ExposedField
-    @FieldAlias("description")
+    @Expose
+    @SerializedName("description")
     var description: String? = null,
-    @ExposedField
-    @FieldAlias("Point")
+    @Expose
+    @SerializedName("Point")
     var point: Point? = null,
-    @ExposedField
-    @FieldAlias("metaDataProperty")
+    @Expose
+    @SerializedName("metaDataProperty")
     val metaDataProperty: MetaDataProperty? = null
 ) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class GeoObjectCollection(
-    @ExposedField
-    @FieldAlias("metaDataProperty")
+    @Expose
+    @SerializedName("metaDataProperty")
     val metaDataProperty: MetaDataProperty? = null,
-    @ExposedField
-    @FieldAlias("featureMember")
+    @Expose
+    @SerializedName("featureMember")
     val featureMember: MutableList<Object?> = mutableListOf()
 ) : Parcelable {
 

@@ -1,25 +1,25 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class GeocoderMetaData(
-    @ExposedField
-    @FieldAlias("precision")
+    @Expose
+    @SerializedName("precision")
     val precision: String? = null,
-    @ExposedField
-    @FieldAlias("kind")
+    @Expose
+    @SerializedName("kind")
     val kind: String? = null,
-    @ExposedField
-    @FieldAlias("text")
+    @Expose
+    @SerializedName("text")
     val text: String? = null,
-    @ExposedField
-    @FieldAlias("Address")
+    @Expose
+    @SerializedName("Address")
     val address: Address? = null,
-    @ExposedField
-    @FieldAlias("AddressDetails")
+    @Expose
+    @SerializedName("AddressDetails")
     val addressDetails: AddressDetails? = null
 ) : Parcelable {
 

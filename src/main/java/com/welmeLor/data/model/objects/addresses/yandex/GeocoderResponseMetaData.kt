@@ -1,22 +1,22 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class GeocoderResponseMetaData(
-    @ExposedField
-    @FieldAlias("found")
+    @Expose
+    @SerializedName("found")
     val found: String? = null,
-    @ExposedField
-    @FieldAlias("request")
+    @Expose
+    @SerializedName("request")
     val request: String? = null,
-    @ExposedField
-    @FieldAlias("results")
+    @Expose
+    @SerializedName("results")
     val results: String? = null,
-    @ExposedField
-    @FieldAlias("Point")
+    @Expose
+    @SerializedName("Point")
     val point: Point? = null
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Locality(
-    @ExposedField
-    @FieldAlias("DependentLocality")
+    @Expose
+    @SerializedName("DependentLocality")
     var dependentLocality: DependentLocality? = null
 ) : Parcelable {
 

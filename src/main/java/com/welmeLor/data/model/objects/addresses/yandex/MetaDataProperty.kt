@@ -1,17 +1,17 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MetaDataProperty(
-        @field:a_2
-        @field:c_2("GeocoderResponseMetaData")
+        @field:Expose
+        @field:SerializedName("GeocoderResponseMetaData")
         val geocoderResponseMetaData: GeocoderResponseMetaData? = null,
 
-        @field:a_2
-        @field:c_2("GeocoderMetaData")
+        @field:Expose
+        @field:SerializedName("GeocoderMetaData")
         val geocoderMetaData: GeocoderMetaData? = null
 ) : Parcelable {
     /**

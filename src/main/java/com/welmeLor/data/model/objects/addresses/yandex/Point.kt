@@ -1,13 +1,13 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Point(
-        @field:a_2
-        @field:c_2("pos")
+        @field:Expose
+        @field:SerializedName("pos")
         val pos: String? = null
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class Response(
-        @field:a_2
-        @field:c_2("GeoObjectCollection")
+        @field:Expose
+        @field:SerializedName("GeoObjectCollection")
         val geoObjectCollection: GeoObjectCollection?
 ) : BaseResponse(), Parcelable {
 

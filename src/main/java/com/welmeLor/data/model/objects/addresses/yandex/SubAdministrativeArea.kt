@@ -1,17 +1,17 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SubAdministrativeArea(
-        @field:a_2
-        @field:c_2("SubAdministrativeAreaName")
+        @field:Expose
+        @field:SerializedName("SubAdministrativeAreaName")
         var subAdministrativeAreaName: String? = null,
 
-        @field:a_2
-        @field:c_2("Locality")
+        @field:Expose
+        @field:SerializedName("Locality")
         var locality: Locality? = null
 ) : Parcelable {
 

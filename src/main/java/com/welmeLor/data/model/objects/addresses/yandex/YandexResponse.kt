@@ -1,14 +1,14 @@
 package com.welmeLor.data.model.objects.addresses.yandex
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.welmeLor.data.model.responses._base.BaseResponse
 
 data class YandexResponse(
-        @field:a_2
-        @field:c_2("response")
+        @field:Expose
+        @field:SerializedName("response")
         val response: Response?
 ) : BaseResponse(), Parcelable {
     /**

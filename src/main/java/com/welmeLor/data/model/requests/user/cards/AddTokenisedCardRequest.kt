@@ -1,7 +1,7 @@
 package com.welmeLor.data.model.requests.user.cards
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,36 +11,36 @@ import android.os.Parcelable
  */
 data class AddTokenisedCardRequest(
 
-    @field:ExposedField
-    @field:FieldAlias("token")
+    @field:Expose
+    @field:SerializedName("token")
     var token: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("service")
+    @field:Expose
+    @field:SerializedName("service")
     var service: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("contact_id")
+    @field:Expose
+    @field:SerializedName("contact_id")
     var contact_id: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("digits")
+    @field:Expose
+    @field:SerializedName("digits")
     var digits: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("type")
+    @field:Expose
+    @field:SerializedName("type")
     var type: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("expiration_year")
+    @field:Expose
+    @field:SerializedName("expiration_year")
     var expiration_year: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("expiration_month")
+    @field:Expose
+    @field:SerializedName("expiration_month")
     var expiration_month: String? = null,
 
-    @field:ExposedField
-    @field:FieldAlias("integration_id")
+    @field:Expose
+    @field:SerializedName("integration_id")
     var integration_id: Int? = null
 
 ) : Parcelable {

@@ -2,8 +2,8 @@ package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import localization.StringResources
 import theme.AppTheme
@@ -12,8 +12,8 @@ import theme.AppTheme
  * Label for the municipality field, read by the "title_municipality" key and drawn in the theme's
  * label style.
  */
-internal class MunicipalityTitle(private val context: Context) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+internal class MunicipalityTitle(private val context: Context) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val composerImpl = composer
             if (composerImpl.skipping) {
@@ -21,9 +21,9 @@ internal class MunicipalityTitle(private val context: Context) : Function2<n_2, 
                 return
             }
         }
-        val textStyle: I_2 = AppTheme.typography(composer).label
+        val textStyle: TextStyle = AppTheme.typography(composer).label
         val text: @Composable () -> Unit = { Text(StringResources.getString(context, "title_municipality"), style = textStyle) }
         @Suppress("UNCHECKED_CAST")
-        (text as (n_2, Int) -> Unit)(composer, 0)
+        (text as (Composer, Int) -> Unit)(composer, 0)
     }
 }

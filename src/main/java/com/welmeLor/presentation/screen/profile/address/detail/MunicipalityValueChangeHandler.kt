@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -10,7 +10,7 @@ import com.welmeLor.data.model.responses.config.Modules
  * Writes every edit into municipality, then refreshes municipalityError only when the config's
  * municipality rule has hasError set.
  */
-internal class MunicipalityValueChangeHandler(private val config: ConfigResponse, private val municipality: e0_2<String>, private val municipalityError: e0_2<Boolean>) : Function1<String, Unit> {
+internal class MunicipalityValueChangeHandler(private val config: ConfigResponse, private val municipality: MutableState<String>, private val municipalityError: MutableState<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
         municipality.value = str
         val modules: Modules? = config.modules

@@ -3,16 +3,16 @@ package com.welmeLor.presentation.screen.profile.address.detail
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.Modifier as q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda passing IconButton a ClearNameAction over name and nameError as its click
  * handler, with ClearIconContent as content.
  */
-internal class NameErrorDialog(private val name: e0_2<String>, private val nameError: e0_2<Boolean>, private val modifier: q_2) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+internal class NameErrorDialog(private val name: MutableState<String>, private val nameError: MutableState<Boolean>, private val modifier: Modifier) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // When changed's low two bits equal 2 and the composer is skipping, nothing is drawn.
         if ((changed and 3) == 2) {
             val composerImpl = composer
@@ -27,7 +27,7 @@ internal class NameErrorDialog(private val name: e0_2<String>, private val nameE
         val invalid = composerImpl.changed(name) or composerImpl.changed(nameError)
         var onClick: Any? = composerImpl.rememberedValue()
         // A handler is also built on the first composition (Composer.Empty), then remembered.
-        if (invalid || onClick === n_2.Empty) {
+        if (invalid || onClick === Composer.Empty) {
             onClick = ClearNameAction(name, nameError)
             composerImpl.updateRememberedValue(onClick)
         }
@@ -38,6 +38,6 @@ internal class NameErrorDialog(private val name: e0_2<String>, private val nameE
             IconButton(onClick = function) { ClearIconContent(modifier, nameError)(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (button as (n_2, Int) -> Unit)(composerImpl, 0)
+        (button as (Composer, Int) -> Unit)(composerImpl, 0)
     }
 }

@@ -1,10 +1,10 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer
 import app.ui.compose.ComposeComponents
-import androidx.compose.ui.Modifier as q_2
+import androidx.compose.ui.Modifier
 import theme.AppTheme
 import ui.AppColors
 
@@ -12,8 +12,8 @@ import ui.AppColors
  * Number clear icon, tinted AppColors.error while numberError is true, otherwise the theme's icon
  * color.
  */
-internal class NumberClearIcon(private val modifier: q_2, private val numberError: e0_2<Boolean>) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+internal class NumberClearIcon(private val modifier: Modifier, private val numberError: MutableState<Boolean>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val composerImpl = composer
             if (composerImpl.skipping) {
@@ -26,6 +26,6 @@ internal class NumberClearIcon(private val modifier: q_2, private val numberErro
         val composerImpl = composer
         val iconContent: @Composable () -> Unit = { ComposeComponents.IconResource(modifier, icon, "clear", if (numberError.value) AppColors.error else AppColors.iconColor(AppTheme.colors())) }
         @Suppress("UNCHECKED_CAST")
-        (iconContent as (n_2, Int) -> Unit)(composerImpl, 0)
+        (iconContent as (Composer, Int) -> Unit)(composerImpl, 0)
     }
 }

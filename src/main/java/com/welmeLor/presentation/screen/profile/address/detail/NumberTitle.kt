@@ -2,8 +2,8 @@ package com.welmeLor.presentation.screen.profile.address.detail
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import localization.StringResources
 import theme.AppTheme
@@ -11,8 +11,8 @@ import theme.AppTheme
 /**
  * Label for the number field, read by the "title_number" key and drawn in the theme's label style.
  */
-internal class NumberTitle(private val context: Context) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+internal class NumberTitle(private val context: Context) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val composerImpl = composer
             if (composerImpl.skipping) {
@@ -20,9 +20,9 @@ internal class NumberTitle(private val context: Context) : Function2<n_2, Int, U
                 return
             }
         }
-        val textStyle: I_2 = AppTheme.typography(composer).label
+        val textStyle: TextStyle = AppTheme.typography(composer).label
         val text: @Composable () -> Unit = { Text(StringResources.getString(context, "title_number"), style = textStyle) }
         @Suppress("UNCHECKED_CAST")
-        (text as (n_2, Int) -> Unit)(composer, 0)
+        (text as (Composer, Int) -> Unit)(composer, 0)
     }
 }

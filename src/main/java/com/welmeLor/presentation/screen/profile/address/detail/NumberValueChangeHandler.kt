@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -10,7 +10,7 @@ import com.welmeLor.data.model.responses.config.Modules
  * Writes every edit into number, then refreshes numberError only when the config's streetNumber
  * rule has hasError set.
  */
-internal class NumberValueChangeHandler(private val config: ConfigResponse, private val number: e0_2<String>, private val numberError: e0_2<Boolean>) : Function1<String, Unit> {
+internal class NumberValueChangeHandler(private val config: ConfigResponse, private val number: MutableState<String>, private val numberError: MutableState<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
         number.value = str
         val modules: Modules? = config.modules

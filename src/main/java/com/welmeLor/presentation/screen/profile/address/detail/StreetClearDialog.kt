@@ -3,16 +3,16 @@ package com.welmeLor.presentation.screen.profile.address.detail
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.ui.Modifier as q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Click wrapper around StreetClearIcon; its handler is a StreetClearAction built from the same
  * flag and states.
  */
-internal class StreetClearDialog(private val addAddressManual: Boolean, private val street: e0_2<String>, private val streetError: e0_2<Boolean>, private val modifier: q_2) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+internal class StreetClearDialog(private val addAddressManual: Boolean, private val street: MutableState<String>, private val streetError: MutableState<Boolean>, private val modifier: Modifier) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2) {
             val composerImpl = composer
             if (composerImpl.skipping) {
@@ -26,7 +26,7 @@ internal class StreetClearDialog(private val addAddressManual: Boolean, private 
         val invalid = composerImpl.changed(addAddressManual) or composerImpl.changed(street) or composerImpl.changed(streetError)
         var onClick: Any? = composerImpl.rememberedValue()
         // A handler is also built on the first composition (Composer.Empty), then remembered.
-        if (invalid || onClick === n_2.Empty) {
+        if (invalid || onClick === Composer.Empty) {
             onClick = StreetClearAction(addAddressManual, street, streetError)
             composerImpl.updateRememberedValue(onClick)
         }
@@ -37,6 +37,6 @@ internal class StreetClearDialog(private val addAddressManual: Boolean, private 
             IconButton(onClick = function) { StreetClearIcon(modifier, addAddressManual, streetError)(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (button as (n_2, Int) -> Unit)(composerImpl, 0)
+        (button as (Composer, Int) -> Unit)(composerImpl, 0)
     }
 }

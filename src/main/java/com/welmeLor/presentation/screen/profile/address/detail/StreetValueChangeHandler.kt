@@ -1,6 +1,6 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.config.AddressField
 import com.welmeLor.data.model.responses.config.AddressFormValidation
 import com.welmeLor.data.model.responses.config.ConfigResponse
@@ -9,7 +9,7 @@ import com.welmeLor.data.model.responses.config.ConfigResponse
  * Writes every edit into street, then refreshes streetError only when the config's streetName rule
  * has hasError set.
  */
-internal class StreetValueChangeHandler(private val config: ConfigResponse, private val street: e0_2<String>, private val streetError: e0_2<Boolean>) : Function1<String, Unit> {
+internal class StreetValueChangeHandler(private val config: ConfigResponse, private val street: MutableState<String>, private val streetError: MutableState<Boolean>) : Function1<String, Unit> {
     override fun invoke(str: String) {
         street.value = str
         val addressFormValidation: AddressFormValidation? = config.modules?.addressFormValidation

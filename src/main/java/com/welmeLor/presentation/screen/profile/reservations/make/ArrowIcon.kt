@@ -11,7 +11,7 @@ internal value class ArrowIcon(val modifier: Modifier) : @Composable () -> Unit 
     @Composable
     override fun invoke() {
         // Same drawable and muted tint as FadedArrowIcon, but the caller's modifier is passed on
-        // without withAlpha.
+        // without rotate.
         ComposeComponents.IconResource(
             modifier = modifier,
             icon = R.drawable.ic_chevron_right,

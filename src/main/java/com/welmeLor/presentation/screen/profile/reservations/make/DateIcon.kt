@@ -7,7 +7,7 @@ import app.ui.compose.ComposeComponents
 import ui.AppColors
 
 /**
- * Unlike TimeIcon, no withAlpha is applied here, so the caller's modifier reaches the icon
+ * Unlike TimeIcon, no rotate is applied here, so the caller's modifier reaches the icon
  * unchanged.
  */
 @JvmInline

@@ -1,12 +1,12 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as h_2
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ReservationConstraints : (h_2) -> Unit {
+internal object ReservationConstraints : (ConstrainScope) -> Unit {
 
     // Anchors the element's edges to the matching edges of its parent
-    override fun invoke(scope: h_2) {
+    override fun invoke(scope: ConstrainScope) {
         val parent = scope.parent
         val parentStart = parent.top
         // Every edge link uses a zero margin, so the element's edges line up with the parent's.

@@ -1,7 +1,7 @@
 package com.welmeLor.presentation.screen.profile.reservations.make
 
-import androidx.compose.runtime.MutableIntState as c0_2
-import androidx.compose.runtime.MutableState as e0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.welmeLor.data.model.responses.reservation.ReservationRequest
 import validation.Validators.isNumeric
 import validation.Validators.isValidEmail
@@ -10,18 +10,18 @@ import viewstate.MakeReservationViewState
 internal class ReservationSubmitAction(
     private val viewState: MakeReservationViewState,
     private val makeReservationRequest: ReservationRequest?,
-    private val glutenChecked: e0_2<Boolean>,
-    private val nameState: e0_2<String>,
-    private val nameErrorState: e0_2<Boolean>,
-    private val lastNameState: e0_2<String>,
-    private val lastNameErrorState: e0_2<Boolean>,
-    private val emailState: e0_2<String>,
-    private val emailErrorState: e0_2<Boolean>,
-    private val phoneState: e0_2<String>,
-    private val phoneErrorState: e0_2<Boolean>,
-    private val storeErrorState: e0_2<Boolean>,
-    private val personsState: c0_2,
-    private val commentsState: e0_2<String>,
+    private val glutenChecked: MutableState<Boolean>,
+    private val nameState: MutableState<String>,
+    private val nameErrorState: MutableState<Boolean>,
+    private val lastNameState: MutableState<String>,
+    private val lastNameErrorState: MutableState<Boolean>,
+    private val emailState: MutableState<String>,
+    private val emailErrorState: MutableState<Boolean>,
+    private val phoneState: MutableState<String>,
+    private val phoneErrorState: MutableState<Boolean>,
+    private val storeErrorState: MutableState<Boolean>,
+    private val personsState: MutableIntState,
+    private val commentsState: MutableState<String>,
     private val onMakeReservationAction: (ReservationRequest) -> Unit,
 ) : () -> Unit {
 
