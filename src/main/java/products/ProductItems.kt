@@ -1,5 +1,7 @@
 package products
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -65,7 +67,7 @@ object ProductItems {
                 )
                 IconResource(
                     Modifier.size(32.dp).clickable { btnCb(prod) }.testTag("favorite_remove_${prod.f_id}"),
-                    2131231059,
+                    R.drawable.ic_favorite_selected,
                     "",
                     AppTheme.colors.favoriteTint,
                 )

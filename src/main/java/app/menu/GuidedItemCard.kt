@@ -1,5 +1,7 @@
 package app.menu
 
+
+import com.welmeLor.R
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.font.FontWeight
@@ -68,7 +70,7 @@ fun ConstraintLayoutScope.GuidedItemCard(item: GuidedItem, title: String, subtit
                         selectedState.value = !expanded
                         onItemClick(item)
                     },
-            2131231009, "", AppTheme.colors.secondaryTextColor
+            R.drawable.custom_anchor_up, "", AppTheme.colors.secondaryTextColor
     )
 
 }

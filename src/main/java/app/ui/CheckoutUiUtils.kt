@@ -2,6 +2,8 @@
 
 package app.ui
 
+
+import com.welmeLor.R
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.interaction.InteractionSource
@@ -488,7 +490,7 @@ abstract class CheckoutUiUtils {
                 val modifierCompanion = Modifier
                 emit(composerImpl) {
                     Image(
-                        painterResource(2131230994), "",
+                        painterResource(R.drawable.ic_add), "",
                         modifierCompanion.wrapContentSize(), contentScale = ContentScale.FillBounds,
                         // The add-card icon is tinted with the accent colour (blend mode SrcIn).
                         colorFilter = ColorFilter.tint(color(backgroundColor), BlendMode.SrcIn)

@@ -1,5 +1,7 @@
 package ui.sheet
 
+
+import com.welmeLor.R
 import androidx.activity.ComponentDialog as BaseDialog
 import androidx.activity.addCallback
 import android.os.Build
@@ -33,7 +35,7 @@ class SheetDialog (
     uuid: UUID
 ) : BaseDialog(
     composeView.context,
-    2132017436
+    R.style.EdgeToEdgeFloatingDialogWindowTheme
 ) {
     private val dialogLayout: DialogLayout
     
@@ -57,7 +59,7 @@ class SheetDialog (
         
         dialogLayout = DialogLayout(context, window).apply {
             // Unique tag for this dialog's layout
-            setTag(2131361922, "SheetDialog:$uuid")
+            setTag(R.id.compose_view_saveable_id_tag, "SheetDialog:$uuid")
             // Children are not clipped
             clipChildren = false
         }

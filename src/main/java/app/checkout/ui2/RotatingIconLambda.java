@@ -1,5 +1,7 @@
 package app.checkout.ui2;
 
+
+import com.welmeLor.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;
@@ -48,7 +50,7 @@ public final class RotatingIconLambda implements Function2 {
             modifier = RotateKt.rotate(Modifier.Companion, 180.0F);
          }
 
-         Integer iconRes = 2131231009;
+         Integer iconRes = R.drawable.custom_anchor_up;
          // The tint is looked up from the theme on every invocation rather than captured at
          // construction.
          long tint = AppColors.tint(AppTheme.colors(composer));
@@ -69,7 +71,7 @@ public final class RotatingIconLambda implements Function2 {
             modifier = RotateKt.rotate(Modifier.Companion, 180.0F);
          }
 
-         Integer iconRes = 2131231009;
+         Integer iconRes = R.drawable.custom_anchor_up;
          long tint = AppColors.tint(AppTheme.colors(composer));
          ComposeBridge.iconResource(modifier, iconRes, "", tint, composer, 432);
          return Unit.INSTANCE;
@@ -88,7 +90,7 @@ public final class RotatingIconLambda implements Function2 {
             modifier = RotateKt.rotate(Modifier.Companion, 180.0F);
          }
 
-         Integer iconRes = 2131231009;
+         Integer iconRes = R.drawable.custom_anchor_up;
          long tint = AppColors.tint(AppTheme.colors(composer));
          ComposeBridge.iconResource(modifier, iconRes, "", tint, composer, 432);
          return Unit.INSTANCE;
@@ -107,7 +109,7 @@ public final class RotatingIconLambda implements Function2 {
             modifier = RotateKt.rotate(Modifier.Companion, 180.0F);
          }
 
-         Integer iconRes = 2131231009;
+         Integer iconRes = R.drawable.custom_anchor_up;
          long tint = AppColors.tint(AppTheme.colors(composer));
          ComposeBridge.iconResource(modifier, iconRes, "", tint, composer, 432);
          return Unit.INSTANCE;

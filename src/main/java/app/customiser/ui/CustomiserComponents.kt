@@ -1,5 +1,7 @@
 package app.customiser.ui
 
+
+import com.welmeLor.R
 import android.content.Context
 import com.welmeLor.util.formatPrice
 import androidx.compose.animation.AnimatedVisibility
@@ -189,7 +191,7 @@ fun Product.favouriteButton(
         // copy replaces the alpha of either base color, so both end up at 0.1 opacity.
         val buttonColor = (if (colors.isLight) ButtonLightColor else Color(0x1AFFFFFF)).copy(alpha = 0.1f)
         // The icon follows the same add-or-remove condition as the button text.
-        val icon = if (favouriteId == null && !hasFavorite) 2131231058 else 2131231061
+        val icon = if (favouriteId == null && !hasFavorite) R.drawable.ic_favorite_add else R.drawable.ic_favorite_remove
         val iconColor = AppTheme.colors.textColor
         IconTextButton(
             modifier.fillMaxWidth().padding(top = AppTheme.dimens.large).padding(horizontal = AppTheme.dimens.large),

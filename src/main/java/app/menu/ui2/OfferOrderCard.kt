@@ -1,5 +1,7 @@
 package app.menu.ui2
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -66,7 +68,7 @@ fun OfferOrderCard(
                         appColors().iconTint.copy(alpha = 0.1f),
                         RoundedCornerShape(appDimens().cornerRadius)
                     ),
-                if (order.favoriteId != null) 2131231059 else 2131231060,
+                if (order.favoriteId != null) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselected,
                 "",
                 appColors().iconTint
             )
@@ -81,7 +83,7 @@ fun OfferOrderCard(
                     .background(borderColor, RoundedCornerShape(appDimens().cornerRadius))
                     .clickable { onMostSold(order) }
                     .padding(appDimens().medium + appDimens().extraSmall),
-                2131231028,
+                R.drawable.ic_cart,
                 "",
                 AccentIconColor
             )

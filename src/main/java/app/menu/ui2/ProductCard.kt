@@ -1,5 +1,7 @@
 package app.menu.ui2
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -128,7 +130,7 @@ fun ColumnScope.ProductCard(
                     Modifier
                         .height(AppTheme.dimens.iconSize)
                         .width(AppTheme.dimens.iconSize),
-                    2131231028,
+                    R.drawable.ic_cart,
                     "",
                     tint,
                 )
@@ -171,7 +173,7 @@ fun ColumnScope.ProductCard(
                         AppTheme.colors.accent.copy(alpha = 0.1f),
                         RoundedCornerShape(AppTheme.dimens.iconCornerRadius),
                     ),
-                2131231059,
+                R.drawable.ic_favorite_selected,
                 "",
                 AppTheme.colors.accent,
             )
@@ -185,7 +187,7 @@ fun ColumnScope.ProductCard(
                     .background(tint, RoundedCornerShape(AppTheme.dimens.buttonCornerRadius))
                     .padding(AppTheme.dimens.itemSpacing + AppTheme.dimens.extraSpacing)
                     .clickable(onClick = { onRemove(product) }),
-                2131231028,
+                R.drawable.ic_cart,
                 "",
                 IconOnTint,
             )

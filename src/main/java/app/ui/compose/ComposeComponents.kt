@@ -1,5 +1,7 @@
 package app.ui.compose
 
+
+import com.welmeLor.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -767,7 +769,7 @@ fun InfoRow(
         ) {
             IconResource(
                 modifier = Modifier.padding(start = AppTheme.dimens.spacingMedium),
-                icon = 2131231018,
+                icon = R.drawable.ic_info,
                 contentDescription = "",
                 tint = IconTint
             )
@@ -805,7 +807,7 @@ fun WarningRow(
         ) {
             IconResource(
                 modifier = Modifier.padding(start = AppTheme.dimens.spacingMedium),
-                icon = 2131231193,
+                icon = R.drawable.ic_warning,
                 contentDescription = "",
                 tint = IconTint
             )

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+
+import com.welmeLor.R;
 import ui.AppColors;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ErrorIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.visible) {
-            Integer iconRes = 2131231082;
+            Integer iconRes = R.drawable.ic_alert;
             long j2 = AppColors.getError();
             app.ui.ComposeBridge.iconResource(this.modifier, iconRes, "error", j2, composer, 432);
         }

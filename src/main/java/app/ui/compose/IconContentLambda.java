@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+
+import com.welmeLor.R;
 import androidx.compose.runtime.MutableState;
 
 import ui.AppColors;
@@ -32,7 +34,7 @@ public final class IconContentLambda implements Function2 {
             boolean selected = this.selected;
             // One of two fixed resource ids is chosen by selected alone. selectedState does not
             // affect which icon is shown.
-            Integer valueOf = Integer.valueOf(selected ? 2131231031 : 2131231053);
+            Integer valueOf = Integer.valueOf(selected ? R.drawable.ic_clear : R.drawable.ic_empty);
             androidx.compose.runtime.Composer composerImpl2 = composer_composer;
             composerImpl2.startReplaceGroup(1978358045);
             // When not selected, the default color is used and selectedState is never read. When

@@ -1,5 +1,7 @@
 package com.welmeLor.data.paymentMapping
 
+
+import com.welmeLor.R
 import app.payment.MPData
 import app.payment.PaymentCustomer
 import app.payment.PaymentData
@@ -110,7 +112,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -140,7 +142,7 @@ object FimblePaymentMapping {
             isLogin = isLogin,
             countryCode = "AM",
             color = color,
-            image = 2131231098 // drawable resource id
+            image = R.drawable.ic_payment_card // drawable resource id
         )
     }
 
@@ -248,7 +250,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -320,7 +322,7 @@ object FimblePaymentMapping {
             isLogin = isLogin,
             countryCode = "AM",
             color = color,
-            image = 2131231098 // drawable resource id
+            image = R.drawable.ic_payment_card // drawable resource id
         )
     }
 
@@ -341,7 +343,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -373,7 +375,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -390,7 +392,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -412,7 +414,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 
@@ -436,7 +438,7 @@ object FimblePaymentMapping {
             isLogin = viewModel.isLoggedIn(),
             countryCode = "AM",
             color = viewModel.config.styles?.color ?: "",
-            image = 2131231096 // drawable resource id
+            image = R.drawable.ic_payment_bank // drawable resource id
         )
     }
 

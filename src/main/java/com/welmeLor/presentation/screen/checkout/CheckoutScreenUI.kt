@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.checkout
 
+
+import com.welmeLor.R
 import user.UserController
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
@@ -163,7 +165,7 @@ import theme.appDimens
                         .padding(top = appDimens().paddingMedium)
                         .padding(horizontal = appDimens().paddingMedium),
                     state = state,
-                    backResource = 2131231035,
+                    backResource = R.drawable.ic_close,
                     text = localizedString(context, "title_basket"),
                     color = NeutralColor,
                     onCloseScreen = { onNavigationBackAction() },

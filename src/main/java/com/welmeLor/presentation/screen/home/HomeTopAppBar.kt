@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.home
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,7 +72,7 @@ internal fun HomeTopAppBarContent() {
             val (title, searchBar) = createRefs()
 
                     Text(
-                text = stringResource(2131951647),
+                text = stringResource(R.string.app_name),
                         modifier = Modifier.constrainAs(title) {
 
                             // The title is pinned to the parent's top and both side edges with the
@@ -103,7 +105,7 @@ internal fun HomeTopAppBarContent() {
                     ) {
                         AppIcon(Modifier, currentIcons().searchIcon)
                         Text(
-                            text = stringResource(2131951973),
+                            text = stringResource(R.string.search_hint),
                             modifier = Modifier.alpha(0.5f),
                             color = AppColors.contentColor(currentColorScheme()),
                             style = MaterialTheme.typography.bodyMedium,

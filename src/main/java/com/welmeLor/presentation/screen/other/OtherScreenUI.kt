@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -361,7 +363,7 @@ fun OtherScreenUI(
                                         bottom.linkTo(anchor = parent.bottom)
                                         end.linkTo(anchor = parent.end)
                                     },
-                                icon = if (currentItem.hasSwitch == false) 2131231008 else 2131231053,
+                                icon = if (currentItem.hasSwitch == false) R.drawable.ic_chevron_right else R.drawable.ic_empty,
                                 contentDescription = "",
                                 tint = AppColors.textColor(AppTheme.colors)
                             )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -402,7 +404,7 @@ private fun ProfileRow(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-            icon = 2131231008, // arrow icon drawable
+            icon = R.drawable.ic_chevron_right, // arrow icon drawable
             contentDescription = "",
             tint = AppTheme.colors.primaryText
         )

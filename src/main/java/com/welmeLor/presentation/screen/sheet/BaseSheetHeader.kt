@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet
 
+
+import com.welmeLor.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -29,7 +31,7 @@ import theme.appTypography
 fun BaseSheetHeader(
     modifier: Modifier = Modifier,
     state: SheetState? = null,
-    @DrawableRes backResource: Int = 2131231035,
+    @DrawableRes backResource: Int = R.drawable.ic_close,
     couldCollapse: Boolean = true,
     text: String,
     color: Color = LocalAppColors.current.headerBackground,

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.customiser.upgrade
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -131,7 +133,7 @@ fun UpgradeScreenUI(
                                 .padding(top = AppTheme.spacing.small)
                                 .padding(horizontal = AppTheme.spacing.small),
                             state = state,
-                            backResource = 2131231035,
+                            backResource = R.drawable.ic_close,
                             text = "",
                             color = AppColors.surface
                         ) {

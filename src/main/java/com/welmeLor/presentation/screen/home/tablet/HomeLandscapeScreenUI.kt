@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.home.tablet
 
+
+import com.welmeLor.R
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -450,7 +452,7 @@ private fun LoggedInNoOrders(modifier: Modifier, name: String) {
             modifier
                 .height(AppTheme.dimens.spacingXLarge)
                 .width(AppTheme.dimens.iconWidth),
-            2131231028,
+            R.drawable.ic_cart,
             "",
             EmptyIconTint
         )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other.language
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -123,10 +125,10 @@ fun LanguageScreenUI(
                         // recomposition as the tap.
                         if (selectedValue.value == typedValue) {
                             // selected indicator drawable
-                            AppIcon(modifier, 2131231163, "", appColor)
+                            AppIcon(modifier, R.drawable.ic_radio_checked, "", appColor)
                         } else {
                             // unselected indicator drawable
-                            AppIcon(modifier, 2131231164, "", AppColors.text(colors = AppTheme.colors))
+                            AppIcon(modifier, R.drawable.ic_radio_unchecked, "", AppColors.text(colors = AppTheme.colors))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other.stores
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -107,7 +109,7 @@ fun StoreCard(
             // The circle radius is the icon's full side, so it spans twice the icon: a 16dp icon
             // sits on a 32dp-wide circle centred on it, spilling past the icon bounds.
             Image(
-                painter = painterResource(id = 2131231185),
+                painter = painterResource(id = R.drawable.ic_store_address),
                 contentDescription = "",
                 modifier = Modifier
                     .width(AppTheme.dimens.spaceLarge)
@@ -131,7 +133,7 @@ fun StoreCard(
                 modifier = Modifier.padding(start = AppTheme.dimens.spaceLarge, top = AppTheme.dimens.spaceXLarge)
             ) {
                 Image(
-                    painter = painterResource(id = 2131231184),
+                    painter = painterResource(id = R.drawable.ic_store_info),
                     contentDescription = "",
                     modifier = Modifier
                         .width(AppTheme.dimens.spaceLarge)
@@ -159,7 +161,7 @@ fun StoreCard(
                     }
             ) {
                 Image(
-                    painter = painterResource(id = 2131231188),
+                    painter = painterResource(id = R.drawable.ic_store_phone),
                     contentDescription = "",
                     modifier = Modifier
                         .width(AppTheme.dimens.spaceMedium)
@@ -193,7 +195,7 @@ fun StoreCard(
                 modifier = Modifier.padding(start = AppTheme.dimens.spaceMedium, top = AppTheme.dimens.spaceMedium)
             ) {
                 Image(
-                    painter = painterResource(id = 2131231183),
+                    painter = painterResource(id = R.drawable.ic_store_delivery_hours),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)
@@ -221,7 +223,7 @@ fun StoreCard(
                     .padding(start = AppTheme.dimens.spaceMedium, top = AppTheme.dimens.spaceMedium)
             ) {
                 Image(
-                    painter = painterResource(id = 2131231189),
+                    painter = painterResource(id = R.drawable.ic_store_takeaway_hours),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)
@@ -257,7 +259,7 @@ fun StoreCard(
                 // Same icon and sizes as the take-away row, made fully transparent, so this row
                 // takes the height of a schedule row and the button lines up as if one were there.
                 Image(
-                    painter = painterResource(id = 2131231189),
+                    painter = painterResource(id = R.drawable.ic_store_takeaway_hours),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(top = AppTheme.dimens.spaceXSmall)

@@ -127,8 +127,8 @@ fun AddressesScreenUI(
                                     // Icon depends on whether the address is the home address
                                     Image(
                                         painter = painterResource(
-                                            if (address.type.equals(User.AddressType.HOME.title, false)) 2131231081
-                                            else 2131231084
+                                            if (address.type.equals(User.AddressType.HOME.title, false)) R.drawable.ic_address_home
+                                            else R.drawable.ic_address_work
                                         ),
                                         contentDescription = "",
                                         modifier = Modifier
@@ -157,7 +157,7 @@ fun AddressesScreenUI(
                                         }
                                         .background(appColor, RoundedCornerShape(AppTheme.dimensions.cornerRadius))
                                         .padding(AppTheme.dimensions.paddingXSmall),
-                                    2131231051,
+                                    R.drawable.ic_edit,
                                     "",
                                     AppTheme.colors.iconTint
                                 )
@@ -175,7 +175,7 @@ fun AddressesScreenUI(
                                             RoundedCornerShape(AppTheme.dimensions.cornerRadius)
                                         )
                                         .padding(AppTheme.dimensions.paddingXSmall),
-                                    2131231199,
+                                    R.drawable.ic_trash,
                                     "",
                                     AppTheme.colors.iconTint
                                 )
@@ -189,7 +189,7 @@ fun AddressesScreenUI(
                                         .width(AppTheme.dimensions.iconWidth)
                                         .height(AppTheme.dimensions.iconHeight)
                                         .padding(start = AppTheme.dimensions.paddingMedium),
-                                    2131231108,
+                                    R.drawable.ic_map_pin,
                                     "",
                                     appColor
                                 )
@@ -216,7 +216,7 @@ fun AddressesScreenUI(
                                             .width(AppTheme.dimensions.iconWidth)
                                             .height(AppTheme.dimensions.iconHeight)
                                             .padding(start = AppTheme.dimensions.paddingMedium),
-                                        2131231013,
+                                        R.drawable.ic_bell,
                                         "",
                                         appColor
                                     )
@@ -247,7 +247,7 @@ fun AddressesScreenUI(
                                             .width(AppTheme.dimensions.smallIconWidth)
                                             .height(AppTheme.dimensions.smallIconHeight)
                                             .padding(start = AppTheme.dimensions.paddingXXSmall),
-                                        2131231071,
+                                        R.drawable.ic_floor,
                                         "",
                                         appColor
                                     )
@@ -269,7 +269,7 @@ fun AddressesScreenUI(
                                             .width(AppTheme.dimensions.iconWidth)
                                             .height(AppTheme.dimensions.iconHeight)
                                             .padding(start = AppTheme.dimensions.paddingMedium),
-                                        2131231143,
+                                        R.drawable.ic_phone,
                                         "",
                                         appColor
                                     )

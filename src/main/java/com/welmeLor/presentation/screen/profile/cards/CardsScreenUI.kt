@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.cards
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -102,7 +104,7 @@ fun CardsScreenUI(
    ) {
     IconView(
      modifier = Modifier.wrapContentSize().padding(start = AppTheme.dimens.medium),
-     iconRes = 2131231082,
+     iconRes = R.drawable.ic_alert,
      tint = AppTheme.colors.textColor
     )
     Text(
@@ -207,7 +209,7 @@ private fun SetCards(
  // Without saved cards an empty state with the add button is shown instead of the list
  if (list.isEmpty() && couldShowAddCard) {
   EmptyState(
-   2131231124,
+   R.drawable.ic_no_cards,
    StringResources.get(context, "cards_empty_title"),
    true
   ) { modifier ->
@@ -253,7 +255,7 @@ private fun SetCards(
         .clickable { onDeleteCardAction(card) }
         .background(DeleteButtonBackground, RoundedCornerShape(AppTheme.dimens.extraSmall))
         .padding(AppTheme.dimens.small),
-       2131231199,
+       R.drawable.ic_trash,
        "",
        DeleteIconTint
       )

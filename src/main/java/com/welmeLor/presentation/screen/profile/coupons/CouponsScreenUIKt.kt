@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.coupons
 
+
+import com.welmeLor.R
 import android.content.res.Configuration
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -186,7 +188,7 @@ fun AnimateCoupon(
                                     Modifier
                                         .padding(appDimens.iconPadding)
                                         .fillMaxWidth(),
-                                    2131231049,
+                                    R.drawable.ic_coupon,
                                     "",
                                     appColor
                                 )
@@ -199,7 +201,7 @@ fun AnimateCoupon(
                                     .clickable { rotated = !rotated }
                                     .background(appColor, RoundedCornerShape(appDimens.buttonCornerRadius))
                                     .padding(appDimens.padding),
-                                2131231011,
+                                R.drawable.ic_barcode,
                                 "",
                                 LightColor
                             )
@@ -225,7 +227,7 @@ fun AnimateCoupon(
                             .padding(end = appDimens.cornerRadius)
                             .clickable { checkQuestion = !checkQuestion }
                             .drawBehind { drawCircle(colors.iconBackground, 42.0f) },
-                        2131231162,
+                        R.drawable.ic_question,
                         "",
                         appColor
                     )
@@ -234,7 +236,7 @@ fun AnimateCoupon(
                             .padding(end = appDimens.cornerRadius)
                             .clickable { rotated = !rotated }
                             .drawBehind { drawCircle(colors.iconBackground, 42.0f) },
-                        2131231035,
+                        R.drawable.ic_close,
                         "",
                         if (appColors.isLightTheme) DarkColor else LightColor
                     )
@@ -300,7 +302,7 @@ fun AnimateCoupon(
                                             rotationY = rotation
                                         }
                                         .drawBehind { drawCircle(OverlayColor, 50.0f) },
-                                    2131231064,
+                                    R.drawable.ic_flip,
                                     "",
                                     if (appColors.isLightTheme) LightColor else DarkColor
                                 )
@@ -401,7 +403,7 @@ fun CouponsScreenUI(
             // as zero coupons. While loading with nothing yet, the list renders no items under the
             // loader.
             if (!viewState.isLoading && (viewState.couponResponse?.coupons?.size ?: 0) == 0) {
-                d(2131231125, localizedString(context, "coupons_empty_title"))
+                d(R.drawable.ic_no_coupons, localizedString(context, "coupons_empty_title"))
             } else {
                 LazyColumn(
                     modifier = Modifier,

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -12,7 +14,7 @@ import ui.AppColors
 fun ClearPhoneIcon(modifier: Modifier, phoneErrorState: MutableState<Boolean>) {
     IconResource(
         modifier = modifier,
-        icon = 2131231031,
+        icon = R.drawable.ic_clear,
         contentDescription = "clear",
         tint = (
             if ((phoneErrorState.value)) AppColors.error else AppColors.of(

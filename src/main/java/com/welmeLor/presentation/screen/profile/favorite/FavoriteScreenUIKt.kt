@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.favorite
 
+
+import com.welmeLor.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -130,7 +132,7 @@ fun FavoriteScreenUI(
                         // orders, an empty list is drawn under the loading overlay instead, so the
                         // empty message never flashes before the data arrives.
                         if (false == viewState.isLoading && orders.isEmpty()) {
-                            EmptyState(2131231126, getString(context, "favorite_empty_title"))
+                            EmptyState(R.drawable.ic_no_favorites, getString(context, "favorite_empty_title"))
                         } else {
                             LazyColumn(
                                 modifier = Modifier
@@ -162,7 +164,7 @@ fun FavoriteScreenUI(
                         // This is the same rule as for orders: while isLoading is true, an empty
                         // list is drawn and the overlay covers it.
                         if (false == viewState.isLoading && products.isEmpty()) {
-                            EmptyState(2131231126, getString(context, "favorite_empty_title"))
+                            EmptyState(R.drawable.ic_no_favorites, getString(context, "favorite_empty_title"))
                         } else {
                             LazyColumn(
                                 modifier = Modifier
@@ -288,7 +290,7 @@ private fun OrderCard(
                             RoundedCornerShape(AppTheme.dimens.radiusS)
                         )
                         .padding(AppTheme.dimens.paddingS),
-                    if (order.isDelivery()) 2131231048 else 2131231144,
+                    if (order.isDelivery()) R.drawable.ic_delivery else R.drawable.ic_pickup,
                     "",
                     if (AppTheme.colors.isDark) LightColor else AccentColor
                 )
@@ -351,7 +353,7 @@ private fun OrderCard(
 
                     ResourceIcon(
                         Modifier.padding(start = AppTheme.dimens.paddingS),
-                        if (order.isCard()) 2131231027 else 2131231029,
+                        if (order.isCard()) R.drawable.ic_card else R.drawable.ic_cash,
                         "",
                         SecondaryTextColor
                     )
@@ -409,7 +411,7 @@ private fun OrderCard(
                             RoundedCornerShape(AppTheme.dimens.radiusL)
                         )
                         .size(AppTheme.dimens.controlHeight),
-                    if (order.favoriteId == null) 2131231060 else 2131231059,
+                    if (order.favoriteId == null) R.drawable.ic_favorite_unselected else R.drawable.ic_favorite_selected,
                     "",
                     AppTheme.colors.favoriteTint
                 )

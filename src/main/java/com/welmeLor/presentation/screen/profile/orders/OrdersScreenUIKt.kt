@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.orders
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -98,7 +100,7 @@ fun OrdersScreenUI(
 
             // Empty placeholder only once loading is over and no orders came back
             if (!viewState.isLoading && (viewState.orders?.orders?.size ?: 0) == 0) {
-                EmptyState(2131231127, getLocalizedString(context, "history_empty_title"))
+                EmptyState(R.drawable.ic_no_orders, getLocalizedString(context, "history_empty_title"))
             } else {
                 // This branch also runs while loading, even when there are no orders. The list is
                 // then empty and the Loader overlay covers it, so the placeholder never shows
@@ -142,7 +144,7 @@ fun OrdersScreenUI(
                                                 RoundedCornerShape(dimens.iconCornerRadius)
                                             )
                                             .padding(dimens.itemSpacing),
-                                        if (orderHistoryDetail != null && orderHistoryDetail.isDelivery()) 2131231048 else 2131231144,
+                                        if (orderHistoryDetail != null && orderHistoryDetail.isDelivery()) R.drawable.ic_delivery else R.drawable.ic_pickup,
                                         "",
                                         if (appColors.isLight) IconTintLight else OnAccent
                                     )
@@ -182,7 +184,7 @@ fun OrdersScreenUI(
                                                 .height(dimens.trackerButtonHeight),
                                             text = getLocalizedString(context, "title_tracker"),
                                             backgroundColor = appColor.copy(alpha = 0.2f),
-                                            icon = 2131231196,
+                                            icon = R.drawable.ic_tracker,
                                             contentColor = appColor,
                                             textStyle = textStyles.button,
                                             onClick = {
@@ -224,7 +226,7 @@ fun OrdersScreenUI(
                                         // falls to the non-card icon.
                                         AppIcon(
                                             Modifier.padding(start = dimens.itemSpacing),
-                                            if (orderHistoryDetail != null && orderHistoryDetail.isCard()) 2131231027 else 2131231029,
+                                            if (orderHistoryDetail != null && orderHistoryDetail.isCard()) R.drawable.ic_card else R.drawable.ic_cash,
                                             "",
                                             LabelColor
                                         )
@@ -287,7 +289,7 @@ fun OrdersScreenUI(
                                                 RoundedCornerShape(dimens.chipCornerRadius)
                                             )
                                             .size(dimens.buttonHeight),
-                                        if (favSelected) 2131231059 else 2131231060,
+                                        if (favSelected) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselected,
                                         "",
                                         appColors.favoriteTint
                                     )

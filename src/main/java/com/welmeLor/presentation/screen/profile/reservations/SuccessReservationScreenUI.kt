@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.reservations
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -70,7 +72,7 @@ fun SuccessReservationScreenUI(
         // A null contentDescription makes accessibility services skip the image, so the two texts
         // below carry the whole message.
         Image(
-            painter = painterResource(2131231173),
+            painter = painterResource(R.drawable.ic_reservation_success),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().padding(top = appDimens().spacingMedium)
         )

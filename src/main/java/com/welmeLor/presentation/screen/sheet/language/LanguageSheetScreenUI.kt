@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.language
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -162,9 +164,9 @@ fun LanguageSheetScreenUI(
                     ) {
                         // Drawable ids of the selected and unselected radio icons
                         if (selectedValue.value == langIdentifier) {
-                            IconResource(modifier, 2131231163, "", appColor)
+                            IconResource(modifier, R.drawable.ic_radio_checked, "", appColor)
                         } else {
-                            IconResource(modifier, 2131231164, "", AppTheme.colors.primaryText)
+                            IconResource(modifier, R.drawable.ic_radio_unchecked, "", AppTheme.colors.primaryText)
                         }
                     }
                 }

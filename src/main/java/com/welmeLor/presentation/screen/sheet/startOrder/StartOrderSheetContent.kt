@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
+
+import com.welmeLor.R
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -112,7 +114,7 @@ internal class StartOrderSheetContent(
                     var checked by deliverySelection
                     TypeOptionItem(
                         modifier = Modifier,
-                        icon = 2131231048,
+                        icon = R.drawable.ic_delivery,
                         subtitle = "",
                         subtitleColor = colors.textPrimary,
                         iconTint = if (checked) OnAccent else colors.textPrimary,
@@ -131,7 +133,7 @@ internal class StartOrderSheetContent(
                     var checked by pickUpSelection
                     TypeOptionItem(
                         modifier = Modifier,
-                        icon = 2131231181,
+                        icon = R.drawable.ic_shop,
                         subtitle = "",
                         subtitleColor = colors.textPrimary,
                         iconTint = if (checked) OnAccent else colors.textPrimary,
@@ -150,7 +152,7 @@ internal class StartOrderSheetContent(
                     var checked by reservationSelection
                     TypeOptionItem(
                         modifier = Modifier,
-                        icon = 2131231172,
+                        icon = R.drawable.ic_reservation,
                         subtitle = "",
                         subtitleColor = colors.textPrimary,
                         iconTint = if (checked) OnAccent else colors.textPrimary,
@@ -177,7 +179,7 @@ internal class StartOrderSheetContent(
             ) {
                 AppIcon(
                     modifier = modifier.padding(dimens.small),
-                    icon = 2131231108,
+                    icon = R.drawable.ic_map_pin,
                     contentDescription = "",
                     tint = IconTint
                 )
@@ -191,7 +193,7 @@ internal class StartOrderSheetContent(
                 )
                 AppIcon(
                     modifier = modifier.rotate(90f).padding(dimens.small),
-                    icon = 2131231008,
+                    icon = R.drawable.ic_chevron_right,
                     contentDescription = "",
                     tint = IconTint
                 )
@@ -216,7 +218,7 @@ internal class StartOrderSheetContent(
             ) {
                 AppIcon(
                     modifier = Modifier.wrapContentWidth().padding(start = dimens.medium),
-                    icon = 2131231082,
+                    icon = R.drawable.ic_alert,
                     tint = OnAccent
                 )
                 Text(
@@ -325,7 +327,7 @@ internal class StartOrderSheetContent(
                 ) {
                     AppIcon(
                         modifier = Modifier.wrapContentWidth().padding(start = dimens.medium),
-                        icon = 2131231033,
+                        icon = R.drawable.ic_clock,
                         tint = appColor
                     )
                     Text(

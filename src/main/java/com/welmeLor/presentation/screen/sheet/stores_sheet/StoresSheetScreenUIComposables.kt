@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.stores_sheet
 
+
+import com.welmeLor.R
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +17,7 @@ object StoresSheetScreenUIComposables {
     val lambda1: @Composable (() -> Unit) = {
         ComposeComponents.IconResource(
             modifier = Modifier,
-            icon = 2131231177,
+            icon = R.drawable.ic_search,
             contentDescription = "",
             tint = AppColors.iconTint,
         )

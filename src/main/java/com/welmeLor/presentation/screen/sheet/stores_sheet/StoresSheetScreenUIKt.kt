@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.stores_sheet
 
+
+import com.welmeLor.R
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
@@ -123,7 +125,7 @@ fun StoresSheetScreenUI(
         ) {
             BaseSheetHeader(
                 state = state,
-                backResource = 2131231010,
+                backResource = R.drawable.ic_back,
                 text = localizedString(context, "select_store"),
                 onCloseScreen = { onCancelAction() }
             )
@@ -259,7 +261,7 @@ fun StoresSheetScreenUI(
                             if (viewState.storesResponse != null) {
                                 Image(
                                     painter = painterResource(
-                                        id = viewState.storesResponse?.getResource(store) ?: 2131231186
+                                        id = viewState.storesResponse?.getResource(store) ?: R.drawable.ic_store
                                     ),
                                     contentDescription = "",
                                     modifier = Modifier
@@ -317,7 +319,7 @@ fun StoresSheetScreenUI(
                             // stays at the row's end edge.
                             AppIcon(
                                 modifier = modifier.padding(appDimens.spacingMedium),
-                                icon = 2131231008,
+                                icon = R.drawable.ic_chevron_right,
                                 contentDescription = "",
                                 tint = appColors.primaryTextColor
                             )

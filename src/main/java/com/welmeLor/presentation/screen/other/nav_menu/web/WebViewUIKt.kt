@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other.nav_menu.web
 
+
+import com.welmeLor.R
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -68,7 +70,7 @@ fun WebViewScreenUI(
         BaseSheetHeader(
             state = sheetState,
             // drawable resource id
-            backResource = 2131231010,
+            backResource = R.drawable.ic_back,
             text = resolveString(context, title),
             onCloseScreen = { onNavigationBackAction() }
         )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other.stores.detail
 
+
+import com.welmeLor.R
 import localization.StringResources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -157,7 +159,7 @@ fun StoreDetailsScreenUI(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(start = AppTheme.dimens.spacing),
-                    icon = 2131231033,
+                    icon = R.drawable.ic_clock,
                     tint = appColor
                 )
                 Text(
@@ -185,7 +187,7 @@ fun StoreDetailsScreenUI(
                     .padding(AppTheme.dimens.contentPadding),
                 StringResources.getString(context, "title_navigate"),
                 appColor,
-                2131231108,
+                R.drawable.ic_map_pin,
                 AppColors.actionButtonColor,
                 AppColors.actionButtonColor,
                 textStyle = AppTheme.textStyles.buttonStyle,
@@ -210,7 +212,7 @@ fun StoreDetailsScreenUI(
                     ),
                 StringResources.getString(context, "title_contact_us"),
                 appColor,
-                2131231143,
+                R.drawable.ic_phone,
                 AppColors.actionButtonColor,
                 AppColors.actionButtonColor,
                 textStyle = AppTheme.textStyles.buttonStyle,

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.other.tracker.status
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -361,7 +363,7 @@ fun TrackerStatusScreenUi(
                                 .background(NeutralColor, RectangleShape)
                         ) {
                             Image(
-                                painter = painterResource(2131231037),
+                                painter = painterResource(R.drawable.ic_contest),
                                 contentDescription = null,
                                 modifier = modifier
                                     .fillMaxWidth()
@@ -459,7 +461,7 @@ fun TrackerStatusScreenUi(
             ) {
                 IconResource(
                     modifier = modifier.padding(top = AppTheme.dimens.spacingMedium),
-                    icon = 2131231143,
+                    icon = R.drawable.ic_phone,
                     contentDescription = "",
                     tint = trackerData.appColor
                 )

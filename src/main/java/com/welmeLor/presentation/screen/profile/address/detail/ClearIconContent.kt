@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,7 +27,7 @@ internal class ClearIconContent(
         val icon: @Composable () -> Unit = {
             ComposeComponents.IconResource(
                 this.modifier,
-                2131231031,
+                R.drawable.ic_clear,
                 "clear",
                 if (nameErrorDelegate.value) AppColors.errorColor
                     else AppColors.normalColor(AppTheme.colors())

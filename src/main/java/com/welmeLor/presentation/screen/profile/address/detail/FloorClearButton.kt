@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+
+import com.welmeLor.R
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -26,7 +28,7 @@ internal fun FloorClearButton(
   IconButton(onClick = onClear) {
 	ComposeComponents.IconResource(
 	  modifier,
-	  2131231031,
+	  R.drawable.ic_clear,
 	  "clear",
 	  AppColors.contentColor(AppTheme.colors))
   }

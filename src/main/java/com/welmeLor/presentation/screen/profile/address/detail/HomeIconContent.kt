@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -22,9 +24,9 @@ internal class HomeIconContent internal constructor(
 		if (selectedHomeValue.value == true) {
 		  // A selected home option also marks the address as a home address
 		  placeAddress?.type = User.AddressType.HOME.title
-		  2131231163
+		  R.drawable.ic_radio_checked
 		} else {
-		  2131231164
+		  R.drawable.ic_radio_unchecked
 		},
 		"",
 		appColor)

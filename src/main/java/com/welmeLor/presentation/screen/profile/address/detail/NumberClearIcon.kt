@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,7 +24,7 @@ internal class NumberClearIcon(private val modifier: Modifier, private val numbe
             }
         }
         // Drawable resource id
-        val icon: Int = 2131231031
+        val icon: Int = R.drawable.ic_clear
         val composerImpl = composer
         val iconContent: @Composable () -> Unit = { ComposeComponents.IconResource(modifier, icon, "clear", if (numberError.value) AppColors.error else AppColors.iconColor(AppTheme.colors())) }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,7 +24,7 @@ internal class StreetClearIcon(private val modifier: Modifier, private val addAd
             }
         }
         // Drawable resource ids
-        val icon: Int = if (addAddressManual) 2131231031 else 2131231053
+        val icon: Int = if (addAddressManual) R.drawable.ic_clear else R.drawable.ic_empty
         val composerImpl = composer
         val iconContent: @Composable () -> Unit = { ComposeComponents.IconResource(modifier, icon, "clear", if (streetError.value) AppColors.error else AppColors.iconColor(AppTheme.colors())) }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.address.maps
 
+
+import com.welmeLor.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -172,7 +174,7 @@ fun MapsScreenUI(
                     end = appDimens.sectionPadding
                 ),
                 state,
-                if (query.value.isNotEmpty()) 2131231010 else 2131231035,
+                if (query.value.isNotEmpty()) R.drawable.ic_back else R.drawable.ic_close,
                 query.value.isEmpty(),
                 StringResources.getString(context, "title_new_address")
             ) {
@@ -230,7 +232,7 @@ fun MapsScreenUI(
                                             )
                                             .height(appDimens.itemHeight)
                                     ) {
-                                        AppIcon(Modifier, 2131231108, "", Gray)
+                                        AppIcon(Modifier, R.drawable.ic_map_pin, "", Gray)
                                         Text(
                                             text = place.name,
                                             modifier = Modifier
@@ -291,7 +293,7 @@ fun MapsScreenUI(
                                                                 radius = size.maxDimension
                                                             )
                                                         },
-                                                    2131231108,
+                                                    R.drawable.ic_map_pin,
                                                     "",
                                                     White
                                                 )
@@ -478,7 +480,7 @@ fun SearchAppBar(
                     onStatusChange(MapStatusState.LocateMe)
                     closeKeyboard()
                 },
-            2131231093,
+            R.drawable.ic_locate_me,
             "",
             appColor
         )

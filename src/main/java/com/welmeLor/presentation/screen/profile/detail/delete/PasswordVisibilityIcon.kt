@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.BlendMode
@@ -20,7 +22,7 @@ fun PasswordVisibilityIcon(
 ) {
     //表示・非表示でアイコンを切り替え
     val iconResource =
-        painterResource(if (!passwordVisibility.value) 2131231139 else 2131231140)
+        painterResource(if (!passwordVisibility.value) R.drawable.ic_visibility else R.drawable.ic_visibility_off)
 
     // The error flag overrides the theme colour, so the icon shows the error colour while the
     // password is flagged.

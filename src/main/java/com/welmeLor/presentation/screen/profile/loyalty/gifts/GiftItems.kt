@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.loyalty.gifts
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -142,7 +144,7 @@ fun GiftItems(
                         // ContentScale.None draws the icon at its own size inside the icon-sized
                         // box.
                         Image(
-                            painter = painterResource(2131231101),
+                            painter = painterResource(R.drawable.ic_loyalty_points),
                             contentDescription = "",
                             modifier = Modifier.size(AppTheme.dimens.iconSize),
                             contentScale = ContentScale.None

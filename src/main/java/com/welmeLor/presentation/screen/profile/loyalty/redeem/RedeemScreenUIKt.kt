@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
+
+import com.welmeLor.R
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -134,7 +136,7 @@ fun RedeemScreenUI(
                 ) {
                     Image(
                         modifier = Modifier.size(AppTheme.m_size.icon),
-                        painter = painterResource(id = 2131231101),
+                        painter = painterResource(id = R.drawable.ic_loyalty_points),
                         contentDescription = "",
                         contentScale = ContentScale.FillWidth
                     )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -76,7 +78,7 @@ fun RedeemSuccessScreenUI(
             VerticalSpacer(appDimens().paddingLarge, null)
 
             Image(
-                painter = painterResource(id = 2131231037),
+                painter = painterResource(id = R.drawable.ic_contest),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth(1f)

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.profile.reservations.cancel
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -74,7 +76,7 @@ fun CancelReservationScreenUI(modifier: Modifier = Modifier,
             VerticalSpacer(AppTheme.dimens.large, null)
             // A null contentDescription marks the image as decorative for accessibility services.
             Image(
-                painter = painterResource(id = 2131231026),
+                painter = painterResource(id = R.drawable.ic_cancel_reservation),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().padding(top = AppTheme.dimens.medium)
             )

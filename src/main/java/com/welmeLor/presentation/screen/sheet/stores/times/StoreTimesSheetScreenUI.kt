@@ -135,7 +135,7 @@ fun StoreTimesSheetScreenUI(
                         // Selected and unselected radio drawables
                         CommonIcon(
                             modifier = modifier,
-                            icon = if (selectedValue.value == (_time?.time ?: "")) 2131231163 else 2131231164,
+                            icon = if (selectedValue.value == (_time?.time ?: "")) R.drawable.ic_radio_checked else R.drawable.ic_radio_unchecked,
                             contentDescription = "",
                             tint = appColor,
                         )

@@ -109,7 +109,7 @@ fun TrackerStatusMapsScreenUi(
             // nothing.
             Marker(
                 state = storeLocState,
-                icon = Maps.bitmapDescriptor(context, 2131231109),
+                icon = Maps.bitmapDescriptor(context, R.drawable.ic_map_pin_store),
                 title = trackerData.storePhone,
                 onInfoWindowLongClick = {},
             )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -18,7 +20,7 @@ import ui.AppColors
     }
     IconResource(
         modifier = modifier,
-        icon = 2131231031,
+        icon = R.drawable.ic_clear,
         contentDescription = "clear",
         tint = tintColor
     )

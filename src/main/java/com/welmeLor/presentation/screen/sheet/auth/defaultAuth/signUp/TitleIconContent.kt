@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signUp
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.compose.ComposeComponents.IconResource
@@ -11,7 +13,7 @@ import ui.AppColors
     val tintColor = AppColors.defaultIcon
     IconResource(
         modifier = modifier,
-        icon = 2131231053,
+        icon = R.drawable.ic_empty,
         contentDescription = "",
         tint = tintColor
     )

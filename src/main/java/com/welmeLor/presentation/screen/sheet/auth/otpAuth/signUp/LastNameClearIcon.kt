@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
+
+import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -17,7 +19,7 @@ internal class LastNameClearIcon(
         // last-name validation changes.
         ComposeComponents.IconResource(
             modifier,
-            2131231031, // clear icon drawable
+            R.drawable.ic_clear, // clear icon drawable
             "clear",
             if (lastNameErrorState.value) AppColors.Error else AppColors.icon(AppTheme.colors)
         )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
+
+import com.welmeLor.R
 import app.ui.compose.ComposeComponents
 import theme.AppTheme
 import ui.AppColors
@@ -24,10 +26,10 @@ class PhoneClearIcon(private val modifier: Modifier, private val phoneError: Mut
             composer.skipToGroupEnd()
             return
         }
-        // 2131231031 is the drawable resource of the clear icon
+        // R.drawable.ic_clear is the drawable resource of the clear icon
         val icon: @Composable () -> Unit = {
             ComposeComponents.IconResource(
-                modifier, 2131231031, "clear", if (phoneError.value) AppColors.error else AppColors.iconColor(
+                modifier, R.drawable.ic_clear, "clear", if (phoneError.value) AppColors.error else AppColors.iconColor(
                     AppTheme.colors))
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -127,7 +129,7 @@ fun ForgotPasswordScreenUI(
                         // matching the field.
                         ComposeComponents.IconResource(
                             modifier,
-                            2131231031,
+                            R.drawable.ic_clear,
                             "clear",
                             if (isError) ErrorColor else AppTheme.colors.iconColor
                         )

@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -157,7 +159,7 @@ fun OtpEmailScreenUI(
                         // validation, matching the field's error state.
                         ComposeComponents.IconResource(
                             Modifier,
-                            2131231031,
+                            R.drawable.ic_clear,
                             "clear",
                             if (isError) ErrorColor else appColors().iconTint
                         )

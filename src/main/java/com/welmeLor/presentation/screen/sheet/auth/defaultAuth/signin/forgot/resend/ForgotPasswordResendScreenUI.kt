@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot.resend
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -77,7 +79,7 @@ fun ForgotPasswordResendScreenUI(
             )
             VerticalSpacer(appDimens.spacingLarge, null)
             Image(
-                painter = painterResource(id = 2131231107),
+                painter = painterResource(id = R.drawable.ic_mail_sent),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().padding(appDimens.imagePadding),
                 contentScale = ContentScale.FillWidth,

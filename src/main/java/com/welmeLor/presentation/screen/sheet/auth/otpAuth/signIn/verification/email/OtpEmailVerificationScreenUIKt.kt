@@ -1,5 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.verification.email
 
+
+import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -95,7 +97,7 @@ fun OtpEmailVerificationScreenUI(
             VerticalSpacer(appDimens.spacingLarge, null)
 
             Image(
-                painter = painterResource(id = 2131231204),
+                painter = painterResource(id = R.drawable.ic_verify_email),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth()
             )
