@@ -424,7 +424,7 @@ abstract class CheckoutUiUtils {
             if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val color = response.styles?.color
                 // A null color falls back to Color.Black. A non-null string that Color.parseColor cannot
                 // read throws IllegalArgumentException during composition; the same holds wherever
@@ -545,7 +545,7 @@ abstract class CheckoutUiUtils {
             if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val color = response.styles?.color
                 val backgroundColor = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val borderWidth = 1f
@@ -1246,7 +1246,7 @@ abstract class CheckoutUiUtils {
             if ((dirtyAll and 0x492493) == 4793490 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val color = config.styles?.color
                 val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 composerImpl.startReplaceGroup(-226363593)
@@ -1393,7 +1393,7 @@ abstract class CheckoutUiUtils {
             if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 composerImpl.startReplaceGroup(756895912)
                 var quantitySlot = composerImpl.rememberedValue()
                 val empty = Composer.Empty
@@ -1528,7 +1528,7 @@ abstract class CheckoutUiUtils {
             if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val color = config.styles?.color
                 val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 // The result is "" when basket is null, displayTotal returns null, or the
@@ -1720,7 +1720,7 @@ abstract class CheckoutUiUtils {
                     }
                     return
                 }
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val columnPolicy = ComposeNodes.columnMeasurePolicy(Arrangement.spacedBy(AppTheme.dimens(composerImpl).medium), Alignment.CenterHorizontally, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -2067,7 +2067,7 @@ abstract class CheckoutUiUtils {
             if ((dirtyAll and 0x12493) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val context = composerImpl.consume(LocalContext) as Context
+                val context = composerImpl.consume(LocalContext)
                 val color = config.styles?.color
                 val tint = if (color == null) ComposeColor.Black.value.toLong() else ComposeColor(Color.parseColor(color)).value.toLong()
                 val cardModifier = Modifier.wrapContentHeight().fillMaxWidth(1.0f).padding(top = AppTheme.dimens(composerImpl).medium)

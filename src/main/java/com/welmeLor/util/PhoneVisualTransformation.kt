@@ -32,8 +32,7 @@ class PhoneVisualTransformation(
     }
 
     override fun hashCode(): Int {
-        val last = (mask?.hashCode() ?: 0)
-        return last
+        return mask?.hashCode() ?: 0
     }
 
     override fun filter(text: AnnotatedString): TransformedText {

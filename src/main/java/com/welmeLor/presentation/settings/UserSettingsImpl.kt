@@ -28,8 +28,8 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
         }
     )
     /**
-     * Declared after theme so the stream starts from the stored or default theme; setValue casts
-     * it to MutableThemeStream.
+     * Declared after theme so the stream starts from the stored or default theme; setValue sets
+     * its value.
      */
     override val themeStream: MutableStateFlow<Theming> = MutableStateFlow(theme)
 
@@ -76,7 +76,7 @@ class UserSettingsImpl(context: Context, override var sharedPrefs: SharedPrefs) 
         }
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Theming) {
-            (themeStream as MutableStateFlow<Theming>).value = value
+            themeStream.value = value
 
             // The edit extension applies by default, so the write finishes asynchronously.
             sharedPrefs.prefs.edit {

@@ -79,14 +79,14 @@ class OtherViewModel(
                 when(it) {
                     is Success -> {
 
-                        (it.data as OrdersResponse).orders?.forEach {
+                        it.data.orders?.forEach {
                             // This runs over every order before openOrders is counted from
                             // isOrderOpen below.
                             it.setOpenOrder()
                         }
                         
-                        (userController.user.value)?.orders = (it.data as OrdersResponse).orders?.size
-                        (userController.user.value)?.openOrders = (it.data as OrdersResponse).orders?.filter { it.isOrderOpen }?.size
+                        (userController.user.value)?.orders = it.data.orders?.size
+                        (userController.user.value)?.openOrders = it.data.orders?.filter { it.isOrderOpen }?.size
                         setState { stopLoading(this@OtherViewModel) }
                     }
                     is Failure -> setState { stopLoading(this@OtherViewModel) }
@@ -110,16 +110,16 @@ class OtherViewModel(
         /**
          * Each helper copies currentState, so fields set by the other loads are kept.
          */
-        private fun markLoading(viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = true)
-        private fun stopLoading(viewModel: OtherViewModel)= (viewModel.currentState as OtherUiState).copy(isLoading = false)
+        private fun markLoading(viewModel: OtherViewModel) = viewModel.currentState.copy(isLoading = true)
+        private fun stopLoading(viewModel: OtherViewModel)= viewModel.currentState.copy(isLoading = false)
         /**
          * The previous featuredContest is kept; only the loading flag clears.
          */
-        private fun withoutContest(viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false)
+        private fun withoutContest(viewModel: OtherViewModel) = viewModel.currentState.copy(isLoading = false)
         /**
          * Only called on Success; the unchecked cast trusts that data is a List<NavCard>.
          */
-        private fun withNavMenu(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, navMenus = (it as Success<*>).data as List<NavMenuResponse?>)
-        private fun withContest(it: Resource<*>, viewModel: OtherViewModel) = (viewModel.currentState as OtherUiState).copy(isLoading = false, contestResponse = (it as Success<*>).data as ContestResponse)
+        private fun withNavMenu(it: Resource<*>, viewModel: OtherViewModel) = viewModel.currentState.copy(isLoading = false, navMenus = (it as Success<*>).data as List<NavMenuResponse?>)
+        private fun withContest(it: Resource<*>, viewModel: OtherViewModel) = viewModel.currentState.copy(isLoading = false, contestResponse = (it as Success<*>).data as ContestResponse)
     }
 }

@@ -144,7 +144,7 @@ class ProfileViewModel(
                         setState { loadingState(state = this@setState) }
                     }
                     is Success -> {
-                        (it.data as OrdersResponse).orders?.forEach {
+                        it.data.orders?.forEach {
                             // Runs setOpenOrder on every order before the counters below are
                             // taken, so the isOrderOpen filter sees the orders after that call.
                             it.setOpenOrder()
@@ -152,8 +152,8 @@ class ProfileViewModel(
                         userController.user.value?.apply {
                             // For example, 5 orders of which 2 are open give orders = 5 and
                             // openOrders = 2. A null list sets both counters to null.
-                            this.orders = (it.data as OrdersResponse).orders?.size
-                            this.openOrders = (it.data as OrdersResponse).orders?.filter { it.isOrderOpen }?.size
+                            this.orders = it.data.orders?.size
+                            this.openOrders = it.data.orders?.filter { it.isOrderOpen }?.size
                         }
                         setState { withOrders(resource = it, state = this@setState) }
                     }

@@ -63,7 +63,7 @@ data class CalculateCartRequest(
         }?.toList(),
         guided = basket?.guided?.map { item ->
             val mats = item.items?.map { item ->
-                val mat = item.mats?.filter{ mat-> mat.quantity != 0.0 }?.toList()?.toList()
+                val mat = item.mats?.filter{ mat-> mat.quantity != 0.0 }?.toList()
                 // Guided entries nest their items one level down, so the zero-quantity filter is
                 // applied there.
                 item.copy(mats = mat)

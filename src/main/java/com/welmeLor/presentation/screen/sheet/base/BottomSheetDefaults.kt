@@ -19,8 +19,7 @@ object BottomSheetDefaults {
     @Composable
     private fun lightNavigationBar(): Boolean {
         val density = LocalDensity.current
-        val isLight = WindowInsets.navigationBars.getBottom(density) != 0 && !isDarkMode()
-        return isLight
+        return WindowInsets.navigationBars.getBottom(density) != 0 && !isDarkMode()
     }
 
     /**

@@ -50,13 +50,13 @@ class StartOrderInlinedContent(
             // The two texts mirror each other: this one takes the selected style while the switch
             // is off, the order-later label while it is on.
             Text(text = text, modifier = orderTimeModifier, color = AppColors.textColor(AppTheme.colors()), textAlign = TextAlign.End, style = if (!switchChecked.value) AppTypography.selected.copy(lineHeight = AppTheme.textUnit(16)) else AppTypography.unselected.copy(lineHeight = AppTheme.textUnit(16)))
-            val l = modifier.wrapContentSize().padding(horizontal = AppTheme.dimensions().horizontalSpacing)
+            val switchBaseModifier = modifier.wrapContentSize().padding(horizontal = AppTheme.dimensions().horizontalSpacing)
             var onClickBlock = remember { SwitchRefsConstraintsLambda }
-            val switchModifier = l.constrainAs(orderLaterSwitch, onClickBlock)
+            val switchModifier = switchBaseModifier.constrainAs(orderLaterSwitch, onClickBlock)
 
             // The switch is enabled only when isOpen is true or the store id is -1; a null isOpen
             // counts as closed.
-            val day = isOpen == true || (selectedStore != null && selectedStore.id == -1)
+            val switchEnabled = isOpen == true || (selectedStore != null && selectedStore.id == -1)
             val checked = switchChecked.value
             var switchColors = SwitchDefaults.colors(
                 checkedThumbColor = AppColors.switchThumb,
@@ -71,20 +71,19 @@ class StartOrderInlinedContent(
             )
             // Keyed on all four inputs so a changed store or config yields a new handler instead
             // of a stale one.
-            val paymentViewHelperv2 = remember(switchChecked, onDateAction, selectedStore, config) {
+            val onOrderLaterChange = remember(switchChecked, onDateAction, selectedStore, config) {
                 SwitchCheckedDateAction(switchChecked, onDateAction, selectedStore, config)
             }
-            Switch(checked = checked, onCheckedChange = paymentViewHelperv2, modifier = switchModifier, enabled = day, colors = switchColors)
+            Switch(checked = checked, onCheckedChange = onOrderLaterChange, modifier = switchModifier, enabled = switchEnabled, colors = switchColors)
             // Keyed on the switch ref so the block is built once per ref.
             val orderLaterBlock = remember(orderLaterSwitch) { SwitchConstraintBlock(orderLaterSwitch) }
             val orderSwitchModifier = modifier.constrainAs(orderLaterText, orderLaterBlock)
-            val paymentViewHelperv22 = StringResources.getString(context, "order_later_title")
-            val modifier2 = orderSwitchModifier
+            val orderLaterTitle = StringResources.getString(context, "order_later_title")
             var textStyle = if (switchChecked.value) {
                 AppTypography.selected.copy(lineHeight = AppTheme.textUnit(16))
             } else AppTypography.unselected.copy(lineHeight = AppTheme.textUnit(16))
             var color = AppColors.textColor(AppTheme.colors())
-            Text(text = paymentViewHelperv22, modifier = modifier2, color = color, style = textStyle)
+            Text(text = orderLaterTitle, modifier = orderSwitchModifier, color = color, style = textStyle)
         }
     }
 }
