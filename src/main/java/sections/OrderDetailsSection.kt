@@ -1,6 +1,7 @@
 package sections
 
 import androidx.compose.foundation.layout.Column
+import com.welmeLor.util.extras.ExtraKey
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -13,7 +14,7 @@ import localization.StringResources
 fun OrderDetailsSection(cart: CartState, modifier: Modifier, config: ConfigResponse) {
     val context = LocalContext.current
     val mode = when {
-        cart.orderMode == 1 -> "delivery"
+        cart.orderMode == ExtraKey.DELIVERY -> "delivery"
         cart.tableId != null && cart.store == null -> "table"
         else -> "takeaway"
     }

@@ -242,7 +242,7 @@ class AnalyticsHelper : NestedScrollConnection, ItemAppender, SlotVisitor, MenuP
             bundle.putString("e_userId", userController.user.value?.id?.toString().orEmpty())
             bundle.putString("store_id", menuController.menu?.store_data?.id?.toString().orEmpty())
             bundle.putString("store_name", menuController.menu?.store_data?.title.orEmpty())
-            bundle.putString("disposition", if (menuController.isTakeaway) "delivery" else "takeaway")
+            bundle.putString("disposition", if (menuController.isDeliveryOrder) "delivery" else "takeaway")
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package app.menu.state
 
 import com.welmeLor.data.model.menu.Menu
+import com.welmeLor.util.extras.ExtraKey
 import com.welmeLor.data.model.menu.addSortingToCategories
 import com.welmeLor.data.model.menu.addSortingToGroups
 import com.welmeLor.data.model.menu.addSortingToProducts
@@ -62,10 +63,10 @@ class CartState {
     fun isOpenedFromSidebar(): Boolean = openedFromSidebar
     var items: MutableList<Any> = mutableListOf()
     /**
-     * Defaults to 2, which isTakeaway treats as not takeaway; only 1 counts as takeaway.
+     * Defaults to 2 (pick-up), which isDeliveryOrder treats as not delivery; only 1 counts as delivery.
      */
-    var orderMode: Int = 2
-   val isTakeaway get() = orderMode == 1
+    var orderMode: Int = ExtraKey.PICK_UP
+   val isDeliveryOrder get() = orderMode == ExtraKey.DELIVERY
     var receiptFormat: String = "receipt"
 
     var history: MutableList<Any> = mutableListOf()

@@ -2,6 +2,7 @@ package com.welmeLor.presentation.screen.checkout
 
 
 import com.welmeLor.R
+import com.welmeLor.util.extras.ExtraKey
 import user.UserController
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
@@ -173,7 +174,7 @@ import theme.appDimens
 
                 OrderDetailsSection(menuController, Modifier.padding(top = appDimens().paddingMedium), config)
 
-                if (menuController.orderMode == 1) {
+                if (menuController.orderMode == ExtraKey.DELIVERY) {
                     DeliveryInfoSection(
                         menuController,
                         Modifier
@@ -181,7 +182,7 @@ import theme.appDimens
                             .onGloballyPositioned { deliveryInfoPosition.floatValue = it.positionInParent().y },
                         config,
                     ) { isDeliveryInfoValid.value = it }
-                } else if (menuController.orderMode == 2) {
+                } else if (menuController.orderMode == ExtraKey.PICK_UP) {
                     PickupInfoSection(
                         menuController,
                         Modifier.padding(top = appDimens().paddingMedium),

@@ -103,11 +103,11 @@ class AddressesViewModel(
                                 it.id == menuController.address?.id
                             } == true
                             // needNewMenu is true only when a user is loaded, the order is
-                            // takeaway, and the address held by menuController is among the user's
+                            // a delivery, and the address held by menuController is among the user's
                             // addresses.
                             setEvent(
                                 AddressesViewEvent.OnEditAddress(
-                                    userController.user.value != null && menuController.isTakeaway && editedAddressIsSelected
+                                    userController.user.value != null && menuController.isDeliveryOrder && editedAddressIsSelected
                                 )
                             )
                         }

@@ -222,7 +222,7 @@ fun FavoriteScreen(
             viewModel.getProductFavorites()
         },
         onAddToCart = { prod ->
-            if (!viewModel.menuController.isTakeaway) {
+            if (!viewModel.menuController.isDeliveryOrder) {
                 val calculatedItem = prod.calculatedItem
                 if (calculatedItem != null) {
                     viewModel.updateProduct(calculatedItem, prod)
@@ -247,8 +247,8 @@ fun FavoriteScreen(
         appColor = viewModel.appColor,
         menuController = viewModel.menuController,
         onUpgradeSelected = { upgrade ->
-            if (!viewModel.menuController.isTakeaway) {
-                // The offer is stored in both branches. Takeaway asks for an order to be started
+            if (!viewModel.menuController.isDeliveryOrder) {
+                // The offer is stored in both branches. Delivery asks for an order to be started
                 // instead of going to the menu.
                 viewModel.menuController.guidedOffer = upgrade.findOffer(viewModel.menuController.menu)
                 onMenuNavigation()
@@ -283,7 +283,7 @@ fun FavoriteScreen(
             viewModel.getFavoritesOrders()
         },
         onAddCardAction = { id ->
-            if (!viewModel.menuController.isTakeaway) {
+            if (!viewModel.menuController.isDeliveryOrder) {
                 viewModel.userController.orders.value?.orders
                     ?.firstOrNull { it.id == id }
                     ?.let { order ->
@@ -296,7 +296,7 @@ fun FavoriteScreen(
                         )
                     }
             } else {
-                // In takeaway, the order is remembered and the start-order sheet opens. The order
+                // In delivery, the order is remembered and the start-order sheet opens. The order
                 // is checked only after the menu is fetched. The sheet expands even when no order
                 // with this id is found.
                 viewModel.userController.orders.value?.orders
@@ -347,9 +347,9 @@ fun FavoriteScreen(
             } else {
                 selectedFavoriteProduct = null
                 selectedOrder = null
-                if (!viewModel.menuController.isTakeaway) {
-                    // Outside takeaway, non-customizable products are calculated and added
-                    // straight away. In takeaway, every product goes through openCustomiser.
+                if (!viewModel.menuController.isDeliveryOrder) {
+                    // Outside delivery, non-customizable products are calculated and added
+                    // straight away. In delivery, every product goes through openCustomiser.
                     if (product.customizable != true) {
                         viewModel.calculateProduct(true, product, context)
                     } else {
@@ -407,9 +407,9 @@ private fun openCustomiser(
     // The choice of sheet runs inside the updateProduct callback, so neither sheet opens until
     // updateProduct invokes it.
     model.updateProduct(clonedProduct) {
-        // The upsell sheet is only shown outside takeaway, and only when the original product has
+        // The upsell sheet is only shown outside delivery, and only when the original product has
         // upgrades in the current menu. Otherwise the customiser opens directly.
-        val hasUpsell = !model.menuController.isTakeaway
+        val hasUpsell = !model.menuController.isDeliveryOrder
                 && product.hasUpgrades(model.menuController.menu)
         if (hasUpsell) {
             scope.launch {

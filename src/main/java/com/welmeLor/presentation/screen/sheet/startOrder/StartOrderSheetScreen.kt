@@ -1,6 +1,7 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
 import android.Manifest
+import com.welmeLor.util.extras.ExtraKey
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -158,7 +159,7 @@ fun StartOrderSheetScreen(
         getStoresAddress(viewModel, context, if (viewModel.config.supportsOnlyPickUp) 2 else 1)
     }
     // 1 = delivery, 2 = pick-up, 3 = reservation
-    val orderType = remember { mutableIntStateOf(if (viewModel.config.supportsDelivery) 1 else if (viewModel.config.supportsOnlyPickUp) 2 else 3) }
+    val orderType = remember { mutableIntStateOf(if (viewModel.config.supportsDelivery) ExtraKey.DELIVERY else if (viewModel.config.supportsOnlyPickUp) ExtraKey.PICK_UP else ExtraKey.RESERVATION) }
     val hasError = remember { mutableStateOf("") }
     val storeState = rememberSheetState()
     val addressState = rememberSheetState()
@@ -250,9 +251,9 @@ fun StartOrderSheetScreen(
     )
     StoreSheet(
         state = storeState,
-        isFromMakeReservation = orderType.intValue == 3,
+        isFromMakeReservation = orderType.intValue == ExtraKey.RESERVATION,
         onStoreAction = {
-            if (orderType.intValue == 3) {
+            if (orderType.intValue == ExtraKey.RESERVATION) {
                 viewModel.updateSelectedStoreFromReservation(it, context)
             } else {
                 viewModel.updateSelectedStore(it, context)
@@ -295,8 +296,8 @@ fun StartOrderSheetScreen(
     // When nothing is selected, a placeholder Store named with a localized prompt is shown, so the
     // UI always has a store to display.
     val displayedStore = when (orderType.intValue) {
-        2 -> viewState.selectedStore ?: Store(getStringByKey(context, "select_store"), false)
-        3 -> viewState.selectedStoreReservation ?: Store(getStringByKey(context, "select_store"), false)
+        ExtraKey.PICK_UP -> viewState.selectedStore ?: Store(getStringByKey(context, "select_store"), false)
+        ExtraKey.RESERVATION -> viewState.selectedStoreReservation ?: Store(getStringByKey(context, "select_store"), false)
         else -> viewState.selectedStoreAddress ?: Store(getStringByKey(context, "select_address_mobile"), false)
     }
     StartOrderSheetScreenUI(
@@ -310,7 +311,7 @@ fun StartOrderSheetScreen(
         switchChecked,
         // Continue: pick an address for delivery, otherwise ask for location permission first
         {
-            if (orderType.intValue == 1) {
+            if (orderType.intValue == ExtraKey.DELIVERY) {
                 // Delivery requires a login unless guest ordering is supported.
                 if (!viewModel.supportGuest() && !viewModel.isLoggedIn()) {
                     hasError.value = getStringByKey(context, "error_user_not_logged_in")
@@ -347,7 +348,7 @@ fun StartOrderSheetScreen(
         },
         // Date selected
         { date ->
-            updateDailySchedule(viewState, viewModel, orderType.intValue == 1, date)
+            updateDailySchedule(viewState, viewModel, orderType.intValue == ExtraKey.DELIVERY, date)
         },
         // Time clicked, only once a date is chosen
         { _ ->
@@ -359,9 +360,9 @@ fun StartOrderSheetScreen(
         {
             // Any type outside 1 to 3 yields -1.
             val storeId: Int? = when (orderType.intValue) {
-                1 -> viewState.selectedStoreAddress?.id
-                2 -> viewState.selectedStore?.id
-                3 -> viewState.selectedStoreReservation?.id
+                ExtraKey.DELIVERY -> viewState.selectedStoreAddress?.id
+                ExtraKey.PICK_UP -> viewState.selectedStore?.id
+                ExtraKey.RESERVATION -> viewState.selectedStoreReservation?.id
                 else -> -1
             }
             // The week schedule comes from the stores response for every order type, including
@@ -375,7 +376,7 @@ fun StartOrderSheetScreen(
         // Start the order
         {
             when (orderType.intValue) {
-                1 -> {
+                ExtraKey.DELIVERY -> {
                     val locationId = viewState.selectedAddress?.locationId ?: viewState.selectedStoreAddress?.id
                     // A pre-order date is sent only while the switch is on. It is "<converted
                     // date> <time>", e.g. "<date> 18:30"; a null date gives just "18:30", and a
@@ -388,13 +389,13 @@ fun StartOrderSheetScreen(
                     }
                     // Delivery uses the address's location id, falling back to the id of the store
                     // matched to the address.
-                    viewModel.menuController.startOrder(1, locationId, viewState.selectedAddress, viewState.selectedStore, preOrderDate)
+                    viewModel.menuController.startOrder(ExtraKey.DELIVERY, locationId, viewState.selectedAddress, viewState.selectedStore, preOrderDate)
                     onMenuNavigation()
                     viewState.reset()
                 }
                 // The reservation type opens the reservation sheet instead of starting an order,
                 // with no login check here.
-                3 -> scope.launch { makeReservationState.expand() }
+                ExtraKey.RESERVATION -> scope.launch { makeReservationState.expand() }
                 else -> {
                     if (!viewModel.supportGuest() && !viewModel.isLoggedIn()) {
                         hasError.value = getStringByKey(context, "error_user_not_logged_in")
@@ -406,7 +407,7 @@ fun StartOrderSheetScreen(
                             null
                         }
                         // Pick-up passes the store id as the location and no address.
-                        viewModel.menuController.startOrder(2, viewState.selectedStore?.id, null, viewState.selectedStore, preOrderDate)
+                        viewModel.menuController.startOrder(ExtraKey.PICK_UP, viewState.selectedStore?.id, null, viewState.selectedStore, preOrderDate)
                         onMenuNavigation()
                         viewState.reset()
                     }
