@@ -44,6 +44,9 @@ class LanguageChangeTest {
         assertFalse(FromStart.isShown(compose, "Order now"))
         // The language screen shows the saved language as chosen.
         FromStart.tap(compose, "Άλλα")
+        // Once the late contest and nav-menu rows are in, the rows stay put.
+        FromStart.shown(compose, "Διαγωνισμοί")
+        FromStart.shown(compose, "Help")
         FromStart.tap(compose, "Γλώσσα")
         FromStart.shown(compose, "GR")
         compose.onNode(isToggleable() and hasAnySibling(hasText("GR"))).assertIsOn()
