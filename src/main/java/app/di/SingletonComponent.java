@@ -8,7 +8,7 @@ public final class SingletonComponent extends AddressStateUpdate {
     public SingletonComponent(AppComponent appComponent) {
         this.self = this;
         this.appComponent = appComponent;
-        // provider is built once per component, from one StateHandleProvider passed to ha.a_2.a.
+        // provider is built once per component, from one StateHandleProvider passed to DoubleCheck.provider.
         this.provider = dagger.internal.DoubleCheck.provider(new StateHandleProvider());
     }
 

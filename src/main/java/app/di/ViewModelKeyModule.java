@@ -60,7 +60,7 @@ import com.welmeLor.ui.main.MainActivity;
 import com.welmeLor.ui.main.MainActivity_GeneratedInjector;
 
 /**
- * Supplies the key set for the injectable view models. a() builds a new ha.b_2 on every call.
+ * Supplies the key set for the injectable view models. a() builds a new LazyClassKeyMap on every call.
  */
 public final class ViewModelKeyModule extends SetStateWithResponse implements MainActivity_GeneratedInjector {
     public final AppComponent appComponent;

@@ -79,7 +79,7 @@ class AddressMapViewModel : MapUtil {
             CameraPositionState(CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
         }
 
-        // remember has no key, so later changes of store do not rebuild this W_2.
+        // remember has no key, so later changes of store do not rebuild these MapUiSettings.
         val scrollState = remember {
             mutableStateOf(MapUiSettings(compassEnabled = store, rotationGesturesEnabled = store, scrollGesturesEnabled = store, zoomGesturesEnabled = store, zoomControlsEnabled = false))
         }

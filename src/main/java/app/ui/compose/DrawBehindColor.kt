@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 
 /**
  * Kind 0 draws the color unchanged with a value derived from scope.d(). Kinds 1–4 and any other
- * value all pass s0.v_2.c(0.17f, color) and a fixed 40f, so they draw the same way.
+ * value all pass the color at alpha 0.17f and a fixed 40f, so they draw the same way.
  */
 class DrawBehindColor(
     private val color: Long,

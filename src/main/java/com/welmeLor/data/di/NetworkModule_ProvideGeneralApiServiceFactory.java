@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideGeneralApiServiceFactory implements Fact
   }
 
   /**
-   * Static entry for callers that already hold a Retrofit. The result passes through i_2.r before
+   * Static entry for callers that already hold a Retrofit. The result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static GeneralApiService provideGeneralApiService(Retrofit retrofit) {

@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideHeaderInterceptorFactory implements Fact
   }
 
   /**
-   * The interceptor from NetworkModule passes through i_2.r before return.
+   * The interceptor from NetworkModule passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static HeaderInterceptor provideHeaderInterceptor(SharedPrefs sharedPrefs) {
     HeaderInterceptor interceptor = NetworkModule.INSTANCE.provideHeaderInterceptor(sharedPrefs);

@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideMenuApiServiceFactory implements Factory
   }
 
   /**
-   * Static path for callers that already hold a Retrofit. The output goes through i_2.r.
+   * Static path for callers that already hold a Retrofit. The output goes through Preconditions.checkNotNullFromProvides.
    */
   public static MenuApiService provideMenuApiService(Retrofit retrofit) {
     MenuApiService service = NetworkModule.INSTANCE.provideMenuApiService(retrofit);

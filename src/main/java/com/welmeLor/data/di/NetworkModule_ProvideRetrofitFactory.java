@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   /**
-   * The apiUrl string is handed to NetworkModule unchanged. The result passes through i_2.r.
+   * The apiUrl string is handed to NetworkModule unchanged. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient, String apiUrl) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, apiUrl);

@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideSessionApiServiceFactory implements Fact
 
   /**
    * Delegates to NetworkModule.provideSessionApiService with the given Retrofit and passes the
-   * result through i_2.r.
+   * result through Preconditions.checkNotNullFromProvides.
    */
   public static AuthApiService provideSessionApiService(Retrofit retrofit) {
     AuthApiService service = NetworkModule.INSTANCE.provideSessionApiService(retrofit);

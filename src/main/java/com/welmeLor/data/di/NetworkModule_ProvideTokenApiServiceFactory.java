@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideTokenApiServiceFactory implements Factor
   }
 
   /**
-   * Static path for callers holding both values. The service from NetworkModule goes through i_2.r
+   * Static path for callers holding both values. The service from NetworkModule goes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static TokenApiService provideTokenApiService(Context context, SharedPrefs sharedPrefs) {

@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideUserApiServiceFactory implements Factory
   }
 
   /**
-   * Delegates to NetworkModule with the given Retrofit. The output passes through i_2.r.
+   * Delegates to NetworkModule with the given Retrofit. The output passes through Preconditions.checkNotNullFromProvides.
    */
   public static UserApiService provideUserApiService(Retrofit retrofit) {
     UserApiService service = NetworkModule.INSTANCE.provideUserApiService(retrofit);

@@ -7,7 +7,7 @@ object CheckoutChainConstraints: (ConstrainScope) -> Unit {
     override fun invoke(currentScope: ConstrainScope) {
         val parentScope = currentScope.parent
 
-        // Unlike CheckoutBottomConstraints, this one makes an extra call between the two c_2.D
+        // Unlike CheckoutBottomConstraints, this one makes an extra call between the two linkTo
         // links, so that call runs in between them.
         currentScope.bottom.linkTo(parentScope.bottom)
 

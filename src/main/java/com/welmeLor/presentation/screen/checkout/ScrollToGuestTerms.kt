@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import kotlin.math.roundToInt
 
 suspend fun scrollToGuestTerms(contentScrollState: ScrollState, guestTermsPosition: MutableFloatState) {
-    // The holder must be a k0_2, and roundToInt throws on NaN.
+    // The holder must be a MutableFloatState, and roundToInt throws on NaN.
     val positionAsInt = guestTermsPosition.floatValue.roundToInt()
     contentScrollState.animateScrollTo(positionAsInt)
 }

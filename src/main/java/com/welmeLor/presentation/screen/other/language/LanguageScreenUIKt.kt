@@ -102,7 +102,7 @@ fun LanguageScreenUI(
                         textAlign = TextAlign.Start,
                         style = AppTheme.typography.itemTitle
                     )
-                    // The stored language is compared with the b_2.e form of each name, so
+                    // The stored language is compared with the lowercase() form of each name, so
                     // storedSelectedLanguage is lowercased first to match the form that
                     // onSaveAction receives.
                     val isChecked = selectedValue.value == typedValue

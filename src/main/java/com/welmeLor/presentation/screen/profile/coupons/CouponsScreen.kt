@@ -28,7 +28,7 @@ fun CouponsScreen(
 
     val config = model.config
     val styles = config.styles
-    // Without styles or a color string, v_2.d is used.
+    // Without styles or a color string, Color.Black is used.
     val color = styles?.color?.let { Color(it.toColorInt()) } ?: Color.Black
     // An empty string means no dialog; any non-empty message shows one.
     var showDialogOnApiError by remember { mutableStateOf("") }

@@ -17,7 +17,7 @@ fun LanguageSheetScreen(
     onChangeLanguage: (String) -> Unit
 ) {
     val color = viewModel?.config?.styles?.color
-    // Without a configured style color, v_2.d is used. Otherwise the string goes to parseColor,
+    // Without a configured style color, Color.Black is used. Otherwise the string goes to parseColor,
     // which throws IllegalArgumentException on a string it cannot parse.
     val localColor = if (color == null) {
         Color.Black

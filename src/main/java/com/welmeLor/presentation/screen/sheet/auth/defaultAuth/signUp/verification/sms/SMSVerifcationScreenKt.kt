@@ -32,7 +32,7 @@ fun SMSVerificationScreen(
     // dialog is shown.
     var hasError by remember { mutableStateOf("") }
     val context = LocalContext.current
-    // android.graphics.Color.parseColor throws on a malformed hex string; v_2.d is used only when
+    // android.graphics.Color.parseColor throws on a malformed hex string; Color.Black is used only when
     // no color is configured.
     val contrastColor = model.config.styles?.color?.let { hex ->
         Color(android.graphics.Color.parseColor(hex))
