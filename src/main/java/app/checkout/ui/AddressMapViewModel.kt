@@ -72,18 +72,18 @@ class AddressMapViewModel : MapUtil {
     }
 
     @Composable
-    fun showStoreMap(appColor: Color, selectedStore: Store, store: Boolean) {
+    fun showStoreMap(appColor: Color, selectedStore: Store, interactive: Boolean) {
         val context = LocalContext.current
         val zoomLevel = zoom ?: 13f
         val storeMarkerState = rememberSaveable(saver = CameraPositionState.Saver) {
             CameraPositionState(CameraPosition.fromLatLngZoom(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0), zoomLevel))
         }
 
-        // remember has no key, so later changes of store do not rebuild these MapUiSettings.
-        val scrollState = remember {
-            mutableStateOf(MapUiSettings(compassEnabled = store, rotationGesturesEnabled = store, scrollGesturesEnabled = store, zoomGesturesEnabled = store, zoomControlsEnabled = false))
+        // remember has no key, so later changes of interactive do not rebuild these MapUiSettings.
+        val uiSettings = remember {
+            mutableStateOf(MapUiSettings(compassEnabled = interactive, rotationGesturesEnabled = interactive, scrollGesturesEnabled = interactive, zoomGesturesEnabled = interactive, zoomControlsEnabled = false))
         }
-        val state = remember {
+        val mapProperties = remember {
             mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
 
@@ -102,7 +102,7 @@ class AddressMapViewModel : MapUtil {
             null
         ) {
             // The store's map, with its marker at the store.
-            GoogleMap(cameraPositionState = storeMarkerState, properties = state.value, uiSettings = scrollState.value) {
+            GoogleMap(cameraPositionState = storeMarkerState, properties = mapProperties.value, uiSettings = uiSettings.value) {
                 Marker(state = MarkerState(LatLng(selectedStore.lat ?: 0.0, selectedStore.lng ?: 0.0)), title = selectedStore.title)
             }
         }
@@ -170,10 +170,10 @@ class AddressMapViewModel : MapUtil {
     @Composable
     fun show(markerState: CameraPositionState, topOffset: Long) {
 
-        val scrollState = remember {
+        val uiSettings = remember {
             mutableStateOf(MapUiSettings(myLocationButtonEnabled = false, zoomControlsEnabled = false))
         }
-        val state = remember {
+        val mapProperties = remember {
             mutableStateOf(MapProperties(mapType = MapType.NORMAL))
         }
         // Reading the value here subscribes this composable to it, and the effect below restarts
@@ -192,7 +192,7 @@ class AddressMapViewModel : MapUtil {
         }
 
         ConstraintLayout(Modifier) {
-            GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = markerState, properties = state.value, uiSettings = scrollState.value) {
+            GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = markerState, properties = mapProperties.value, uiSettings = uiSettings.value) {
                 Marker(state = MarkerState(markerState.position.target))
             }
         }
