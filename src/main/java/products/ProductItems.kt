@@ -1,6 +1,5 @@
 package products
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,6 +1,5 @@
 package app.menu
 
-
 import com.welmeLor.R
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate

@@ -2,7 +2,6 @@
 
 package app.ui
 
-
 import com.welmeLor.R
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher

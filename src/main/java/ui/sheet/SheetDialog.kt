@@ -1,6 +1,5 @@
 package ui.sheet
 
-
 import com.welmeLor.R
 import androidx.activity.ComponentDialog as BaseDialog
 import androidx.activity.addCallback

@@ -1,6 +1,5 @@
 package app.checkout.ui2;
 
-
 import com.welmeLor.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,5 @@
 package app.customiser.ui
 
-
 import com.welmeLor.R
 import android.content.Context
 import com.welmeLor.util.formatPrice

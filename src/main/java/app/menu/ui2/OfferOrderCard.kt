@@ -1,6 +1,5 @@
 package app.menu.ui2
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

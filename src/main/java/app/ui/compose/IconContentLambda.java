@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-
 import com.welmeLor.R;
 import androidx.compose.runtime.MutableState;
 

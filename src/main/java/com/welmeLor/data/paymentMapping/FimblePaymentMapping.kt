@@ -1,6 +1,5 @@
 package com.welmeLor.data.paymentMapping
 
-
 import com.welmeLor.R
 import app.payment.MPData
 import app.payment.PaymentCustomer

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.checkout
 
-
 import com.welmeLor.R
 import com.welmeLor.util.extras.ExtraKey
 import user.UserController

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.home
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row

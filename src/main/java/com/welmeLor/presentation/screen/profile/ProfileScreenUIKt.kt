@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet
 
-
 import com.welmeLor.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background

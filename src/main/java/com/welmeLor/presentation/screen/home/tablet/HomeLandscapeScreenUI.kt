@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.home.tablet
 
-
 import com.welmeLor.R
 import android.content.Context
 import androidx.compose.foundation.Image

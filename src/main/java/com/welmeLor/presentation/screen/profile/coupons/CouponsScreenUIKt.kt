@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.coupons
 
-
 import com.welmeLor.R
 import android.content.res.Configuration
 import androidx.compose.animation.core.animateFloatAsState

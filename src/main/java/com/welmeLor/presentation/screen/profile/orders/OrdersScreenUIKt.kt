@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.orders
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.startOrder
 
-
 import com.welmeLor.R
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.stores_sheet
 
-
 import com.welmeLor.R
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.stores_sheet
 
-
 import com.welmeLor.R
 import android.app.Activity
 import android.content.Intent

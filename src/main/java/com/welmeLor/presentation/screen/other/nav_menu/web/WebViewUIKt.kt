@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.other.nav_menu.web
 
-
 import com.welmeLor.R
 import android.webkit.WebView
 import androidx.compose.foundation.background

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.other.stores.detail
 
-
 import com.welmeLor.R
 import localization.StringResources
 import androidx.compose.foundation.background

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.other.tracker.status
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-
 import com.welmeLor.R
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable

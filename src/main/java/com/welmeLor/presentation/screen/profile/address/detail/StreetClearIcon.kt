@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.address.detail
 
-
 import com.welmeLor.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable

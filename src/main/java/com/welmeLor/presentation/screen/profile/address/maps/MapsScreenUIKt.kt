@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.address.maps
 
-
 import com.welmeLor.R
 import android.content.Context
 import androidx.compose.foundation.background

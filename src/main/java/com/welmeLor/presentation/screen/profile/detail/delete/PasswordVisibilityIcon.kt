@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.detail.delete
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.loyalty.gifts
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.profile.loyalty.redeem
 
-
 import com.welmeLor.R
 import android.content.res.Configuration
 import androidx.compose.foundation.Image

@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signUp
 
-
 import com.welmeLor.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

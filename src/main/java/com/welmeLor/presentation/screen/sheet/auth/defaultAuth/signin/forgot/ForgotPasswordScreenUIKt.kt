@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.auth.defaultAuth.signin.forgot
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

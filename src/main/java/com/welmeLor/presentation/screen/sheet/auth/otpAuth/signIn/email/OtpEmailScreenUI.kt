@@ -1,6 +1,5 @@
 package com.welmeLor.presentation.screen.sheet.auth.otpAuth.signIn.email
 
-
 import com.welmeLor.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
