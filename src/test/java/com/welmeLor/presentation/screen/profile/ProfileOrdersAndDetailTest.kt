@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,8 @@ class ProfileOrdersAndDetailTest {
         CoroutineScope(Dispatchers.Unconfined).launch { orders.uiEvent.collect { events += it } }
         orders.addFavorite(AddOrderFavoriteRequest(type = "orders", id = order.id))
         SignedInStub.until { events.any { it is OrdersViewModel.OrdersViewEvent.IsOrderAddedToFavorites } }
+        // The listed order now holds its favourite's id, so its heart shows it and a tap removes it.
+        assertNotNull(orders.currentState.orders!!.orders!!.single().favoriteId)
 
         val favorites = FavoriteViewModel_Factory.newInstance(users(), CartRepository(retrofit.create()), UserController(), CartState(), shares)
         favorites.getFavoritesOrders()
@@ -72,12 +75,18 @@ class ProfileOrdersAndDetailTest {
         SignedInStub.until { favorites.currentState.baseResponse != null && favorites.currentState.orders?.orders?.isEmpty() == true }
     }
 
-    @Test
-    fun theAccountIsDeletedOnlyWithItsPassword() {
+    /** The profile-detail view model as its _Factory builds it, with the events it sends collected into [events]. */
+    private fun profileDetail(events: MutableList<ProfileDetailViewModel.ProfileViewEvent>): ProfileDetailViewModel {
         val auth = AuthRepositoryImpl(retrofit.create(AuthApiService::class.java))
         val vm = ProfileDetailViewModel_Factory.newInstance(auth, users(), UserController(), SignInManager(), shares)
-        val events = mutableListOf<ProfileDetailViewModel.ProfileViewEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { vm.uiEvent.collect { events += it } }
+        return vm
+    }
+
+    @Test
+    fun theAccountIsDeletedOnlyWithItsPassword() {
+        val events = mutableListOf<ProfileDetailViewModel.ProfileViewEvent>()
+        val vm = profileDetail(events)
         vm.deleteCustomer("wrong-pass")
         SignedInStub.until { events.isNotEmpty() }
         assertEquals("Wrong password", (events[0] as ProfileDetailViewModel.ProfileViewEvent.Error).message)
@@ -85,5 +94,15 @@ class ProfileOrdersAndDetailTest {
         SignedInStub.until { events.size == 2 }
         assertTrue(events[1] is ProfileDetailViewModel.ProfileViewEvent.OnUserDeleted)
         assertEquals(false, vm.currentState.isLoading)
+    }
+
+    /** An OTP-verified deletion sends no password: the account is deleted all the same. */
+    @Test
+    fun anEmptyPasswordDeletesTheAccountWithoutOne() {
+        val events = mutableListOf<ProfileDetailViewModel.ProfileViewEvent>()
+        profileDetail(events).deleteCustomer("")
+        SignedInStub.until { events.isNotEmpty() }
+        assertTrue(events[0] is ProfileDetailViewModel.ProfileViewEvent.OnUserDeleted)
+        assertTrue(StubServer.customers().none { it["email"]?.asString == "maria@example.com" })
     }
 }

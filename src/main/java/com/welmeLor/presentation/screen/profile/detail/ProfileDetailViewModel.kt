@@ -132,13 +132,13 @@ class ProfileDetailViewModel(
 
     /**
      * This is the deletion path used when no password is given. It calls
-     * userRepository.getContact(), and its success flag alone decides whether OnUserDeleted is
-     * emitted.
+     * userRepository.deleteCustomerEmpty(), and its success flag alone decides whether
+     * OnUserDeleted is emitted.
      */
     private fun deleteCustomer() {
         viewModelScope.launch {
             setState { setDeleteCustomerLoadingState() }
-            userRepository.getContact()
+            userRepository.deleteCustomerEmpty()
                 .collect { d ->
                     when (d) {
                         is Success -> {
