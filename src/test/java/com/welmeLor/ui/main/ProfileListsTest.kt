@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -20,6 +21,7 @@ import app.payment.CardTransaction
 import app.payment.PaymentCustomer
 import app.payment.PaymentTransaction
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.gson.JsonArray
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraMoveStartedReason
 import com.welmeLor.data.network.interceptors.AuthInterceptor
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config
 import prefs.SharedPrefs
 import quatetro.io.PaymentActivity
 import retrofit2.Retrofit
+import stubs.api.StubServer
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -120,9 +123,13 @@ class ProfileListsTest {
         FromStart.type(compose, "Address name", "Work")
         FromStart.type(compose, "Floor", "1")
         FromStart.type(compose, "Mobile", "6912345670")
+        // The second toggle, Business address: the address is saved as a business one.
+        compose.onAllNodes(isToggleable())[1].performClick()
         tapLast("Confirm address")
         FromStart.tap(compose, "OK")
         FromStart.waitFor(compose, "the new address") { !FromStart.isShown(compose, "Confirm address") && FromStart.isShown(compose, "Patission 42 Attica") }
+        val saved = StubServer.customers().flatMap { it.getAsJsonArray("addresses") ?: JsonArray() }.map { it.asJsonObject }
+        assertEquals("business", saved.single { it["title"]?.asString == "Work" }["type"].asString)
 
         // The pencil, then the bin, beside the address's title.
         iconsBeside("Work")[0].performClick()

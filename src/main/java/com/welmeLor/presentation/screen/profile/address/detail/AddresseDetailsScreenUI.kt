@@ -176,14 +176,16 @@ fun AddressDetailsScreenUI(
                     .fillMaxWidth()
                     .padding(AppTheme.dimens.contentPadding)
             ) {
-                // Home and work are mutually exclusive. Checking one clears the other, and
-                // unchecking leaves both false, so having no type selected is allowed.
+                // Home and work are mutually exclusive. Checking one clears the other and sets the
+                // address's type, which the save sends; unchecking leaves both false and the type
+                // as it was.
                 Row(modifier = Modifier.fillMaxWidth()) {
                     IconToggleButton(
                         checked = selectedHomeValue.value ?: false,
                         onCheckedChange = { checked ->
                             selectedHomeValue.value = checked
                             if (checked) selectedWorkValue.value = false
+                            if (checked) placeAddress?.type = User.AddressType.HOME.title
                         },
                         modifier = Modifier
                     ) {
@@ -204,6 +206,7 @@ fun AddressDetailsScreenUI(
                         onCheckedChange = { checked ->
                             selectedWorkValue.value = checked
                             if (checked) selectedHomeValue.value = false
+                            if (checked) placeAddress?.type = User.AddressType.WORK.title
                         },
                         modifier = Modifier
                     ) {
