@@ -132,10 +132,10 @@ class OrdersViewModel(val userRepository: UserRepository, val menuRepository: Me
                         setState{
                             currentState.copy(isLoading = false)
                         }
-                        // Matches the order whose favoriteId equals the request id and overwrites
-                        // it with the id the server returned. The order is mutated in place, and
-                        // only the first match changes.
-                        currentState.orders?.orders?.find { it.favoriteId == addOrderFavoriteRequest.id }
+                        // Matches the order whose id equals the request id and sets its favoriteId
+                        // to the id the server returned. The order is mutated in place, and only
+                        // the first match changes.
+                        currentState.orders?.orders?.find { it.id == addOrderFavoriteRequest.id }
                             ?.favoriteId = result.data.id
                         // Pushed to the shared controller so other screens see the new favorite
                         // state, not just this one.
