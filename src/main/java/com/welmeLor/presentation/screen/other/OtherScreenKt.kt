@@ -37,14 +37,14 @@ fun OtherScreen(
         }
     }
 
-    val otherData = remember {
+    // Built again whenever the view state, the language or the dark mode changes, so the contests
+    // and counters show as they arrive.
+    val otherData = remember(viewState, selectedLanguage, isDarkMode) {
         mutableStateOf(viewModel.getOtherData(viewState = viewState, context = context, selectedLanguage = selectedLanguage, isSystemInDark = isDarkMode))
     }
 
     if (viewState.navMenus.isNotEmpty()) {
-        // While navMenus is empty, otherData keeps the value built on first composition, so later
-        // changes to contests or user state are not shown until menus arrive. Once menus exist,
-        // the data is rebuilt on every recomposition.
+        // Once menus exist, the data is rebuilt on every recomposition.
         otherData.value = viewModel.getOtherData(viewState = viewState, context = context, selectedLanguage = selectedLanguage, isSystemInDark = isDarkMode)
     }
 

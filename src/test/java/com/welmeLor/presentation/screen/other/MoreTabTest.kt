@@ -6,6 +6,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasText
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import helpers.FromStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,17 @@ class MoreTabTest {
         FromStart.tap(compose, "More")
         FromStart.shown(compose, "Contests")
         FromStart.shown(compose, "Help")
+    }
+
+    /** Without nav-menu pages (the stand-in's seed emptied of them), the contest row still comes when the contests arrive. */
+    @Test
+    fun theContestRowComesLateWithoutNavMenuPages() {
+        FromStart.start(compose)
+        val stub = StubServer::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)
+        (StubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(stub) as JsonObject).add("navigation_menu", JsonArray())
+        FromStart.tap(compose, "More")
+        FromStart.shown(compose, "Contests")
+        assertFalse(FromStart.isShown(compose, "Help"))
     }
 
     @Test
