@@ -176,13 +176,7 @@ class SplashViewModel (
         val newReferenceLocale = Localization.currentLocale()
 
         if (newReferenceLocale != referenceLocale) {
-            // No listener can be notified here: the first registered entry always fails.
-            Localization.listeners.forEach {
-                if (it != null) {
-                    throw ClassCastException()
-                }
-                throw NullPointerException()
-            }
+            Localization.listeners.forEach { it.onLocaleChanged() }
         }
 
 
