@@ -1,5 +1,7 @@
 package com.welmeLor.data.model.responses.cart
 
+import java.io.Serializable
+
 /**
  * Eurobank payment fields. orderAmount is a Double and orderid a Long; every field, digest
  * included, is non-null.
@@ -24,4 +26,4 @@ data class EurobankData(
     val extTokenOptions: Int,
     val extToken: String,
     val digest: String
-)
+) : Serializable
