@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.TextUnit
 
 // Draws a horizontal line across the content at lineY when showDivider is set.
 class DrawBehindHighlight(
+    @JvmField val showDivider: Boolean,
     val brush: Color?,
     @JvmField val strokeWidth: Float,
     val lineY: TextUnit
 ) : Function1<DrawScope, Unit> {
-    @JvmField val showDivider: Boolean = false
 
     /**
      * The stroke width is converted from dp, and lineY from text units, to pixels. Both ends use

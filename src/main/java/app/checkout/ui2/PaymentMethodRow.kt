@@ -30,9 +30,9 @@ class PaymentMethodRow(
     @JvmField val enabledFlag: Long,
     @JvmField val onValueChange: Function1<*, *>?,
     @JvmField val checked: Boolean,
-    @JvmField val checkedState: MutableState<*>?
+    @JvmField val checkedState: MutableState<*>?,
+    @JvmField val showDivider: Boolean
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
-    @JvmField val showDivider: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
@@ -81,7 +81,7 @@ class PaymentMethodRow(
             val drawInvalid = elevationChanged or impl.changedLong(shape)
             var drawBlock = impl.rememberedValue()
             if (drawInvalid || drawBlock === emptyMarker) {
-                drawBlock = DrawBehindHighlight(brush, elevation, shape)
+                drawBlock = DrawBehindHighlight(showDivider, brush, elevation, shape)
                 impl.updateRememberedValue(drawBlock)
             }
             val drawBehind = drawBlock as Function1<*, *>
