@@ -462,7 +462,7 @@ fun RecentOrders(
                                         .padding(
                                             AppTheme.dimensions().smallSpacing + AppTheme.dimensions().tinySpacing
                                         ),
-                                    icon = R.drawable.ic_no_order_pic,
+                                    icon = R.drawable.ic_basket,
                                     contentDescription = "",
                                     tint = AppColors.onAccent(AppTheme.colorScheme())
                                 )
