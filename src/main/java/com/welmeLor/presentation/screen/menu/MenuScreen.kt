@@ -231,12 +231,7 @@ fun MenuScreen(
     DisposableEffect(paymentCallback) {
         onDispose {
             if (AppConstants.paymentCallback === paymentCallback) {
-                AppConstants.paymentCallback = object : PaymentCallback {
-                    override fun onSaveCard(paymentTransaction: PaymentTransaction) {}
-                    override fun onSuccess(paymentTransaction: PaymentTransaction) {}
-                    override fun onCancel(paymentTransaction: PaymentTransaction) {}
-                    override fun onFailure(paymentTransaction: PaymentTransaction) {}
-                }
+                AppConstants.paymentCallback = null
             }
         }
     }

@@ -82,12 +82,7 @@ fun CardsScreen(
         AppConstants.paymentCallback = callback
         onDispose {
             if (AppConstants.paymentCallback === callback) {
-                AppConstants.paymentCallback = object : PaymentCallback {
-                    override fun onCancel(paymentTransaction: PaymentTransaction) {}
-                    override fun onFailure(paymentTransaction: PaymentTransaction) {}
-                    override fun onSaveCard(paymentTransaction: PaymentTransaction) {}
-                    override fun onSuccess(paymentTransaction: PaymentTransaction) {}
-                }
+                AppConstants.paymentCallback = null
             }
         }
     }
